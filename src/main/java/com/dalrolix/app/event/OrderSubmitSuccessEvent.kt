@@ -1,0 +1,6 @@
+package com.dalrolix.app.event
+
+/**
+ * Marker with no payload; receivers must fetch any order data themselves.
+ */
+class OrderSubmitSuccessEvent

@@ -1,0 +1,6 @@
+package com.dalrolix.app.event
+
+/**
+ * 刷新系统消息
+ */
+class RefreshSystemMessageEvent

@@ -1,0 +1,6 @@
+package com.dalrolix.app.event
+
+/**
+ * 系统消息已读
+ */
+class SystemMessageReadEvent
