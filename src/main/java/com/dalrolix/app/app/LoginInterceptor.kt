@@ -27,7 +27,7 @@ class LoginInterceptor : IInterceptor {
     override fun process(postcard: Postcard, callback: InterceptorCallback) {
         val path = postcard.path
         if (interceptPath.contains(path)) {
-            if (UserManager.getInstance().isLogin()) {
+            if (UserManager.instance.isLogin()) {
                 callback.onContinue(postcard)
             } else {
                 // The original route is interrupted before login opens. Its extras and its path,

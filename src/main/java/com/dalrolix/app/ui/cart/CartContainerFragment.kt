@@ -98,12 +98,12 @@ class CartContainerFragment : BaseFragment<FragmentCartContainerBinding>() {
      * deciding. Any other value, including a missing setting, leaves the tab as it is.
      */
     private fun refresh() {
-        if (UserManager.getInstance().isLogin()) {
-            val user = UserManager.getInstance().userInfo
+        if (UserManager.instance.isLogin()) {
+            val user = UserManager.instance.userInfo
             if (user?.setting?.regular_purchase == 1) {
                 getFrequentBuyProduct()
             } else {
-                if (UserManager.getInstance().userInfo?.setting?.regular_purchase == 0) {
+                if (UserManager.instance.userInfo?.setting?.regular_purchase == 0) {
                     isShowFrequentBuy = false
                     binding.tabLayout.removeView(tvFrequentBuy)
                 }

@@ -916,7 +916,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>(), AppBarLayout.OnOffsetC
             9998 -> ARouter.getInstance().build("/function/vip_auth").navigation(context)
             // This zone needs a logged-in user. Otherwise the login page opens.
             1522 -> {
-                if (UserManager.getInstance().isLogin) {
+                if (UserManager.instance.isLogin) {
                     getZoneId()
                 } else {
                     goLogin()
@@ -1083,7 +1083,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>(), AppBarLayout.OnOffsetC
     private fun onClickMarketAd(ad: HomeMarketCardAd?) {
         // The login requirement is checked before the review requirement. Each check applies only
         // when the ad sets its flag.
-        if (!UserManager.getInstance().isLogin && ad?.is_login == 1) {  // 需要登录
+        if (!UserManager.instance.isLogin && ad?.is_login == 1) {  // 需要登录
             goLogin()
             return
         }
@@ -1094,7 +1094,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>(), AppBarLayout.OnOffsetC
         when (ad?.app_jump_type) {
             3510 -> { // 3510 APP内部加载页面
                 // 拼接用户信息参数
-                val userInfo = UserManager.getInstance().userInfo
+                val userInfo = UserManager.instance.userInfo
                 // The url is built by plain concatenation. Only the two license urls are
                 // url-encoded. A null userInfo makes each of its parameters read as the text null.
                 val builder = StringBuilder(ad.xcx_target_url + "?phone=" + userInfo?.phone + "&channel=3232&apply_source=3461")

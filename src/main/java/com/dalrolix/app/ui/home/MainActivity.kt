@@ -191,7 +191,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>(),
             R.id.cl_message -> {
                 // The message tab needs a login. Otherwise the login screen opens and the current
                 // page stays.
-                if (UserManager.getInstance().isLogin) {
+                if (UserManager.instance.isLogin) {
                     binding.vpMain.setCurrentItem(3, false)
                 } else {
                     goLogin()
@@ -383,7 +383,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>(),
     @Subscribe(sticky = true)
     fun onLogin(loginEvent: LoginEvent) {
         onNeedConnectSocket()
-        val userInfo = UserManager.getInstance().userInfo
+        val userInfo = UserManager.instance.userInfo
         registerJPush(userInfo?.id)
         val topActivity = ActivityUtils.getTopActivity()
         // The reminder needs validOldPwd == 0 and this activity on top, so it does not pop up over
@@ -631,7 +631,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>(),
      * null == false is false, so nothing happens.
      */
     override fun onForeground(activity: Activity?) {
-        if (UserManager.getInstance().isLogin) {
+        if (UserManager.instance.isLogin) {
             if (webSocketService?.isConnected == false) {
                 onNeedConnectSocket()
             }

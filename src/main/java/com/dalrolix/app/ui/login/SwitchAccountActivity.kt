@@ -59,7 +59,7 @@ class SwitchAccountActivity : BaseActivity<ActivitySwitchAccountBinding>() {
                 val userInfo: UserInfo = getModel()
                 // Taps do nothing in edit mode or on the current account, so switching never
                 // targets the signed-in user.
-                if (!isEdit && userInfo.id != UserManager.getInstance().userId) {
+                if (!isEdit && userInfo.id != UserManager.instance.userId) {
                     loginUser(getModel())
                 }
             }
@@ -73,7 +73,7 @@ class SwitchAccountActivity : BaseActivity<ActivitySwitchAccountBinding>() {
                 itemBinding.tvNickName.text = userInfo.nickname
                 // The current account always shows its marker and never a remove button, even in
                 // edit mode, so it cannot be removed from this screen.
-                if (userInfo.id == UserManager.getInstance().userId) {
+                if (userInfo.id == UserManager.instance.userId) {
                     itemBinding.tvCurrentAccount.visibility = View.VISIBLE
                     itemBinding.tvRemove.visibility = View.GONE
                 } else {
@@ -101,7 +101,7 @@ class SwitchAccountActivity : BaseActivity<ActivitySwitchAccountBinding>() {
         val allUserInfo = UserManager.getAllUserInfo()
         val users = ArrayList<UserInfo>()
         allUserInfo.forEach {
-            if (it.id == UserManager.getInstance().userId) {
+            if (it.id == UserManager.instance.userId) {
                 // The current account is moved to the front; the rest keep their stored order. If
                 // no entry matches the current userId, the order is unchanged, and an empty store
                 // gives an empty list.
@@ -131,7 +131,7 @@ class SwitchAccountActivity : BaseActivity<ActivitySwitchAccountBinding>() {
                     // The server rejected the cached token, so offer a fresh login instead of
                     // switching.
                     if (it.isOk()) {
-                        UserManager.getInstance().login(userInfo.id, loginToken, it.content)
+                        UserManager.instance.login(userInfo.id, loginToken, it.content)
                         // 切换账号成功，发通知
                         EventBus.getDefault().post(LoginEvent())
                     } else {

@@ -172,7 +172,7 @@ class MeFragment : BaseFragment<FragmentMeBinding>(), View.OnClickListener {
 
     private fun goLogin() {
         // When already logged in this does nothing, so tapping the nickname has no effect.
-        if (UserManager.getInstance().isLogin) return
+        if (UserManager.instance.isLogin) return
         ARouter.getInstance()
             .build("/account/login")
             .withTransition(R.anim.window_bottom_in, R.anim.fake_anim)
@@ -205,8 +205,8 @@ class MeFragment : BaseFragment<FragmentMeBinding>(), View.OnClickListener {
     }
 
     private fun viewPortrait() {
-        if (UserManager.getInstance().isLogin) {
-            val userInfo = UserManager.getInstance().userInfo
+        if (UserManager.instance.isLogin) {
+            val userInfo = UserManager.instance.userInfo
             val portraitUrl = userInfo?.icon_url
             // Nothing happens when there is no portrait URL. The cast requires the host activity
             // to be MainActivity.
@@ -262,8 +262,8 @@ class MeFragment : BaseFragment<FragmentMeBinding>(), View.OnClickListener {
     private fun loadData() {
         // Member info is requested only when cached user info exists. Zone and VIP auth are
         // requested whenever the user is logged in.
-        if (UserManager.getInstance().isLogin) {
-            val userInfo = UserManager.getInstance().userInfo
+        if (UserManager.instance.isLogin) {
+            val userInfo = UserManager.instance.userInfo
             if (userInfo != null) {
                 binding.tvNickName.text = userInfo.nickname
                 binding.ivHead.setImageURI(userInfo.icon_url)

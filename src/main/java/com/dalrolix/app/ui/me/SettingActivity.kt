@@ -159,7 +159,7 @@ class SettingActivity : BaseActivity<ActivitySettingBinding>(), View.OnClickList
      * logged-out state, then closes this screen last.
      */
     private fun clearData() {
-        UserManager.getInstance().logout()
+        UserManager.instance.logout()
         EventBus.getDefault().post(LogoutEvent())
         EventBus.getDefault().post(RefreshShoppingCartEvent())
         finish()
@@ -168,7 +168,7 @@ class SettingActivity : BaseActivity<ActivitySettingBinding>(), View.OnClickList
     @Subscribe
     fun updateUserInfo(event: RefreshUserInfoEvent?) {
         // With no user info every field is set to null, which leaves the avatar and texts empty.
-        val userInfo = UserManager.getInstance().userInfo
+        val userInfo = UserManager.instance.userInfo
         binding.ivHead.setImageURI(userInfo?.icon_url)
         binding.tvNickName.text = userInfo?.nickname
         binding.tvPhone.text = userInfo?.mobile

@@ -103,7 +103,7 @@ class MessageFragment : BaseFragment<FragmentMessageBinding>(), MessageListener 
 
         // When logged out nothing is loaded here; the sticky LoginEvent handler loads the list
         // later.
-        if (UserManager.getInstance().isLogin) {
+        if (UserManager.instance.isLogin) {
             refreshConversationList(null)
         }
     }

@@ -202,7 +202,7 @@ class ProductConsultListActivity : BaseActivity<ActivityProductConsultListBindin
         val reasons = arrayOf("色情低俗信息", "虚假广告信息", "政治敏感信息", "人身攻击及涉个人隐私", "与话题不符")
         XPopup.Builder(this)
             .asBottomList("请选择举报理由", reasons) { _, text ->
-                if (UserManager.getInstance().isLogin()) {
+                if (UserManager.instance.isLogin()) {
                     submitReport(text, consultId)
                 } else {
                     goLogin()
@@ -217,7 +217,7 @@ class ProductConsultListActivity : BaseActivity<ActivityProductConsultListBindin
         hideSoftInput()
         // Login is checked before the input. A logged-out user is sent to login even with an empty
         // question.
-        if (!UserManager.getInstance().isLogin()) {
+        if (!UserManager.instance.isLogin()) {
             goLogin()
             return
         }

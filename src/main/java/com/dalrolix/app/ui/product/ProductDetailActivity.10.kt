@@ -200,7 +200,7 @@ class ProductDetailActivity : BaseActivity<ActivityProductDetailBinding>(), View
 
     @Subscribe
     fun onLogin(loginEvent: LoginEvent) {
-        val userInfo = UserManager.getInstance().userInfo
+        val userInfo = UserManager.instance.userInfo
         val topActivity = ActivityUtils.getTopActivity()
         // A validOldPwd of 0 triggers the reminder, but only when the top activity is a
         // ProductDetailActivity.

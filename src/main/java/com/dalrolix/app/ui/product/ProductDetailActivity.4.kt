@@ -161,7 +161,7 @@ class ProductDetailActivity : BaseActivity<ActivityProductDetailBinding>(), View
 
     // 选择规格右边的确认结果
     private fun selectModelRightResult(groupOrderId: String?) {
-        if (UserManager.getInstance().isLogin) {
+        if (UserManager.instance.isLogin) {
             // 议价商品转联系品牌客服
             if (productInfo?.show_price == "议价") {
                 getProductBrandCustomerService()
@@ -242,7 +242,7 @@ class ProductDetailActivity : BaseActivity<ActivityProductDetailBinding>(), View
      * 加入他人的团
      */
     private fun joinOtherGroup() {
-        if (UserManager.getInstance().isLogin) {
+        if (UserManager.instance.isLogin) {
             XPopup.Builder(this)
                 .popupAnimation(PopupAnimation.ScaleAlphaFromCenter)
                 .isLightStatusBar(true)
@@ -268,7 +268,7 @@ class ProductDetailActivity : BaseActivity<ActivityProductDetailBinding>(), View
 
     // 选择之后可以获取快递信息
     private fun selectUserAddress(deliveryDateResult: DeliveryDataResult) {
-        if (UserManager.getInstance().isLogin) {
+        if (UserManager.instance.isLogin) {
             XPopup.Builder(this)
                 .asCustom(SelectAddressPopup(this, deliveryDateResult, object : SelectAddressPopup.Callback {
                     override fun onSelectAddress(address: ReceiveAddress) {

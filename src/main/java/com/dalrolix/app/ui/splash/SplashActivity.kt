@@ -229,7 +229,7 @@ class SplashActivity : BaseActivity<ActivitySplashBinding>() {
 
     private fun tryAutoLogin() {
         // An empty token counts as no saved session.
-        val lastLoginUserToken = UserManager.getLastLoginUserToken()
+        val lastLoginUserToken = UserManager.lastLoginUserToken
         if (!lastLoginUserToken.isNullOrEmpty())
             getUserInfo(lastLoginUserToken)
         else

@@ -66,7 +66,7 @@ class StoreHomePageFragment : BaseFragment<FragmentStoreHomePageBinding>() {
         couponAdapter.setOnClickListener { v ->
             if (v.id == R.id.tv_get) {
                 // Get
-                if (UserManager.getInstance().isLogin) {
+                if (UserManager.instance.isLogin) {
                     receiveCoupon()
                 } else {
                     goLogin()

@@ -164,9 +164,9 @@ class WebViewActivity : BaseActivity<ActivityWebViewBinding>() {
             this
         )
         builder.append("&height=${SizeUtils.px2dp(height)}")
-        if (UserManager.getInstance().isLogin()) {
-            builder.append("&custId=${UserManager.getInstance().getUserId()}")
-            builder.append("&tokenId=${UserManager.getInstance().getToken()}")
+        if (UserManager.instance.isLogin()) {
+            builder.append("&custId=${UserManager.instance.getUserId()}")
+            builder.append("&tokenId=${UserManager.instance.getToken()}")
         }
         return builder.toString()
     }

@@ -717,8 +717,8 @@ class SearchActivity : BaseActivity<ActivitySearchBinding>(), View.OnClickListen
             getSearchProduct()
         }.onEmpty {
             initGuessLikeView(this)
-            if (UserManager.getInstance().isLogin) {
-                val settingConfig = UserManager.getInstance().userInfo?.setting
+            if (UserManager.instance.isLogin) {
+                val settingConfig = UserManager.instance.userInfo?.setting
                 if (settingConfig?.person_recommendation == 1) {
                     llGuessLike?.visibility = View.VISIBLE
                     getGuessLikeProduct()

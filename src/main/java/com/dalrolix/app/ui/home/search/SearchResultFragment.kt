@@ -248,8 +248,8 @@ class SearchResultFragment : BaseFragment<FragmentSearchResultBinding>() {
                 // Logged-out users always get recommendations. Logged-in users get them only when
                 // person_recommendation == 1, and the list is cleared if the setting is off or
                 // missing.
-                if (UserManager.getInstance().isLogin) {
-                    UserManager.getInstance().userInfo?.setting?.let {
+                if (UserManager.instance.isLogin) {
+                    UserManager.instance.userInfo?.setting?.let {
                         if (it.person_recommendation == 1) {
                             getGuessLikeProduct()
                         } else {

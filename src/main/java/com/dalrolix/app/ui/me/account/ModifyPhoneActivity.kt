@@ -163,7 +163,7 @@ class ModifyPhoneActivity : BaseActivity<ActivityModifyPhoneBinding>() {
      * runs before the events are posted, so subscribers see the logged-out state.
      */
     private fun clearDataAndGoMain() {
-        UserManager.getInstance().logout()
+        UserManager.instance.logout()
         // 发布一个注销登录的事件
         EventBus.getDefault().post(LogoutEvent())
         // 发布一个刷新购物车页面的事件

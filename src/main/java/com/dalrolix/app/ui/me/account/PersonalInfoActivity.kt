@@ -59,7 +59,7 @@ class PersonalInfoActivity : BaseActivity<ActivityPersonalInfoBinding>(), View.O
      * this object, and tv_save sends it as the request body. When it is null, the labels still
      * change but no edit is kept.
      */
-    private val info: UserInfo? = UserManager.getInstance().userInfo
+    private val info: UserInfo? = UserManager.instance.userInfo
 
     override fun getViewBinding(): ActivityPersonalInfoBinding {
         return ActivityPersonalInfoBinding.inflate(layoutInflater)
@@ -531,7 +531,7 @@ class PersonalInfoActivity : BaseActivity<ActivityPersonalInfoBinding>(), View.O
 
                         // The fresh server copy replaces the cached user, and listeners are told
                         // to reload before this screen closes.
-                        UserManager.getInstance().updateUserInfo(result.content)
+                        UserManager.instance.updateUserInfo(result.content)
                         EventBus.getDefault().post(RefreshUserInfoEvent())
 
                         // The activity closes 300 ms after the success message, not straight away.

@@ -158,7 +158,7 @@ class FootPointManagementActivity : BaseActivity<ActivityFootPointManagementBind
     }
 
     private fun getSettingConfig() {
-        val userInfo = UserManager.getInstance().userInfo
+        val userInfo = UserManager.instance.userInfo
         // A missing user, missing setting or any value other than 1 counts as history disabled, so
         // no request is made and the empty view carries the tag.
         if (userInfo?.setting?.save_history != 1) {

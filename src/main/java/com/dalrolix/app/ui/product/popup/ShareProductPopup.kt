@@ -19,7 +19,7 @@ class ShareProductPopup constructor(
 
     override fun onCreate() {
         // A null userInfo or a flag other than 1 hides the option.
-        if (UserManager.getInstance().isLogin() && UserManager.getInstance().userInfo?.isYjfxButton == 1) {
+        if (UserManager.instance.isLogin() && UserManager.instance.userInfo?.isYjfxButton == 1) {
             binding.llShareDesc.visibility = View.VISIBLE
         } else {
             // INVISIBLE rather than GONE keeps the row's space, so the layout does not shift.

@@ -1,0 +1,128 @@
+// Stand-in for the shop's REST backend, for tests and the start command: answers the app's API in its
+// {code, msg, content, attrs} envelope from in-memory data seeded from shop-data.json.
+package com.dalrolix.stub.server;
+
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
+import com.google.gson.JsonObject;
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpServer;
+
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.UncheckedIOException;
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+import static java.nio.charset.StandardCharsets.UTF_8;
+
+public final class BackendServer {
+    interface Handler { Object handle(Call c); }
+
+    record Reply(int code, String msg, Object content, Object attrs) {}
+
+    static final class Fail extends RuntimeException {
+        final int code;
+        final Object attrs;
+        Fail(int code, String msg) { this(code, msg, null); }
+        Fail(int code, String msg, Object attrs) { super(msg); this.code = code; this.attrs = attrs; }
+    }
+
+    static final Gson GSON = new GsonBuilder().serializeNulls().disableHtmlEscaping().create();
+    private final HttpServer http;
+    private final Map<String, Handler> routes = new HashMap<>();
+    private final List<String> log = new ArrayList<>();
+    private final Shop shop;
+
+    private BackendServer(int port) throws IOException {
+        http = HttpServer.create(new InetSocketAddress(InetAddress.getByName("127.0.0.1"), port), 0);
+        shop = new Shop(baseUrl());
+        CommonApi.register(this, shop);
+        http.createContext("/", this::serve);
+        http.start();
+    }
+
+    public static BackendServer start(int port) {
+        try {
+            return new BackendServer(port);
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
+        }
+    }
+
+    public int port() { return http.getAddress().getPort(); }
+
+    public String baseUrl() { return "http://127.0.0.1:" + port() + "/"; }
+
+    public void stop() { http.stop(0); }
+
+    public synchronized List<String> requestLog() { return List.copyOf(log); }
+
+    public synchronized List<String> reportedPages() { return shop.column("page_reports", "page_id"); }
+
+    public synchronized List<JsonObject> events() { return shop.all("events").stream().map(JsonObject::deepCopy).toList(); }
+
+    public synchronized List<String> privacyAgreements() { return shop.column("privacy_records", "privacy_policy_id"); }
+
+    public synchronized String issueToken(String memberId) { return shop.issueToken(memberId); }
+
+    public synchronized String smsCode(String mobile) { return shop.smsCodes.get(mobile); }
+
+    public JsonObject data() { return shop.data; }
+
+    public static void main(String[] args) {
+        System.out.println(start(args.length > 0 ? Integer.parseInt(args[0]) : 0).baseUrl());
+    }
+
+    void route(String methodAndPath, Handler h) { routes.put(methodAndPath, h); }
+
+    private synchronized void serve(HttpExchange ex) throws IOException {
+        try {
+            String path = ex.getRequestURI().getPath().replaceFirst("^/+", "");
+            String key = ex.getRequestMethod() + " " + path;
+            log.add(key);
+            Handler h = routes.get(key);
+            if (h == null) {
+                serveStatic(ex, path);
+                return;
+            }
+            Reply r;
+            try {
+                Object o = h.handle(new Call(ex, shop));
+                r = o instanceof Reply reply ? reply : new Reply(0, "success", o, null);
+            } catch (Fail f) {
+                r = new Reply(f.code, f.getMessage(), null, f.attrs);
+            }
+            send(ex, 200, "application/json;charset=UTF-8", GSON.toJson(r).getBytes(UTF_8));
+        } catch (RuntimeException e) {
+            e.printStackTrace();
+            send(ex, 500, "text/plain;charset=UTF-8", String.valueOf(e).getBytes(UTF_8));
+        } finally {
+            ex.close();
+        }
+    }
+
+    private static void serveStatic(HttpExchange ex, String path) throws IOException {
+        InputStream in = path.contains("..") || !ex.getRequestMethod().equals("GET") ? null
+                : BackendServer.class.getResourceAsStream("/static/" + path);
+        if (in == null) {
+            send(ex, 404, "text/plain;charset=UTF-8", ("no such path: " + path).getBytes(UTF_8));
+            return;
+        }
+        try (in) {
+            String type = path.endsWith(".html") ? "text/html;charset=UTF-8"
+                    : path.endsWith(".png") ? "image/png" : "application/octet-stream";
+            send(ex, 200, type, in.readAllBytes());
+        }
+    }
+
+    private static void send(HttpExchange ex, int status, String type, byte[] body) throws IOException {
+        ex.getResponseHeaders().set("Content-Type", type);
+        ex.sendResponseHeaders(status, body.length == 0 ? -1 : body.length);
+        ex.getResponseBody().write(body);
+    }
+}
