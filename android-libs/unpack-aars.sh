@@ -21,7 +21,7 @@ unpack() { # aar-file dest-root classes-dir
   local d="$root/$name"
   mkdir -p "$d"
   unzip -q -o "$f" 'classes.jar' 'res/*' 'R.txt' 'AndroidManifest.xml' 'libs/*' 'assets/*' -d "$d" 2>/dev/null || true
-  case "$name" in vlayout-*|library-*) # built on the old support library: rewrite its references to AndroidX
+  case "$name" in vlayout-*|library-*|refresh-*) # built on the old support library: rewrite its references to AndroidX
     java -cp "$(echo "$T"/jarjar/*.jar | tr ' ' :)" org.pantsbuild.jarjar.Main process "$HERE/support-to-androidx.rules" "$d/classes.jar" "$d/classes-androidx.jar"
     mv "$d/classes-androidx.jar" "$d/classes.jar" ;;
   esac

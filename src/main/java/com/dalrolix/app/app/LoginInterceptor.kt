@@ -1,5 +1,6 @@
 package com.dalrolix.app.app
 
+import com.alibaba.android.arouter.facade.annotation.Interceptor
 import android.content.Context
 import android.os.Bundle
 import com.alibaba.android.arouter.facade.Postcard
@@ -13,6 +14,7 @@ import com.dalrolix.app.R
  * Routes listed in interceptPath go through only when the user is logged in. Otherwise navigation
  * is cancelled and the login page opens instead.
  */
+@Interceptor(priority = 1, name = "login")
 class LoginInterceptor : IInterceptor {
 
     /**

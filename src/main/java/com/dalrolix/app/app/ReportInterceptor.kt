@@ -1,5 +1,6 @@
 package com.dalrolix.app.app
 
+import com.alibaba.android.arouter.facade.annotation.Interceptor
 import android.content.Context
 import com.alibaba.android.arouter.facade.Postcard
 import com.alibaba.android.arouter.facade.callback.InterceptorCallback
@@ -9,6 +10,7 @@ import com.dalrolix.app.http.EventReportUtils
 /**
  * Reports a page name for mapped routes. Reporting never interrupts navigation.
  */
+@Interceptor(priority = 2, name = "report")
 class ReportInterceptor : IInterceptor {
 
     /**

@@ -49,3 +49,6 @@ val Throwable.errorMsg: String
             else -> message ?: toString()
         }
     }
+
+@JvmName("errorMsgOf")
+fun Throwable.getErrorMsg(): String = errorMsg

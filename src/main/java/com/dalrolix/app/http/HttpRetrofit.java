@@ -31,7 +31,7 @@ public class HttpRetrofit {
 
     private HttpRetrofit() {
         Retrofit mRetrofit = new Retrofit.Builder()
-                .baseUrl("https://app.example/")
+                .baseUrl(System.getProperty("api.host", "https://app.example/"))
                 .client(getOkHttpClient())
                 .addCallAdapterFactory(RxJava3CallAdapterFactory.create())
                 .addConverterFactory(GsonConverterFactory.create(new GsonBuilder().disableHtmlEscaping().create()))

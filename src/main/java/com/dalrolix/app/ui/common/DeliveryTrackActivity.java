@@ -1,5 +1,7 @@
 package com.dalrolix.app.ui.common;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
+import com.dalrolix.app.app.RouterPath;
 import android.annotation.SuppressLint;
 import android.view.View;
 
@@ -27,6 +29,7 @@ import com.dalrolix.app.http.res.PackageLogInfo;
  * Shows package tracking for one of several record kinds chosen by type. type, sendRecordId,
  * serviceId and expressName are copied from intent extras by the ARouter injector class.
  */
+@Route(path = RouterPath.DELIVERY_TRACK)
 public class DeliveryTrackActivity extends BaseActivity<ActivityDeliveryTrackBinding> {
 
     private final NodeAdapter nodeAdapter = new NodeAdapter();

@@ -1,5 +1,7 @@
 package com.dalrolix.app.ui.common
 
+import com.alibaba.android.arouter.facade.annotation.Route
+import com.dalrolix.app.app.RouterPath
 import android.app.Activity
 import android.content.Intent
 import android.view.View
@@ -30,6 +32,7 @@ import com.dalrolix.app.databinding.ItemPartialAccessMediaBinding
  * 部分图片和视频访问授权页面
  * 通过 onActivityResult 返回给调用方
  */
+@Route(path = RouterPath.MEDIA_PARTIAL_ACCESS)
 class MediaPartialAccessActivity: BaseActivity<ActivityMediaPartialAccessBinding>() {
 
         /**

@@ -1,5 +1,7 @@
 package com.dalrolix.app.ui.splash
 
+import com.alibaba.android.arouter.facade.annotation.Route
+import com.dalrolix.app.app.RouterPath
 import android.view.View
 import android.widget.TextView
 
@@ -14,6 +16,7 @@ import com.dalrolix.app.R
 import com.dalrolix.app.base.BaseActivity
 import com.dalrolix.app.databinding.ActivityNavigationBinding
 
+@Route(path = RouterPath.NAVIGATION)
 class NavigationActivity : BaseActivity<ActivityNavigationBinding>() {
     override fun initStatusBar() {
         ImmersionBar.with(this, false)

@@ -1,5 +1,7 @@
 package com.dalrolix.app.ui.splash
 
+import com.alibaba.android.arouter.facade.annotation.Route
+import com.dalrolix.app.app.RouterPath
 import com.alibaba.android.arouter.launcher.ARouter
 import com.blankj.utilcode.util.ClickUtils
 import com.drake.interval.Interval
@@ -11,6 +13,7 @@ import com.dalrolix.app.wxapi.WXApi
 
 import java.util.concurrent.TimeUnit
 
+@Route(path = RouterPath.SPLASH_AD)
 class SplashAdActivity : BaseActivity<ActivitySplashAdBinding>() {
     override fun getViewBinding() = ActivitySplashAdBinding.inflate(layoutInflater)
 

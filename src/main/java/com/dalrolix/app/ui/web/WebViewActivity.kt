@@ -1,5 +1,7 @@
 package com.dalrolix.app.ui.web
 
+import com.alibaba.android.arouter.facade.annotation.Route
+import com.dalrolix.app.app.RouterPath
 import android.content.Intent
 import android.net.Uri
 import android.view.KeyEvent
@@ -54,6 +56,7 @@ import rxhttp.awaitResult
 import rxhttp.toAwait
 import rxhttp.wrapper.param.RxHttp
 
+@Route(path = RouterPath.WEB)
 class WebViewActivity : BaseActivity<ActivityWebViewBinding>() {
     companion object {
         const val PAGE_NAME = "WEB_PAGE"

@@ -1,0 +1,18 @@
+// Stand-in for XPopup (com.lxj.xpopup), not served by the registry: only what the app calls.
+package com.lxj.xpopup.core;
+
+import android.content.Context;
+
+import androidx.annotation.NonNull;
+
+/** Popup centred in the activity, at most 80% of the screen wide unless getMaxWidth says else. */
+public class CenterPopupView extends BasePopupView {
+    public CenterPopupView(@NonNull Context context) {
+        super(context);
+    }
+
+    @Override
+    protected int getMaxWidth() {
+        return (int) (getResources().getDisplayMetrics().widthPixels * 0.8f);
+    }
+}
