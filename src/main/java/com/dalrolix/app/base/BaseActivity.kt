@@ -140,7 +140,7 @@ abstract class BaseActivity<VB : ViewBinding> : RxAppCompatActivity(), OnTitleBa
             .atView(titleBar)
             .hasShadowBg(true)
             .asCustom(
-                QuickEnterPopup(this, productId = productId, callback = callback)
+                QuickEnterPopup(this, productId = productId, shareCallback = callback)
             )
             .show()
     }
@@ -261,9 +261,9 @@ abstract class BaseActivity<VB : ViewBinding> : RxAppCompatActivity(), OnTitleBa
             .asCustom(
                 CommonConfirmPopup(
                     this,
-                    message = permissionDesc,
-                    gravity = Gravity.START,
-                    confirmCallback = object : CommonConfirmCallback {
+                    content = permissionDesc,
+                    contentGravity = Gravity.START,
+                    callback = object : CommonConfirmCallback {
                         override fun onCancel() {
                             super.onCancel()
                         }

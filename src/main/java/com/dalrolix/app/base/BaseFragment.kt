@@ -262,7 +262,7 @@ abstract class BaseFragment<VB : ViewBinding> : RxFragment() {
     fun permissionDenied(permissionDesc: String) {
         XPopup.Builder(context).asCustom(
             CommonConfirmPopup(
-                requireContext(), message = permissionDesc, messageGravity = Gravity.START,
+                requireContext(), content = permissionDesc, contentGravity = Gravity.START,
                 callback = object : CommonConfirmCallback {
                     override fun onYes() {
                         // Opens the permission settings page so the user can grant it by hand.

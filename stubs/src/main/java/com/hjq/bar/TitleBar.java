@@ -16,7 +16,7 @@ import android.widget.TextView;
 /**
  * A 48dp bar (plus any top padding, e.g. the status bar inset ImmersionBar adds): a "返回" text
  * on the left, the centred title and an optional right text or icon. Clicks go
- * to the OnTitleBarListener. From XML it reads the attributes title, leftTitle and rightTitle.
+ * to the OnTitleBarListener. From XML it reads the attributes title, leftTitle, rightTitle and rightIcon.
  */
 public class TitleBar extends FrameLayout {
     private final TextView leftView, titleView, rightView;
@@ -61,6 +61,9 @@ public class TitleBar extends FrameLayout {
             if (l != null) setLeftTitle(l);
             CharSequence r = attr(attrs, "rightTitle");
             if (r != null) setRightTitle(r);
+            for (int i = 0; i < attrs.getAttributeCount(); i++) {
+                if ("rightIcon".equals(attrs.getAttributeName(i))) setRightIcon(attrs.getAttributeResourceValue(i, 0));
+            }
         }
     }
 

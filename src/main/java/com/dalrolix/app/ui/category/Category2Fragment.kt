@@ -13,7 +13,7 @@ import com.drake.brv.utils.dividerSpace
 import com.drake.brv.utils.setModels
 import com.drake.brv.utils.setup
 import com.facebook.drawee.drawable.ScalingUtils
-import com.itxca.spannablex.utils.getDp
+import com.itxca.spannablex.utils.dp
 import com.dalrolix.app.R
 import com.dalrolix.app.base.BaseFragment
 import com.dalrolix.app.databinding.FragmentCategory2Binding
@@ -46,7 +46,7 @@ class Category2Fragment : BaseFragment<FragmentCategory2Binding>() {
                 }
             }
         }
-        binding.rvCategory.dividerSpace(20.getDp(), DividerOrientation.GRID).setup {
+        binding.rvCategory.dividerSpace(20.dp, DividerOrientation.GRID).setup {
             addType<String>(R.layout.item_category2_section)
             addType<Category3>(R.layout.item_brand_list_item)
             onClick(R.id.ll_root) {

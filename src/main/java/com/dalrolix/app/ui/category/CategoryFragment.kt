@@ -15,7 +15,7 @@ import com.angcyo.tablayout.DslTabLayout
 import com.angcyo.tablayout.delegate2.ViewPager2Delegate
 import com.blankj.utilcode.util.ClickUtils
 import com.gyf.immersionbar.ImmersionBar
-import com.itxca.spannablex.utils.getDp
+import com.itxca.spannablex.utils.dp
 import com.dalrolix.app.R
 import com.dalrolix.app.base.BaseFragment
 import com.dalrolix.app.databinding.FragmentCategoryBinding
@@ -148,7 +148,7 @@ class CategoryFragment : BaseFragment<FragmentCategoryBinding>() {
         binding.tabLayout.addView(TextView(context).apply {
             layoutParams = DslTabLayout.LayoutParams(
                 ViewGroup.LayoutParams.WRAP_CONTENT,
-                42.getDp()
+                42.dp
             )
             gravity = Gravity.CENTER
             text = "推荐品牌"
@@ -157,7 +157,7 @@ class CategoryFragment : BaseFragment<FragmentCategoryBinding>() {
             binding.tabLayout.addView(TextView(context).apply {
                 layoutParams = DslTabLayout.LayoutParams(
                     ViewGroup.LayoutParams.WRAP_CONTENT,
-                    42.getDp()
+                    42.dp
                 )
                 gravity = Gravity.CENTER
                 text = it.name

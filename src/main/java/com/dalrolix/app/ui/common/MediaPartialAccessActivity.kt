@@ -19,7 +19,7 @@ import com.drake.brv.utils.setup
 import com.hjq.bar.TitleBar
 import com.hjq.permissions.XXPermissions
 import com.hjq.permissions.permission.PermissionLists
-import com.itxca.spannablex.utils.getDp
+import com.itxca.spannablex.utils.dp
 import com.luck.picture.lib.basic.PictureSelector
 import com.luck.picture.lib.config.SelectMimeType
 import com.luck.picture.lib.entity.LocalMedia
@@ -68,7 +68,7 @@ class MediaPartialAccessActivity: BaseActivity<ActivityMediaPartialAccessBinding
             ClickUtils.applySingleDebouncing(binding.tvSelect) { requestPermission() }
             val spanCount = 4
             binding.rvMedia.grid(spanCount)
-                .dividerSpace(getDp(10), DividerOrientation.GRID)
+                .dividerSpace(10.dp, DividerOrientation.GRID)
                 .setup {
                     R.layout.item_partial_access_media.addType<LocalMedia>()
                     onClick(R.id.iv_image) {
@@ -101,7 +101,7 @@ class MediaPartialAccessActivity: BaseActivity<ActivityMediaPartialAccessBinding
                         Glide.with(this@MediaPartialAccessActivity)
                                    .load(localMedia.path)
                                    .centerCrop()
-                                   .override(getDp(100), getDp(100))
+                                   .override(100.dp, 100.dp)
                                    .into(binding.ivImage)
 
                         // The full bind and the payload path must draw the selected state the same

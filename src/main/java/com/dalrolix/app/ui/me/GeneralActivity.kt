@@ -203,7 +203,7 @@ class GeneralActivity : BaseActivity<ActivityGeneralBinding>(), View.OnClickList
             hideLoading()
             showMessage(result.msg)
             if (result.isOk) {
-                val userInfo = UserManager.instance.getUserInfo()
+                val userInfo = UserManager.instance.userInfo
                 userInfo?.setting = settingConfig
                 // Throws if no user info is stored. The cached user only takes the new setting
                 // after the server confirms the save.

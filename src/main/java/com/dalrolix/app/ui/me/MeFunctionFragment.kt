@@ -84,8 +84,8 @@ class MeFunctionFragment : BaseFragment<FragmentMeFunctionBinding>() {
         if (AppUtils.isAppInstalled("com.dalrolix.yaqishi")) {
             AppUtils.launchApp("com.dalrolix.yaqishi")
         } else {
-            val userId = UserManager.instance.getUserId()
-            val token = UserManager.instance.getToken()
+            val userId = UserManager.instance.userId
+            val token = UserManager.instance.token
             // For example, user 42 with token abc gives .../service/index/42/abc.
             val url = String.format("https://service.example/service/index/%s/%s", userId, token)
             ARouter.getInstance().build("/common/web").withString("url", url).navigation(context)

@@ -1221,9 +1221,9 @@ class ChatActivity : BaseActivity<ActivityChatBinding>(), View.OnClickListener, 
         message.isRead = temp.unread == 1
         // A message is treated as the user's own when from_id equals the logged-in user id. That
         // choice picks the side, the avatar and whether read status is shown.
-        if (temp.from_id == UserManager.instance.getUserId()) {
+        if (temp.from_id == UserManager.instance.userId) {
             message.isSelf = true
-            message.headImgUrl = UserManager.instance.getUserInfo()?.icon_url
+            message.headImgUrl = UserManager.instance.userInfo?.icon_url
         } else {
             message.isSelf = false
             message.headImgUrl = customServiceHead
@@ -1512,8 +1512,8 @@ class ChatActivity : BaseActivity<ActivityChatBinding>(), View.OnClickListener, 
         item.msgType = R.layout.item_chat_message_quick_help
         item.fromUser = targetId
         item.fromNickname = nickName
-        item.targetUser = UserManager.instance.getUserId()
-        item.targetNickname = UserManager.instance.getUserInfo()?.nickname
+        item.targetUser = UserManager.instance.userId
+        item.targetNickname = UserManager.instance.userInfo?.nickname
         item.headImgUrl = customServiceHead
         // The card is always shown on the peer side, with no read status.
         item.isRead = false
@@ -1588,7 +1588,7 @@ class ChatActivity : BaseActivity<ActivityChatBinding>(), View.OnClickListener, 
     override fun onReceiveMessage(message: Message) {
         // Only messages from this peer to the current user are shown. Each one is reported read at
         // once because the chat is open.
-        if (message.fromUser == targetId && message.targetUser == UserManager.instance.getUserId()) {
+        if (message.fromUser == targetId && message.targetUser == UserManager.instance.userId) {
             binding.rvMsg.post {
                 // The avatar follows the same rule as convertMessage: the peer side always shows
                 // customServiceHead.
@@ -1603,9 +1603,9 @@ class ChatActivity : BaseActivity<ActivityChatBinding>(), View.OnClickListener, 
     override fun onMessageCallback(message: Message) {
         // Only own messages addressed to this peer are inserted. They are inserted at 0, the
         // bottom, and use the current user's avatar.
-        if (message.fromUser == UserManager.instance.getUserId() && message.targetUser == targetId) {
+        if (message.fromUser == UserManager.instance.userId && message.targetUser == targetId) {
             binding.rvMsg.post {
-                message.headImgUrl = UserManager.instance.getUserInfo()?.icon_url
+                message.headImgUrl = UserManager.instance.userInfo?.icon_url
                 binding.rvMsg.addModels(listOf(message), true, 0)
                 scrollToBottom()
             }
@@ -1615,12 +1615,12 @@ class ChatActivity : BaseActivity<ActivityChatBinding>(), View.OnClickListener, 
     override fun onReceiveCommand(socketReceiveMessage: SocketReceiveMessage) {
         // A "readed" command from this peer marks every own message in the list as read. The full
         // rebind is then posted to the list's thread.
-        if (socketReceiveMessage.target_id == UserManager.instance.getUserId() &&
+        if (socketReceiveMessage.target_id == UserManager.instance.userId &&
             socketReceiveMessage.from_id == targetId &&
             socketReceiveMessage.message == "readed"
         ) {
             binding.rvMsg.models?.forEach {
-                if (it is Message && it.fromUser == UserManager.instance.getUserId()) {
+                if (it is Message && it.fromUser == UserManager.instance.userId) {
                     it.isRead = true
                 }
             }

@@ -32,7 +32,7 @@ class NavigationActivity : BaseActivity<ActivityNavigationBinding>() {
         views.add(ViewUtils.layoutId2View(R.layout.layout_navigation_2))
         views.add(ViewUtils.layoutId2View(R.layout.layout_navigation_3))
         views.add(ViewUtils.layoutId2View(R.layout.layout_navigation_4).apply {
-            ClickUtils.applySingleDebouncing(arrayOf<TextView>(findViewById(R.id.tv_start), binding.tvSkip)) {
+            ClickUtils.applySingleDebouncing(arrayOf<TextView>(findViewById<TextView>(R.id.tv_start)!!, binding.tvSkip)) {
                 MMKV.defaultMMKV().putBoolean("navigation_accessed", true)
                 ARouter.getInstance().build("/common/main")
                     .withTransition(android.R.anim.fade_in, android.R.anim.fade_out)

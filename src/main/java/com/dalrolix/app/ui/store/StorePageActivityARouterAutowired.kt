@@ -5,7 +5,7 @@ import com.alibaba.android.arouter.facade.service.SerializationService
 import com.alibaba.android.arouter.facade.template.ISyringe
 import com.alibaba.android.arouter.launcher.ARouter
 
-class StorePageActivityARouterAutowired : ISyringe {
+class `StorePageActivity$$ARouter$$Autowired` : ISyringe {
     private var serializationService: SerializationService? = null
 
     override fun inject(host: Any) {

@@ -168,8 +168,8 @@ class WebViewActivity : BaseActivity<ActivityWebViewBinding>() {
         )
         builder.append("&height=${SizeUtils.px2dp(height)}")
         if (UserManager.instance.isLogin()) {
-            builder.append("&custId=${UserManager.instance.getUserId()}")
-            builder.append("&tokenId=${UserManager.instance.getToken()}")
+            builder.append("&custId=${UserManager.instance.userId}")
+            builder.append("&tokenId=${UserManager.instance.token}")
         }
         return builder.toString()
     }

@@ -5,7 +5,7 @@ import android.view.ViewGroup
 import com.alibaba.android.vlayout.LayoutHelper
 import com.alibaba.android.vlayout.layout.GridLayoutHelper
 import com.blankj.utilcode.util.ClickUtils
-import com.itxca.spannablex.utils.getDp
+import com.itxca.spannablex.utils.dp
 import com.dalrolix.app.base.BaseDelegateAdapter
 import com.dalrolix.app.base.BaseViewHolder
 import com.dalrolix.app.databinding.ItemHomeMarketCardGridCellBinding
@@ -31,10 +31,10 @@ class MarketCardGridAdapter :
         // Two columns, so an odd number of ads leaves the last row with one cell; margin, padding
         // and gaps are converted from dp here.
         return GridLayoutHelper(2).apply {
-            setMarginTop(getDp(12))
-            setPadding(getDp(15), 0, getDp(15), 0)
-            vGap = getDp(10)
-            hGap = getDp(10)
+            setMarginTop(12.dp)
+            setPadding(15.dp, 0, 15.dp, 0)
+            vGap = 10.dp
+            hGap = 10.dp
         }
     }
 

@@ -9,7 +9,7 @@ import com.drake.brv.utils.grid
 import com.drake.brv.utils.setModels
 import com.drake.brv.utils.setup
 import com.facebook.drawee.drawable.ScalingUtils
-import com.itxca.spannablex.utils.getDp
+import com.itxca.spannablex.utils.dp
 import com.dalrolix.app.R
 import com.dalrolix.app.base.BaseDelegateAdapter
 import com.dalrolix.app.base.BaseViewHolder
@@ -46,7 +46,7 @@ class RecommendActivityAdapter :
         )
         viewBinding.rvActivity.apply {
             // The 10dp gap sits between cells of the three-column grid.
-            grid(3).dividerSpace(10.getDp())
+            grid(3).dividerSpace(10.dp)
             setup {
                 addType<HomeBanner> { R.layout.item_home_recommend_activity_cell }
                 onClick(R.id.iv_image) {

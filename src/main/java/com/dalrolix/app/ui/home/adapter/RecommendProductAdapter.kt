@@ -12,7 +12,7 @@ import com.drake.brv.utils.dividerSpace
 import com.drake.brv.utils.grid
 import com.drake.brv.utils.setup
 import com.itxca.spannablex.spannable
-import com.itxca.spannablex.utils.getDp
+import com.itxca.spannablex.utils.dp
 import com.dalrolix.app.R
 import com.dalrolix.app.base.BaseDelegateAdapter
 import com.dalrolix.app.base.BaseViewHolder
@@ -48,7 +48,7 @@ class RecommendProductAdapter :
         )
         viewBinding.rvProduct.apply {
             // GRID orientation puts the 15dp spacing between columns and between rows alike.
-            grid(2).dividerSpace(15.getDp(), DividerOrientation.GRID)
+            grid(2).dividerSpace(15.dp, DividerOrientation.GRID)
             setup {
                 addType<CommonGoods> { R.layout.layout_common_product_item }
                 onClick(R.id.ll_root) {

@@ -209,7 +209,7 @@ class ScanCodeActivity : BaseActivity<ActivityScanCodeBinding>() {
         lifecycleScope.launch {
             showLoading()
             RxHttp.get("v2/api/common/confirmUUIDCache")
-                .addQuery("custId", UserManager.instance.getUserId())
+                .addQuery("custId", UserManager.instance.userId)
                 .addQuery("uuid", uuId)
                 .toAwait<HttpResult<Any?>>()
                 .awaitResult()

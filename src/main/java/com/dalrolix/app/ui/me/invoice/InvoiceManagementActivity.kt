@@ -12,7 +12,7 @@ import com.drake.brv.utils.setModels
 import com.drake.brv.utils.setup
 import com.hjq.bar.TitleBar
 import com.itxca.spannablex.spannable
-import com.itxca.spannablex.utils.getDp
+import com.itxca.spannablex.utils.dp
 import com.dalrolix.app.R
 import com.dalrolix.app.base.BaseActivity
 import com.dalrolix.app.databinding.ActivityInvoiceManagementBinding
@@ -72,7 +72,7 @@ class InvoiceManagementActivity : BaseActivity<ActivityInvoiceManagementBinding>
                 }
             }
 
-            rvRecord.linear().dividerSpace(10.getDp()).setup {
+            rvRecord.linear().dividerSpace(10.dp).setup {
                 addType<InvoiceApplyRecord>(R.layout.layout_invoice_record)
 
                 onClick(R.id.ll_root) {

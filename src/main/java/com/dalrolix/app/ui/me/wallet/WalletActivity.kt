@@ -332,7 +332,7 @@ class WalletActivity : BaseActivity<ActivityWalletBinding>(), View.OnClickListen
         // The mini program receives user id, token, amount and remark as query parameters of its
         // page path.
         val path =
-            "pages/order/payyl/payyl?from=recharge&custId=${UserManager.instance.getUserId()}&tokenId=${UserManager.instance.getToken()}&money=${reqRecharge.money}&node=${reqRecharge.mark}"
+            "pages/order/payyl/payyl?from=recharge&custId=${UserManager.instance.userId}&tokenId=${UserManager.instance.token}&money=${reqRecharge.money}&node=${reqRecharge.mark}"
         WXApi.instance.registerToWx(application)
         WXApi.instance.go2miniProgram("YOUR_WX_MINI_PROGRAM_ID", path)
     }

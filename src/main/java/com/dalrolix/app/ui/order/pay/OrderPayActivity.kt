@@ -624,7 +624,7 @@ class OrderPayActivity : BaseActivity<ActivityOrderPayBinding>(), View.OnClickLi
     private fun payOrderWithWechatMiniPrograms() {
         // The mini program gets the user id, token and order id as query parameters so it can pay
         // the same order as this account.
-        val content = "pages/order/payyl/payyl?from=payOrder&custId=${UserManager.instance.getUserId()}&tokenId=${UserManager.instance.token}&orderId=$orderId"
+        val content = "pages/order/payyl/payyl?from=payOrder&custId=${UserManager.instance.userId}&tokenId=${UserManager.instance.token}&orderId=$orderId"
         WXApi.getInstance().registerToWx(application)
         WXApi.getInstance().go2miniProgram("YOUR_MINI_PROGRAM_ID", content)
     }

@@ -11,7 +11,7 @@ import com.blankj.utilcode.util.CollectionUtils
 import com.blankj.utilcode.util.ColorUtils
 import com.blankj.utilcode.util.SizeUtils
 import com.hjq.shape.view.ShapeTextView
-import com.itxca.spannablex.utils.getDp
+import com.itxca.spannablex.utils.dp
 import com.dalrolix.app.R
 import com.dalrolix.app.base.BaseDelegateAdapter
 import com.dalrolix.app.base.BaseViewHolder
@@ -69,8 +69,8 @@ class DiscountAdapter : BaseDelegateAdapter<LayoutProductDetailDiscountBinding>(
     private fun createLabel(context: Context, text: String): ShapeTextView {
         val tvTop = ShapeTextView(context)
         // -2 is WRAP_CONTENT for the width. The height is fixed at 17dp.
-        tvTop.setLayoutParams(ViewGroup.LayoutParams(-2, getDp(17)))
-        tvTop.setPadding(getDp(2), 0, getDp(2), 0)
+        tvTop.setLayoutParams(ViewGroup.LayoutParams(-2, 17.dp))
+        tvTop.setPadding(2.dp, 0, 2.dp, 0)
         val drawableTop = tvTop.getShapeDrawableBuilder()
         drawableTop.setStrokeSize(1)
         // The 2.5dp corner radius is converted to pixels, then to float, for the shape builder.

@@ -36,12 +36,11 @@ public final class BackendServer {
     private final HttpServer http;
     private final Map<String, Handler> routes = new HashMap<>();
     private final List<String> log = new ArrayList<>();
-    private final Shop shop;
+    private Shop shop;
 
     private BackendServer(int port) throws IOException {
         http = HttpServer.create(new InetSocketAddress(InetAddress.getByName("127.0.0.1"), port), 0);
-        shop = new Shop(baseUrl());
-        CommonApi.register(this, shop);
+        reset();
         http.createContext("/", this::serve);
         http.start();
     }
@@ -52,6 +51,18 @@ public final class BackendServer {
         } catch (IOException e) {
             throw new UncheckedIOException(e);
         }
+    }
+
+    /** Back to the seed data, with no tokens and an empty request log. */
+    public synchronized void reset() {
+        try {
+            shop = new Shop(baseUrl());
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
+        }
+        routes.clear();
+        log.clear();
+        CommonApi.register(this, shop);
     }
 
     public int port() { return http.getAddress().getPort(); }

@@ -1,0 +1,10 @@
+// Stand-in for AgentWeb (com.just.agentweb), not served by the registry: only what the app calls.
+package com.just.agentweb;
+
+public interface WebLifeCycle {
+    void onResume();
+
+    void onPause();
+
+    void onDestroy();
+}
