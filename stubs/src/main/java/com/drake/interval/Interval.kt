@@ -75,14 +75,18 @@ open class Interval @JvmOverloads constructor(
         schedule(unit.toMillis(initialDelay))
     }
 
-    /** Stops without calling finish. */
+    /** Ends the interval now and calls finish with the current count. */
     fun stop() {
+        if (state == IntervalStatus.STATE_IDLE) return
+        cancel()
+        finishers.toList().forEach { it(this, count) }
+    }
+
+    /** Ends the interval without calling finish. */
+    fun cancel() {
         handler.removeCallbacks(tick)
         state = IntervalStatus.STATE_IDLE
     }
-
-    /** Same as stop(). */
-    fun cancel() = stop()
 
     fun pause() {
         if (state != IntervalStatus.STATE_ACTIVE) return
@@ -110,7 +114,7 @@ open class Interval @JvmOverloads constructor(
     @JvmOverloads
     fun life(lifecycleOwner: LifecycleOwner, lifeEvent: Lifecycle.Event = Lifecycle.Event.ON_DESTROY) = apply {
         lifecycleOwner.lifecycle.addObserver(LifecycleEventObserver { _, event ->
-            if (event == lifeEvent) stop()
+            if (event == lifeEvent) cancel()
         })
     }
 }
