@@ -4,6 +4,8 @@ import android.app.Application
 import com.alibaba.android.arouter.core.LogisticsCenter
 import com.alibaba.android.arouter.launcher.ARouter
 import com.blankj.utilcode.util.Utils
+import com.dalrolix.app.R
+import com.drake.statelayout.StateConfig
 import com.dalrolix.app.http.HttpRetrofit
 import com.dalrolix.app.http.service.Host
 import com.facebook.drawee.backends.pipeline.Fresco
@@ -31,6 +33,9 @@ class MallApplication : Application() {
         RxHttpPlugins.init(HttpRetrofit.getInstance().okHttpClient).setBaseUrl(Host.apiHost)
         SmartRefreshLayout.setDefaultRefreshHeaderCreator { context, _ -> ClassicsHeader(context) }
         SmartRefreshLayout.setDefaultRefreshFooterCreator { context, _ -> ClassicsFooter(context) }
+        StateConfig.emptyLayout = R.layout.layout_common_empty
+        StateConfig.errorLayout = R.layout.layout_common_error
+        StateConfig.loadingLayout = R.layout.layout_common_loading
     }
 
     /**

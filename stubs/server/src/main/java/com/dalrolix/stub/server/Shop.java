@@ -75,10 +75,72 @@ final class Shop {
         return v;
     }
 
-    static JsonObject page(List<JsonObject> rows, Call c) {
-        int size = Math.max(1, c.i("pageSize", 10)), page = Math.max(1, c.i("page", 1));
+    static JsonObject page(List<JsonObject> rows, Call c) { return page(rows, c, 10); }
+
+    static JsonObject page(List<JsonObject> rows, Call c, int defaultSize) {
+        int size = Math.max(1, c.i("pageSize", defaultSize)), page = Math.max(1, c.i("page", 1));
         JsonArray slice = new JsonArray();
         rows.stream().skip((long) (page - 1) * size).limit(size).map(Shop::view).forEach(slice::add);
         return obj("rows", slice, "total", rows.size(), "pageSize", size, "totalPage", (rows.size() + size - 1) / size, "page", page);
     }
+
+    static double dbl(JsonObject o, String key) {
+        JsonElement e = o.get(key);
+        return e == null || e.isJsonNull() ? 0 : e.getAsDouble();
+    }
+
+    static boolean bool(JsonObject o, String key) {
+        JsonElement e = o.get(key);
+        return e != null && !e.isJsonNull() && (e.getAsJsonPrimitive().isBoolean() ? e.getAsBoolean() : e.getAsInt() != 0);
+    }
+
+    static double money(double v) { return Math.round(v * 100) / 100.0; }
+
+    static String yuan(double v) { return String.format("\uffe5%.2f", v); }
+
+    /** A row of a dated table (_start/_end epoch ms, both optional) that is running now. */
+    static boolean running(JsonObject o) {
+        long now = System.currentTimeMillis();
+        return (!o.has("_start") || o.get("_start").getAsLong() <= now) && (!o.has("_end") || o.get("_end").getAsLong() > now);
+    }
+
+    JsonObject product(String saleId) {
+        JsonObject p = find("products", "sale_id", saleId);
+        if (p == null) throw new BackendServer.Fail(-1, "商品不存在或已下架");
+        return p;
+    }
+
+    /** Whether a category (any level) is the given one or lies under it. */
+    boolean inSort(String sortId, String ancestor) {
+        for (String id = sortId; id != null && !id.equals("0"); ) {
+            if (id.equals(ancestor)) return true;
+            JsonObject s = find("sorts", "id", id);
+            id = s == null ? null : str(s, "pid");
+        }
+        return false;
+    }
+
+    JsonObject topSort(String sortId) {
+        JsonObject s = find("sorts", "id", sortId);
+        while (s != null && !"0".equals(str(s, "pid"))) s = find("sorts", "id", str(s, "pid"));
+        return s;
+    }
+
+    /** A running time-special price for the product, or null. */
+    Double specialPrice(String saleId) {
+        return where("time_specials", t -> saleId.equals(str(t, "sale_id")) && running(t)).stream()
+                .findFirst().map(t -> dbl(t, "special_price")).orElse(null);
+    }
+
+    /** A product in the app's CommonGoods shape. */
+    JsonObject commonGoods(JsonObject p) {
+        Double special = specialPrice(str(p, "sale_id"));
+        double price = special != null ? special : dbl(p, "price");
+        return obj("id", str(p, "sale_id"), "show_price", yuan(price), "new_sale_price", special != null ? yuan(dbl(p, "price")) : null,
+                "product_id", str(p, "product_id"), "product_img_url", str(p, "pic"), "sortName", null, "label_img_url", null,
+                "sale_name", str(p, "product_name"), "sale_id", str(p, "sale_id"), "give_money", 0, "give_money_sz", 0,
+                "free_delivery", num(p, "free_delivery"), "is_free_delivery", num(p, "is_free_delivery"), "has_gift", num(p, "has_gift"));
+    }
+
+    List<JsonObject> onSale() { return where("products", p -> num(p, "putaway_status") != 76); }
 }
