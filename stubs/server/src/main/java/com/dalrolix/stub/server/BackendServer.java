@@ -63,6 +63,9 @@ public final class BackendServer {
         routes.clear();
         log.clear();
         CommonApi.register(this, shop);
+        HomeApi.register(this, shop);
+        CartApi.register(this, shop);
+        MemberApi.register(this, shop);
     }
 
     public int port() { return http.getAddress().getPort(); }
@@ -78,6 +81,8 @@ public final class BackendServer {
     public synchronized List<JsonObject> events() { return shop.all("events").stream().map(JsonObject::deepCopy).toList(); }
 
     public synchronized List<String> privacyAgreements() { return shop.column("privacy_records", "privacy_policy_id"); }
+
+    public synchronized List<String> pushRegistrations() { return shop.column("push_registrations", "register_id"); }
 
     public synchronized String issueToken(String memberId) { return shop.issueToken(memberId); }
 
