@@ -125,7 +125,7 @@ abstract class BaseFragment<VB : ViewBinding> : RxFragment() {
      * @param msg 消息文字
      * @param isLong 为false时显示短吐司，为true时显示长吐司
      */
-    protected fun showMessage(msg: String, isLong: Boolean = false) {
+    fun showMessage(msg: String, isLong: Boolean = false) {
         if (isLong) {
             Toaster.showLong(msg)
         } else {

@@ -22,7 +22,10 @@ import com.dalrolix.app.model.websocket.RMessageRead
 import com.dalrolix.app.model.websocket.RMessageText
 
 import java.util.concurrent.CopyOnWriteArraySet
+import com.dalrolix.app.app.RouterPath
+import com.alibaba.android.arouter.facade.annotation.Route
 
+@Route(path = RouterPath.MESSAGE_SOCKET_SERVICE)
 class WebSocketService : IProvider {
 
     override fun init(context: Context) {
@@ -258,9 +261,9 @@ class WebSocketService : IProvider {
     fun sendTextMessage(targetId: String, text: String) {
         val fromId = UserManager.instance.userId
         val rMessageText = RMessageText()
-        rMessageText.from_id = fromId
-        rMessageText.target_id = targetId
-        rMessageText.message = text
+        rMessageText.setFrom_id(fromId)
+        rMessageText.setTarget_id(targetId)
+        rMessageText.setMessage(text)
         // Same rule as the read receipt: when not connected the text is silently lost.
         if (webSocket != null && webSocket!!.status() == 1) {
             val msg = GsonUtils.toJson(rMessageText)
@@ -274,9 +277,9 @@ class WebSocketService : IProvider {
     fun sendHelpMessage(targetId: String, text: String) {
         val fromId = UserManager.instance.userId
         val assistMessage = RMessageHelp()
-        assistMessage.from_id = fromId
-        assistMessage.target_id = targetId
-        assistMessage.message = text
+        assistMessage.setFrom_id(fromId)
+        assistMessage.setTarget_id(targetId)
+        assistMessage.setMessage(text)
         if (webSocket != null && webSocket!!.status() == 1) {
             val msg = GsonUtils.toJson(assistMessage)
             if (webSocket?.send(msg) == true) LogUtils.e(msg)
@@ -289,9 +292,9 @@ class WebSocketService : IProvider {
     fun sendImageMessage(targetId: String, imageUrl: String) {
         val fromId = UserManager.instance.userId
         val imageMessage = RMessageImage()
-        imageMessage.from_id = fromId
-        imageMessage.target_id = targetId
-        imageMessage.media_url = imageUrl
+        imageMessage.setFrom_id(fromId)
+        imageMessage.setTarget_id(targetId)
+        imageMessage.setMedia_url(imageUrl)
         if (webSocket != null && webSocket!!.status() == 1) {
             val msg = GsonUtils.toJson(imageMessage)
             if (webSocket?.send(msg) == true) LogUtils.e(msg)
@@ -303,9 +306,9 @@ class WebSocketService : IProvider {
         val fromId = UserManager.instance.userId
         val productUrl = "https://m.shop.example/product/$productId.html"
         val productMessage = RMessageProduct()
-        productMessage.from_id = fromId
-        productMessage.target_id = targetId
-        productMessage.message = productUrl
+        productMessage.setFrom_id(fromId)
+        productMessage.setTarget_id(targetId)
+        productMessage.setMessage(productUrl)
         if (webSocket != null && webSocket!!.status() == 1) {
             val msg = GsonUtils.toJson(productMessage)
             if (webSocket?.send(msg) == true) LogUtils.e(msg)

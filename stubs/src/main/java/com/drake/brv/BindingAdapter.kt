@@ -219,6 +219,10 @@ open class BindingAdapter : RecyclerView.Adapter<BindingAdapter.BindingViewHolde
         var _data: Any? = null
             internal set
 
+        /** The model bound to this holder, untyped (`model as M`). */
+        @get:JvmName("model")
+        val model: Any? get() = _data
+
         /** Cached view binding created by getBinding(). */
         var viewBinding: Any? = null
 

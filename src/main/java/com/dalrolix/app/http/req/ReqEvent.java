@@ -83,4 +83,11 @@ public class ReqEvent {
     public void setAttr(Map<String, String> attr) {
         this.attr = attr;
     }
+
+    // Kotlin callers assign these as properties, which needs a getter beside each setter.
+    public String getClick_target_id() { return click_target_id; }
+    public String getClick_target_name() { return click_target_name; }
+    public int getClick_target_pos() { return click_target_pos; }
+    public String getClick_target_type() { return click_target_type; }
+    public String getClick_target_group_name() { return click_target_group_name; }
 }

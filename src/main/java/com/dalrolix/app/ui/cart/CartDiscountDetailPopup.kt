@@ -11,7 +11,7 @@ import com.dalrolix.app.http.res.CartResult
 
 class CartDiscountDetailPopup(
     context: Context,
-    private val httpResult: HttpResult<CartResult, CartAttr>
+    private val httpResult: HttpResult<CartResult, CartAttr?>
 ) : BottomPopupView(context) {
 
     /**

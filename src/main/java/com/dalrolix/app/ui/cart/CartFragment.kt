@@ -145,7 +145,7 @@ class CartFragment : BaseFragment<FragmentShoppingCartBinding>(), View.OnClickLi
             }
             onClick(R.id.fl_model) {
                 val model = getModel<CartItem>()
-                getProductDetail(model.saleId, model.productId, model.num, model.productCartId)
+                getProductDetail(model.saleId ?: return@onClick, model.productId, model.num, model.productCartId)
             }
             onClick(R.id.tv_count) {
                 val model = getModel<CartItem>()
@@ -210,7 +210,7 @@ class CartFragment : BaseFragment<FragmentShoppingCartBinding>(), View.OnClickLi
                                 context,
                                 R.drawable.icon_cart_special_price
                             )
-                            text(model.saleName)
+                            model.saleName.text()
                         }
                     } else {
                         binding.tvProductName.text = model.saleName
@@ -468,7 +468,7 @@ class CartFragment : BaseFragment<FragmentShoppingCartBinding>(), View.OnClickLi
                 CommonConfirmPopup(
                     requireContext(),
                     content = "确定将选中商品移入收藏，并从购物车删除吗？",
-                    confirmCallback = object : CommonConfirmCallback {
+                    callback = object : CommonConfirmCallback {
                         override fun onYes() {
                             moveCart2Collect(cartIds)
                         }
@@ -484,7 +484,7 @@ class CartFragment : BaseFragment<FragmentShoppingCartBinding>(), View.OnClickLi
                 CommonConfirmPopup(
                     requireContext(),
                     content = "确定从购物车删除选中商品吗？",
-                    confirmCallback = object : CommonConfirmCallback {
+                    callback = object : CommonConfirmCallback {
                         override fun onYes() {
                             deleteCartProduct(cartIds)
                         }
@@ -583,7 +583,7 @@ class CartFragment : BaseFragment<FragmentShoppingCartBinding>(), View.OnClickLi
         }
     }
 
-    private fun parseShoppingCartResult(
+    internal fun parseShoppingCartResult(
         httpResult: HttpResult<CartResult, CartAttr?>?,
         sellerId: String? = null,
         getDiscountInfo: Boolean = true

@@ -9,7 +9,7 @@ import rxhttp.wrapper.param.RxHttp
 /**
  * 从购物车 -> 收藏
  */
-suspend fun CartFragment.moveCart2Collect(cartIds: List<String>) {
+suspend fun moveCart2CollectRequest(cartIds: List<String>, fragment: CartFragment) = with(fragment) {
     // Posts the cart IDs as the request body. An empty list is sent as is, with no check here.
     RxHttp.postBody("v2/api/member/myfavor/fromCart/add")
         .setBody(cartIds)
@@ -25,6 +25,6 @@ suspend fun CartFragment.moveCart2Collect(cartIds: List<String>) {
             }
         }
         .exceptionOrNull()?.let { exception ->
-            showMessage(getErrorMsg(exception))
+            showMessage(exception.getErrorMsg())
         }
 }

@@ -17,7 +17,8 @@ import rxhttp.wrapper.parse.SmartParser
  * Deletes the given cart entries, sent as the request body. It runs in the fragment's lifecycle
  * scope, so the request is cancelled when the fragment is destroyed.
  */
-fun CartFragment.deleteCartProduct(cartIds: List<String>) {
+@OptIn(ExperimentalStdlibApi::class)
+fun deleteCartProductRequest(cartIds: List<String>, fragment: CartFragment) = with(fragment) {
     lifecycleScope.launch {
 
         // The full generic type is passed so the parser keeps both type arguments.

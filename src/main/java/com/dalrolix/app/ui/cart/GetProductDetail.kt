@@ -16,12 +16,14 @@ import rxhttp.wrapper.parse.SmartParser
  * First of two chained requests. count is sent as productNum and, with cartId, passed on to
  * getProductDiscount.
  */
-fun CartFragment.getProductDetail(
+@OptIn(ExperimentalStdlibApi::class)
+fun fetchProductDetail(
     saleId: String,
-    productId: String,
+    productId: String?,
     count: Int,
+    fragment: CartFragment,
     cartId: String,
-) {
+) = with(fragment) {
     lifecycleScope.launch {
         // The full generic type is passed so the parser keeps the ProductInfo argument.
         val await = RxHttp.get("v2/api/common/product").addQuery("saleId", saleId)

@@ -17,11 +17,13 @@ import rxhttp.wrapper.parse.SmartParser
  * Fills discount fields on productInfo, then calls parseProductInfo. If the request fails or is
  * rejected, parseProductInfo is never reached.
  */
-fun CartFragment.getProductDiscount(
+@OptIn(ExperimentalStdlibApi::class)
+fun fetchProductDiscount(
     productInfo: ProductInfo,
+    fragment: CartFragment,
     count: Int,
     cartId: String,
-) {
+) = with(fragment) {
     lifecycleScope.launch {
         val await = RxHttp.get("v2/api/common/product/findActivityDescription")
             .addQuery("saleId", productInfo.sale_id)

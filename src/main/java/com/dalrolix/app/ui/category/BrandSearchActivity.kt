@@ -22,7 +22,10 @@ import kotlinx.coroutines.launch
 import rxhttp.awaitResult
 import rxhttp.toAwait
 import rxhttp.wrapper.param.RxHttp
+import com.dalrolix.app.app.RouterPath
+import com.alibaba.android.arouter.facade.annotation.Route
 
+@Route(path = RouterPath.BRAND_SEARCH)
 class BrandSearchActivity : BaseActivity<ActivityBrandSearchBinding>() {
 
     /**

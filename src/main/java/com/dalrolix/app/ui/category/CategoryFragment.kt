@@ -125,7 +125,7 @@ class CategoryFragment : BaseFragment<FragmentCategoryBinding>() {
         lifecycleScope.launch {
             // 请求
             RxHttp.get("v2/api/common/sort")
-                .toAwait<HttpResult<List<Category1>>>()
+                .toAwait<HttpResult<List<Category1>, Any?>>()
                 .awaitResult()
                 .onSuccess { result ->
                     if (result.isOk()) {

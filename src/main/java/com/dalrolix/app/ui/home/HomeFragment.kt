@@ -304,28 +304,28 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>(), AppBarLayout.OnOffsetC
             binding.recyclerView.adapter = it
         }
         // Picking a category restarts that category's products from page 1.
-        recommendProductIndicatorAdapter.setOnClick {
+        recommendProductIndicatorAdapter.onClick = {
             sortId = it.sort_id
             sortName = it.sort_name
             page = 1
             getRecommendProduct()
         }
-        topZoneAdapter.setOnClick {
+        topZoneAdapter.onClick = {
             onClickZone(it)
         }
-        marketCard3500Adapter.setOnClick {
+        marketCard3500Adapter.onClick = {
             onClickMarketAd(it)
         }
-        marketCard3501Adapter.setOnClick {
+        marketCard3501Adapter.onClick = {
             onClickMarketAd(it)
         }
-        marketCard3502Adapter.setOnClick {
+        marketCard3502Adapter.onClick = {
             onClickMarketAd(it)
         }
-        recommendActivityAdapter.setOnClick {
+        recommendActivityAdapter.onClick = {
             onClickBanner(it)
         }
-        centerAdAdapter.setOnClick {
+        centerAdAdapter.onClick = {
             onClickAD(it)
         }
         // Adapters render top to bottom in the order they are added. Recommended products come
@@ -473,7 +473,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>(), AppBarLayout.OnOffsetC
                     topBanner.addAll(it.content.banners)
                     binding.banner.setData(topBanner, null)
                     // 顶部菜单
-                    topZoneAdapter.setZoneList(it.content.allZones.take(10))
+                    topZoneAdapter.zoneList = it.content.allZones.take(10)
                     if (it.content.allZones.size > 10) {
                         val models = mutableListOf<Any>(0)
                         models.add(ImageZone(it.content.allZones.drop(10).first()))
@@ -482,10 +482,10 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>(), AppBarLayout.OnOffsetC
                     }
                     topZoneAdapter.notifyDataSetChanged()
                     // 新人专享
-                    newerAdapter.setNewerGoodsList(it.content.newCustZone)
+                    newerAdapter.newerGoodsList = it.content.newCustZone
                     newerAdapter.notifyDataSetChanged()
                     // 推荐活动
-                    recommendActivityAdapter.setSecondBanner(it.content.secondBanners)
+                    recommendActivityAdapter.secondBanner = it.content.secondBanners
                     recommendActivityAdapter.notifyDataSetChanged()
                 } else {
                     showMessage(it.msg)
@@ -507,7 +507,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>(), AppBarLayout.OnOffsetC
                 .awaitResult()
                 .onSuccess {
                 if (it.isOk()) {
-                    liveAdapter.setLiveInfo(it.content)
+                    liveAdapter.liveInfo = it.content
                     liveAdapter.notifyDataSetChanged()
                 } else {
                     showMessage(it.msg)
@@ -532,8 +532,8 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>(), AppBarLayout.OnOffsetC
                     it.content.forEach { item ->
                         item.show_price = item.show_price?.replace("\uffe5", "")
                     }
-                    discountAdapter.setGoodsList(it.content)
-                    discountAdapter.setPhoneUrl(it.attrs.phone_url)
+                    discountAdapter.goodsList = it.content
+                    discountAdapter.phoneUrl = it.attrs.phone_url
                     discountAdapter.notifyDataSetChanged()
                 } else {
                     showMessage(it.msg)
@@ -560,7 +560,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>(), AppBarLayout.OnOffsetC
                     }
                     // Only the first two flash items are shown. Null rows pass null to the
                     // adapter.
-                    seckillAdapter.setFlashGoods(it.content.rows?.take(2))
+                    seckillAdapter.flashGoods = it.content.rows?.take(2)
                     seckillAdapter.notifyDataSetChanged()
                 } else {
                     showMessage(it.msg)
@@ -585,7 +585,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>(), AppBarLayout.OnOffsetC
                     it.content.rows?.forEach { item ->
                         item.show_price = item.show_price?.replace("\uffe5", "")
                     }
-                    groupAdapter.setGroupGoods(it.content.rows?.take(2))
+                    groupAdapter.groupGoods = it.content.rows?.take(2)
                     groupAdapter.notifyDataSetChanged()
                 } else {
                     showMessage(it.msg)
@@ -608,7 +608,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>(), AppBarLayout.OnOffsetC
                 .awaitResult()
                 .onSuccess {
                 if (it.isOk()) {
-                    centerAdAdapter.setCenterAd(it.content)
+                    centerAdAdapter.centerAd = it.content
                     centerAdAdapter.notifyDataSetChanged()
                 } else {
                     showMessage(it.msg)
@@ -735,7 +735,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>(), AppBarLayout.OnOffsetC
                 .awaitResult()
                 .onSuccess {
                 if (it.isOk()) {
-                    recommendProductIndicatorAdapter.setLoad(false)
+                    recommendProductIndicatorAdapter.isLoad = false
                     recommendProductIndicatorAdapter.sortList.clear()
                     recommendProductIndicatorAdapter.sortList.addAll(it.content.sortList!!)
                     recommendProductIndicatorAdapter.notifyDataSetChanged()
@@ -916,7 +916,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>(), AppBarLayout.OnOffsetC
             9998 -> ARouter.getInstance().build("/function/vip_auth").navigation(context)
             // This zone needs a logged-in user. Otherwise the login page opens.
             1522 -> {
-                if (UserManager.instance.isLogin) {
+                if (UserManager.instance.isLogin()) {
                     getZoneId()
                 } else {
                     goLogin()
@@ -1083,7 +1083,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>(), AppBarLayout.OnOffsetC
     private fun onClickMarketAd(ad: HomeMarketCardAd?) {
         // The login requirement is checked before the review requirement. Each check applies only
         // when the ad sets its flag.
-        if (!UserManager.instance.isLogin && ad?.is_login == 1) {  // 需要登录
+        if (!UserManager.instance.isLogin() && ad?.is_login == 1) {  // 需要登录
             goLogin()
             return
         }

@@ -55,7 +55,10 @@ import org.greenrobot.eventbus.Subscribe
 import rxhttp.awaitResult
 import rxhttp.toAwait
 import rxhttp.wrapper.param.RxHttp
+import com.dalrolix.app.app.RouterPath
+import com.alibaba.android.arouter.facade.annotation.Route
 
+@Route(path = RouterPath.MAIN)
 class MainActivity : BaseActivity<ActivityMainBinding>(),
     View.OnClickListener,
     Utils.OnAppStatusChangedListener,
@@ -191,7 +194,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>(),
             R.id.cl_message -> {
                 // The message tab needs a login. Otherwise the login screen opens and the current
                 // page stays.
-                if (UserManager.instance.isLogin) {
+                if (UserManager.instance.isLogin()) {
                     binding.vpMain.setCurrentItem(3, false)
                 } else {
                     goLogin()
@@ -580,8 +583,8 @@ class MainActivity : BaseActivity<ActivityMainBinding>(),
             CommonConfirmPopup(
                 this,
                 content = "您的密码过于简单。为保护账号安全，建议修改密码。",
-                cancelHint = "关闭",
-                confirmHint = "修改密码",
+                leftText = "关闭",
+                rightText = "修改密码",
                 callback = object : CommonConfirmCallback {
                     override fun onYes() {
                         ARouter.getInstance().build("/account/identity_auth")
@@ -631,8 +634,8 @@ class MainActivity : BaseActivity<ActivityMainBinding>(),
      * null == false is false, so nothing happens.
      */
     override fun onForeground(activity: Activity?) {
-        if (UserManager.instance.isLogin) {
-            if (webSocketService?.isConnected == false) {
+        if (UserManager.instance.isLogin()) {
+            if (webSocketService?.isConnected() == false) {
                 onNeedConnectSocket()
             }
         }

@@ -103,12 +103,12 @@ class RecommendListActivity : BaseActivity<ActivityRecommendListBinding>(), OnCl
                 // 9999 and 9998 are local types that onClickZone maps to the two auth pages, so
                 // they must not collide with server zone types.
                 zone_type = 9999
-                localIconUrl = true
+                isLocalIconUrl = true
                 localIconResId = R.drawable.icon_recomment_medicine_auth
             }
             val vipAuth = Zone("会员认证").apply {
                 zone_type = 9998
-                localIconUrl = true
+                isLocalIconUrl = true
                 localIconResId = R.drawable.icon_recomment_vip_auth
             }
             zoneList.add(
@@ -139,7 +139,7 @@ class RecommendListActivity : BaseActivity<ActivityRecommendListBinding>(), OnCl
             )
         } else {
             // 推荐
-            zoneList.add(ZoneGroup("推荐", ArrayList(zones)))
+            zoneList.add(ZoneGroup("推荐", ArrayList<BaseNode>(zones)))
         }
         // The adapter receives the whole accumulated list, not just the groups built in this call.
         moreZoneAdapter.setList(zoneList)

@@ -8,12 +8,12 @@ import com.dalrolix.app.http.res.ZoneGroup
 
 class ZoneGroupProvider : BaseNodeProvider(){
 
-    override fun getItemViewType(): Int {
+    override val itemViewType: Int get() {
         // The node adapter uses this value to route ZoneGroup nodes to this provider.
         return 1
     }
 
-    override fun getLayoutId(): Int {
+    override val layoutId: Int get() {
         return R.layout.layout_more_zone_group
     }
 

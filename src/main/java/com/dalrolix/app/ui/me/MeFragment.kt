@@ -99,7 +99,7 @@ class MeFragment : BaseFragment<FragmentMeBinding>(), View.OnClickListener {
         //创建VirtualLayoutManager对象
         val delegateAdapter = DelegateAdapter(vLayoutManager, false)
         binding.rvFunction.adapter = delegateAdapter
-        centerAdAdapter.setOnClickListener {
+        centerAdAdapter.onClickListener = {
             when (it.id) {
                 R.id.iv_answer_question -> {
                     ARouter.getInstance().build("/common/web")
@@ -172,7 +172,7 @@ class MeFragment : BaseFragment<FragmentMeBinding>(), View.OnClickListener {
 
     private fun goLogin() {
         // When already logged in this does nothing, so tapping the nickname has no effect.
-        if (UserManager.instance.isLogin) return
+        if (UserManager.instance.isLogin()) return
         ARouter.getInstance()
             .build("/account/login")
             .withTransition(R.anim.window_bottom_in, R.anim.fake_anim)
@@ -205,7 +205,7 @@ class MeFragment : BaseFragment<FragmentMeBinding>(), View.OnClickListener {
     }
 
     private fun viewPortrait() {
-        if (UserManager.instance.isLogin) {
+        if (UserManager.instance.isLogin()) {
             val userInfo = UserManager.instance.userInfo
             val portraitUrl = userInfo?.icon_url
             // Nothing happens when there is no portrait URL. The cast requires the host activity
@@ -232,8 +232,8 @@ class MeFragment : BaseFragment<FragmentMeBinding>(), View.OnClickListener {
     fun logout(event: LogoutEvent) {
         // The logged-out branch of loadData does not reset these two fields, so they are cleared
         // here first. Otherwise the previous account's zone and VIP data would stay visible.
-        otherFunAdapter?.setZoneEnterAuthRes(null)
-        otherFunAdapter?.setVipAuthInfo(null)
+        otherFunAdapter?.zoneEnterAuthRes = null
+        otherFunAdapter?.vipAuthInfo = null
         otherFunAdapter?.notifyDataSetChanged()
         loadData()
     }
@@ -262,7 +262,7 @@ class MeFragment : BaseFragment<FragmentMeBinding>(), View.OnClickListener {
     private fun loadData() {
         // Member info is requested only when cached user info exists. Zone and VIP auth are
         // requested whenever the user is logged in.
-        if (UserManager.instance.isLogin) {
+        if (UserManager.instance.isLogin()) {
             val userInfo = UserManager.instance.userInfo
             if (userInfo != null) {
                 binding.tvNickName.text = userInfo.nickname
@@ -282,8 +282,8 @@ class MeFragment : BaseFragment<FragmentMeBinding>(), View.OnClickListener {
             binding.tvUnVipAuth.visibility = View.VISIBLE
             binding.tvPlusVip.visibility = View.GONE
             binding.tvDrugAuth.visibility = View.GONE
-            propertyAdapter.setMemberInfo(null)
-            orderAdapter.setMemberInfo(null)
+            propertyAdapter.memberInfo = null
+            orderAdapter.memberInfo = null
             propertyAdapter.notifyDataSetChanged()
             orderAdapter.notifyDataSetChanged()
             otherFunAdapter?.notifyDataSetChanged()
@@ -327,24 +327,24 @@ class MeFragment : BaseFragment<FragmentMeBinding>(), View.OnClickListener {
         binding.tvPlusVip.visibility = if (content.partnerLevelType > 0) View.VISIBLE else View.GONE
         // The drug-auth label needs both conditions. If either fails, it is hidden.
         binding.tvDrugAuth.visibility = if (content.medAuth == 1 && content.auth_company_type == 240) View.VISIBLE else View.GONE
-        propertyAdapter.setMemberInfo(content)
+        propertyAdapter.memberInfo = content
         propertyAdapter.notifyDataSetChanged()
-        orderAdapter.setMemberInfo(content)
+        orderAdapter.memberInfo = content
         orderAdapter.notifyDataSetChanged()
-        otherFunAdapter?.setMemberInfoAttr(result.attrs)
+        otherFunAdapter?.memberInfoAttr = result.attrs
         otherFunAdapter?.notifyDataSetChanged()
         // A null setting counts as off, and the section is emptied instead of fetched.
         if (content.setting?.regular_purchase == 1) {
             getFrequentBuyProduct()
         } else {
-            frequentBuyAdapter.setProductList(null)
+            frequentBuyAdapter.productList = null
             frequentBuyAdapter.notifyDataSetChanged()
         }
         // When logged out, guess-like is always fetched. When logged in, it follows this setting.
         if (content.setting?.person_recommendation == 1) {
             getGuessLikeProduct()
         } else {
-            guessLikeAdapter.setLikeList(null)
+            guessLikeAdapter.likeList = null
             guessLikeAdapter.notifyDataSetChanged()
         }
     }
@@ -362,7 +362,7 @@ class MeFragment : BaseFragment<FragmentMeBinding>(), View.OnClickListener {
                     for (good in (it.content ?: emptyList())) {
                         good.show_price = good.show_price?.replace("￥", "")
                     }
-                    guessLikeAdapter.setLikeList(it.content)
+                    guessLikeAdapter.likeList = it.content
                     guessLikeAdapter.notifyDataSetChanged()
                 } else {
                     showMessage(it.msg)
@@ -386,7 +386,7 @@ class MeFragment : BaseFragment<FragmentMeBinding>(), View.OnClickListener {
                     .toAwait<HttpResult<PageResult<FrequentBuyGoods>, Any?>>().await()
             }.onSuccess {
                 if (it.isOk()) {
-                    frequentBuyAdapter.setProductList(it.content.rows)
+                    frequentBuyAdapter.productList = it.content.rows
                     frequentBuyAdapter.notifyDataSetChanged()
                 } else {
                     showMessage(it.msg)
@@ -407,8 +407,8 @@ class MeFragment : BaseFragment<FragmentMeBinding>(), View.OnClickListener {
                 if (it.isOk()) {
                     // An unauthorised result is stored as null, so the adapter treats it the same
                     // as having no zone.
-                    if (it.content.auth) otherFunAdapter?.setZoneEnterAuthRes(it.content)
-                    else otherFunAdapter?.setZoneEnterAuthRes(null)
+                    if (it.content.auth) otherFunAdapter?.zoneEnterAuthRes = it.content
+                    else otherFunAdapter?.zoneEnterAuthRes = null
                     otherFunAdapter?.notifyDataSetChanged()
                 } else {
                     showMessage(it.msg)
@@ -427,7 +427,7 @@ class MeFragment : BaseFragment<FragmentMeBinding>(), View.OnClickListener {
                     .toAwait<HttpResult<VipAuthInfo, Any?>>().await()
             }.onSuccess {
                 if (it.isOk()) {
-                    otherFunAdapter?.setVipAuthInfo(it.content)
+                    otherFunAdapter?.vipAuthInfo = it.content
                     otherFunAdapter?.notifyDataSetChanged()
                 } else {
                     showMessage(it.msg)

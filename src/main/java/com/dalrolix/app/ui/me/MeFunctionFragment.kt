@@ -63,7 +63,7 @@ class MeFunctionFragment : BaseFragment<FragmentMeFunctionBinding>() {
                     tvFunctionName.text = model.functionName
                 }
             }
-        }.setModels(functionList)
+        }.models = functionList
     }
 
     private fun gotoCentralizedPurchasingCenter(zoneEnterAuthRes: ZoneEnterAuthRes) {

@@ -164,7 +164,7 @@ class OtherFunAdapter(activity: FragmentActivity) :
         allFunList.find { it.functionIconResId == R.drawable.icon_fun_yaqishi }
             ?.apply {
                 display =
-                    UserManager.instance.isLogin && UserManager.instance.userInfo?.isTG == 1
+                    UserManager.instance.isLogin() && UserManager.instance.userInfo?.isTG == 1
             }
 
         // Visibility changes do not change page positions, so ids must shift to force the pages to

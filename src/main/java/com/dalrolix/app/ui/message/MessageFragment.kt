@@ -97,13 +97,13 @@ class MessageFragment : BaseFragment<FragmentMessageBinding>(), MessageListener 
         webSocketService?.registerMessageListener(this)
 
         // The socket status bar offers a reconnect, so it is shown only while disconnected
-        if (webSocketService?.isConnected == false) {
+        if (webSocketService?.isConnected() == false) {
             binding.clSocketStatus.visibility = View.VISIBLE
         }
 
         // When logged out nothing is loaded here; the sticky LoginEvent handler loads the list
         // later.
-        if (UserManager.instance.isLogin) {
+        if (UserManager.instance.isLogin()) {
             refreshConversationList(null)
         }
     }

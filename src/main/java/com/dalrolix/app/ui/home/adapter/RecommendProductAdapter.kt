@@ -92,10 +92,9 @@ class RecommendProductAdapter :
                             } else {
                                 binding.tvProductPrice.text =
                                     spannable {
-                                        absoluteSize("￥", fontSize = 12)
-                                        absoluteSize(
-                                            model.show_price,
-                                            fontSize = 18
+                                        "￥".absoluteSize(12)
+                                        model.show_price.absoluteSize(
+                                            18
                                         )
                                     }
                             }

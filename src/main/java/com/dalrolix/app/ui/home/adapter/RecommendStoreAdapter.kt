@@ -38,8 +38,8 @@ class RecommendStoreAdapter : BaseDelegateAdapter<LayoutHomeRecommendStoreBindin
      */
     private val bannerAdapter =
         BGABanner.Adapter<View, RecommendStore> { _, view, store, _ ->
-            val iv_store_icon = view.findViewById<SimpleDraweeView>(R.id.iv_store_icon)
-            val tv_store_name = view.findViewById<TextView>(R.id.tv_store_name)
+            val iv_store_icon = view.findViewById<SimpleDraweeView>(R.id.iv_store_icon)!!
+            val tv_store_name = view.findViewById<TextView>(R.id.tv_store_name)!!
             val tv_view_more = view.findViewById<TextView>(R.id.tv_view_more)
             iv_store_icon.setImageURI(store?.logo_img_url)
             tv_store_name.text = store?.shop_name
@@ -47,14 +47,14 @@ class RecommendStoreAdapter : BaseDelegateAdapter<LayoutHomeRecommendStoreBindin
             // 商品封面
             // 封面1              封面2              封面3
             // iv_cover_1        iv_cover_2        iv_cover_3
-            val iv_cover_1 = view.findViewById<SimpleDraweeView>(R.id.iv_cover_1)
-            val iv_cover_2 = view.findViewById<SimpleDraweeView>(R.id.iv_cover_2)
-            val iv_cover_3 = view.findViewById<SimpleDraweeView>(R.id.iv_cover_3)
+            val iv_cover_1 = view.findViewById<SimpleDraweeView>(R.id.iv_cover_1)!!
+            val iv_cover_2 = view.findViewById<SimpleDraweeView>(R.id.iv_cover_2)!!
+            val iv_cover_3 = view.findViewById<SimpleDraweeView>(R.id.iv_cover_3)!!
             // 封面1价格         封面2价格         封面3价格
             // tv_price_1       tv_price_2       tv_price_3
-            val tv_price_1 = view.findViewById<ShapeTextView>(R.id.tv_price_1)
-            val tv_price_2 = view.findViewById<ShapeTextView>(R.id.tv_price_2)
-            val tv_price_3 = view.findViewById<ShapeTextView>(R.id.tv_price_3)
+            val tv_price_1 = view.findViewById<ShapeTextView>(R.id.tv_price_1)!!
+            val tv_price_2 = view.findViewById<ShapeTextView>(R.id.tv_price_2)!!
+            val tv_price_3 = view.findViewById<ShapeTextView>(R.id.tv_price_3)!!
             // Covers are filled by fixed index 0, 1 and 2 of sellerAdsProduct. A null list or a
             // null entry leaves that cover and its price as they were.
             store?.sellerAdsProduct?.get(0)?.let { product ->
