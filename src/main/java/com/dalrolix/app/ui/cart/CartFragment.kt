@@ -918,12 +918,12 @@ class CartFragment : BaseFragment<FragmentShoppingCartBinding>(), View.OnClickLi
         // newly fetched sale_id. If none matches, nothing is selected.
         if (relationList.isNotEmpty()) {
             relationList.forEach {
-                it.select = false
+                it.isSelect = false
             }
             val target = relationList.firstOrNull {
                 it.saleId == productInfo.sale_id
             }
-            target?.select = true
+            target?.isSelect = true
             productInfo.relations = relationList
         } else {
             // A product with no options gets a single option named after its model, or the default
@@ -942,9 +942,9 @@ class CartFragment : BaseFragment<FragmentShoppingCartBinding>(), View.OnClickLi
                 }
                 // If no option matches this sale_id, the first option is marked selected instead.
                 if (target == null) {
-                    productInfo.relations?.first()?.select = true
+                    productInfo.relations?.first()?.isSelect = true
                 } else {
-                    target.select = true
+                    target.isSelect = true
                 }
             }
             productInfo.relations?.let {

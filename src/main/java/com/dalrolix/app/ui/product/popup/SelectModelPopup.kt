@@ -106,7 +106,7 @@ class SelectModelPopup(
                 }
                 relation.isSelect = true
                 selectModelAdapter.notifyItemRangeChanged(0, selectModelAdapter.itemCount)
-                callback.onChangeModel(relation.saleId)
+                callback.onChangeModel(relation.saleId!!)
             }
         }
         binding.rvModel.adapter = selectModelAdapter
@@ -243,7 +243,7 @@ class SelectModelPopup(
                     if (productInfo.lowestReductInfo != null) {
                         binding.llCouponPrice.visibility = View.VISIBLE
                         binding.tvProductPriceCoupon.text = spannable {
-                            text("券后￥${productInfo.lowestReductInfo?.lowest_price}")
+                            "券后￥${productInfo.lowestReductInfo?.lowest_price}".text()
                             "起".absoluteSize(size = 10)
                         }
                     } else {
@@ -256,7 +256,7 @@ class SelectModelPopup(
                 if (productInfo.lowestReductInfo != null) {
                     binding.llCouponPrice.visibility = View.VISIBLE
                     binding.tvProductPriceCoupon.text = spannable {
-                        text("券后￥${productInfo.lowestReductInfo?.lowest_price}")
+                        "券后￥${productInfo.lowestReductInfo?.lowest_price}".text()
                         "起".absoluteSize(size = 10)
                     }
                 } else {
@@ -357,16 +357,16 @@ class SelectModelPopup(
         // dismisses first and calls back after the popup has closed.
         if (joinType == ENTER_TYPE_NORMAL && relations > 1) {
             // 多规格时不关闭弹窗
-            callback.onLeftClick(count, productInfo.sale_id)
+            callback.onLeftClick(count, productInfo.sale_id!!)
         } else {
-            dismissWith { callback.onLeftClick(count, productInfo.sale_id) }
+            dismissWith { callback.onLeftClick(count, productInfo.sale_id!!) }
         }
     }
 
     private fun onRightClick() {
         var addCount = binding.etCount.text.toString().toIntOrNull() ?: 1
         count = addCount
-        dismissWith { callback.onRightClick(count, productInfo.sale_id) }
+        dismissWith { callback.onRightClick(count, productInfo.sale_id!!) }
     }
 
     /**
@@ -396,7 +396,7 @@ class SelectModelPopup(
 
     private fun toggleSubscribe() {
         // Without login the popup closes first and then hands off through withOutLogin.
-        if (!UserManager.instance.isLogin) {
+        if (!UserManager.instance.isLogin()) {
             dismissWith { callback.withOutLogin() }
             return
         }
