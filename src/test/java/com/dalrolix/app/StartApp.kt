@@ -62,6 +62,7 @@ class StartApp : AppTest() {
                 quiet = 0
             }
             if (act(screen)) quiet = 0 else quiet++
+            Thread.sleep(20) // the app's requests run on their own threads, in real time
         }
         if (screen.isFinishing) println("== ${screen.javaClass.simpleName} closed and no other screen opened")
         return screen
