@@ -15,7 +15,8 @@ import java.io.File
  * The start command (see README): runs the app in Robolectric against the backend stand-in, from
  * its launcher activity, as a user who accepts the privacy prompt and skips the guide. Each screen
  * that comes up is printed (activity, texts, popups) and saved as a PNG in app/target/start/.
- * With -Dstart.route=/path (and -Dstart.extras=key=value,...) that screen is opened after start.
+ * With -Dstart.route=/path (and -Dstart.extras=key=value,...) that screen is opened after start;
+ * with -Dstart.tap=view_id that view of the last screen is tapped (a main-screen tab, say).
  * Not a test: its name keeps it out of the test run.
  */
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -38,8 +39,20 @@ class StartApp : AppTest() {
             }
             println("== opening $route")
             card.navigation(screen)
+            screen = follow(screen)
+        }
+        System.getProperty("start.tap")?.let { id ->
+            if (!tap(screen, id)) println("== no view $id to tap on ${screen.javaClass.simpleName}")
             follow(screen)
         }
+    }
+
+    private fun tap(screen: Activity, name: String): Boolean {
+        val id = screen.resources.getIdentifier(name, "id", screen.packageName)
+        val view = screen.window.decorView.findViewById<View>(id) ?: return false
+        if (!view.isShown) return false
+        println("== tap $name")
+        return view.performClick()
     }
 
     /** Shows each screen as it comes up, acting as the user where start-up asks, until nothing more opens. */
@@ -70,16 +83,9 @@ class StartApp : AppTest() {
 
     /** The user's part: accepts the privacy prompt, skips the guide. */
     private fun act(screen: Activity): Boolean {
-        fun tap(name: String): Boolean {
-            val id = screen.resources.getIdentifier(name, "id", screen.packageName)
-            val view = screen.window.decorView.findViewById<View>(id) ?: return false
-            if (!view.isShown) return false
-            println("== tap $name")
-            return view.performClick()
-        }
         return when (screen.javaClass.simpleName) {
-            "SplashActivity" -> popups(screen).any { it.isShow } && tap("tv_agree")
-            "NavigationActivity" -> tap("tv_skip") || tap("tv_start")
+            "SplashActivity" -> popups(screen).any { it.isShow } && tap(screen, "tv_agree")
+            "NavigationActivity" -> tap(screen, "tv_skip") || tap(screen, "tv_start")
             else -> false
         }
     }
