@@ -6,11 +6,17 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import com.alibaba.android.arouter.core.LogisticsCenter
+import com.alibaba.android.arouter.facade.enums.RouteType
+import com.alibaba.android.arouter.facade.model.RouteMeta
+import com.alibaba.android.arouter.facade.template.IRouteGroup
 import com.blankj.utilcode.util.GsonUtils
 import com.dalrolix.app.app.UserManager
 import com.dalrolix.app.http.res.UserInfo
 import com.lxj.xpopup.core.BasePopupView
 import com.dalrolix.stub.server.BackendServer
+import org.greenrobot.eventbus.EventBus
+import org.junit.After
 import org.junit.Before
 import org.junit.BeforeClass
 import org.junit.runner.RunWith
@@ -98,11 +104,34 @@ abstract class AppTest {
         fun texts(activity: Activity) = texts(activity.window.decorView)
 
         fun <T : View> Activity.view(id: Int): T = findViewById<T>(id)!!
+
+        /** ARouter's route table (package-private in ARouter). */
+        @Suppress("UNCHECKED_CAST")
+        private val routes: MutableMap<String, RouteMeta>
+            get() = Class.forName("com.alibaba.android.arouter.core.Warehouse").getDeclaredField("routes")
+                .apply { isAccessible = true }.get(null) as MutableMap<String, RouteMeta>
+        private val replaced = mutableMapOf<String, RouteMeta?>()
+
+        /** Puts [screen] under route [path] for this test (its screen comes with a later issue). */
+        fun standIn(path: String, screen: Class<out Activity>) {
+            val group = path.split("/")[1]
+            LogisticsCenter.addRouteGroupDynamic(group, IRouteGroup { })  // loads the group's own routes
+            if (path !in replaced) replaced[path] = routes[path]
+            routes[path] = RouteMeta.build(RouteType.ACTIVITY, screen, path, group, null, -1, Int.MIN_VALUE)
+        }
+    }
+
+    @After
+    fun restoreRoutes() {
+        replaced.forEach { (path, meta) -> if (meta == null) routes.remove(path) else routes[path] = meta }
+        replaced.clear()
     }
 
     @Before
     fun resetBackend() {
         server.reset()
+        // a fresh EventBus: no sticky events, nor screens of earlier tests, left subscribed
+        EventBus::class.java.getDeclaredField("defaultInstance").apply { isAccessible = true }.set(null, null)
         UserManager.instance.logout()
     }
 }
