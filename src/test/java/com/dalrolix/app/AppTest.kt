@@ -132,6 +132,9 @@ abstract class AppTest {
         server.reset()
         // a fresh EventBus: no sticky events, nor screens of earlier tests, left subscribed
         EventBus::class.java.getDeclaredField("defaultInstance").apply { isAccessible = true }.set(null, null)
+        // ARouter is set up once per run: routes opened without a context start from this test's application
+        Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext")
+            .apply { isAccessible = true }.set(null, RuntimeEnvironment.getApplication())
         UserManager.instance.logout()
     }
 }
