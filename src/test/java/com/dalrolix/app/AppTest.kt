@@ -35,7 +35,10 @@ abstract class AppTest {
 
     companion object {
         val server: BackendServer by lazy {
-            BackendServer.start(0).also { System.setProperty("api.host", it.baseUrl()) }
+            BackendServer.start(0).also {
+                System.setProperty("api.host", it.baseUrl())
+                System.setProperty("chat.socket", it.baseUrl().replace("http:", "ws:") + "service/ws/cli")
+            }
         }
 
         @JvmStatic

@@ -57,7 +57,8 @@ class WebSocketService : IProvider {
         webSocket = HTTP.builder()
             .callbackExecutor { runnable -> ThreadUtils.getMainHandler().post(runnable) }
             .build()
-            .webSocket("wss://chat.shop.example/service/ws/cli")
+            // the system property "chat.socket" points it elsewhere (tests: at this machine)
+            .webSocket(System.getProperty("chat.socket", "wss://chat.shop.example/service/ws/cli"))
             .heatbeat(15, 0)
             .pingSupplier { "0" }//每15秒发送一次心跳包
             .addUrlPara("sid", attr.sid) //设置参数
