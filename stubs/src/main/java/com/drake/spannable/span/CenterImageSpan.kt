@@ -1,21 +1,37 @@
-// Stand-in for Spannable's com.drake.spannable.span.CenterImageSpan: an image span centered on the text line.
+// Stand-in for Spannable's com.drake.spannable.span.CenterImageSpan: an image span centered on the text line
+// (or aligned as setAlign says), with the members that the app and the served SpannableX call.
 package com.drake.spannable.span
 
 import android.content.Context
 import android.graphics.Canvas
+import android.graphics.Bitmap
 import android.graphics.Paint
+import android.graphics.drawable.BitmapDrawable
+import android.net.Uri
 import android.graphics.drawable.Drawable
 import android.text.style.ImageSpan
 import androidx.annotation.DrawableRes
 import androidx.core.content.ContextCompat
 
 open class CenterImageSpan : ImageSpan {
+    enum class Align { BASELINE, CENTER, BOTTOM, TOP }
+
     private var width = -1
     private var height = -1
+    private var align = Align.CENTER
+    private var marginLeft = 0
+    private var marginRight = 0
 
     constructor(drawable: Drawable) : super(drawable)
+    constructor(drawable: Drawable, source: String) : super(drawable, source)
+    constructor(context: Context, bitmap: Bitmap) : super(BitmapDrawable(context.resources, bitmap))
+    constructor(context: Context, uri: Uri) : super(context, uri)
     constructor(context: Context, @DrawableRes drawableRes: Int) :
         super(ContextCompat.getDrawable(context, drawableRes)!!)
+
+    fun setAlign(align: Align) = apply { this.align = align }
+
+    fun setMarginHorizontal(left: Int, right: Int = left) = apply { marginLeft = left; marginRight = right }
 
     /** Draws the image with this size in px. */
     fun setDrawableSize(width: Int, height: Int = width) = apply { this.width = width; this.height = height }
@@ -40,7 +56,7 @@ open class CenterImageSpan : ImageSpan {
             fm.descent = center + half
             fm.bottom = fm.descent
         }
-        return rect.right
+        return marginLeft + rect.right + marginRight
     }
 
     override fun draw(
@@ -51,8 +67,14 @@ open class CenterImageSpan : ImageSpan {
         val pfm = paint.fontMetricsInt
         // vertical center of the text on this line
         val textCenter = y + (pfm.descent + pfm.ascent) / 2
+        val dy = when (align) {
+            Align.CENTER -> textCenter - d.bounds.height() / 2
+            Align.BASELINE -> y - d.bounds.height()
+            Align.BOTTOM -> bottom - d.bounds.height()
+            Align.TOP -> top
+        }
         canvas.save()
-        canvas.translate(x, (textCenter - d.bounds.height() / 2).toFloat())
+        canvas.translate(x + marginLeft, dy.toFloat())
         d.draw(canvas)
         canvas.restore()
     }
