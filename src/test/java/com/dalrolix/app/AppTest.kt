@@ -6,7 +6,13 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import com.alibaba.android.arouter.core.LogisticsCenter
+import com.alibaba.android.arouter.facade.enums.RouteType
+import com.alibaba.android.arouter.facade.model.RouteMeta
+import com.alibaba.android.arouter.facade.template.IRouteGroup
+import com.alibaba.android.arouter.launcher.ARouter
 import com.blankj.utilcode.util.GsonUtils
+import com.dalrolix.app.app.RouterPath
 import com.dalrolix.app.app.UserManager
 import com.dalrolix.app.http.res.UserInfo
 import com.lxj.xpopup.core.BasePopupView
@@ -26,6 +32,9 @@ import java.time.Duration
  */
 @RunWith(RobolectricTestRunner::class)
 abstract class AppTest {
+
+    /** Stands in, under its route, for a screen that a later issue brings in. */
+    class StandIn : Activity()
 
     companion object {
         val server: BackendServer by lazy {
@@ -98,6 +107,46 @@ abstract class AppTest {
         fun texts(activity: Activity) = texts(activity.window.decorView)
 
         fun <T : View> Activity.view(id: Int): T = findViewById<T>(id)!!
+
+        fun <T : View> View.view(id: Int): T = findViewById<T>(id)!!
+
+        /** Registers [StandIn] under routes whose screens later issues bring in. */
+        fun standIn(vararg paths: String) = paths.forEach { path ->
+            val group = path.split("/")[1]
+            LogisticsCenter.addRouteGroupDynamic(group, IRouteGroup {
+                it[path] = RouteMeta.build(RouteType.ACTIVITY, StandIn::class.java, path, group, null, -1, Int.MIN_VALUE)
+            })
+        }
+
+        /** Opens the main screen on its route from a plain host, then taps the tab [tabId]. */
+        fun openMainTab(tabId: Int): Activity {
+            ARouter.getInstance().build(RouterPath.MAIN).navigation(launch(Activity::class.java))
+            val main = awaitStarted("the main screen")
+            main.view<View>(tabId).performClick()
+            return main
+        }
+
+        /** Taps the nearest clickable view around the text [text] shown under [root]. */
+        fun tap(root: View, text: String) {
+            var v: View? = find(root) { it is TextView && it.isShown && it.text.toString() == text }
+                ?: error("no \"$text\" shown")
+            while (v != null && !v.hasOnClickListeners()) v = v.parent as? View
+            v!!.performClick()
+        }
+
+        fun find(view: View, match: (View) -> Boolean): View? = when {
+            match(view) -> view
+            view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { find(view.getChildAt(it), match) }
+            else -> null
+        }
+    }
+
+    @Before
+    fun routerOnThisApplication() {
+        // ARouter starts once per JVM and keeps that test's Application for navigation() without a
+        // context; each test runs in a new Application.
+        Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext")
+            .apply { isAccessible = true }.set(null, RuntimeEnvironment.getApplication())
     }
 
     @Before
