@@ -10,7 +10,9 @@ import com.alibaba.android.arouter.core.LogisticsCenter
 import com.alibaba.android.arouter.facade.enums.RouteType
 import com.alibaba.android.arouter.facade.model.RouteMeta
 import com.alibaba.android.arouter.facade.template.IRouteGroup
+import com.alibaba.android.arouter.launcher.ARouter
 import com.blankj.utilcode.util.GsonUtils
+import com.dalrolix.app.app.RouterPath
 import com.dalrolix.app.app.UserManager
 import com.dalrolix.app.http.res.UserInfo
 import com.lxj.xpopup.core.BasePopupView
@@ -32,6 +34,9 @@ import java.time.Duration
  */
 @RunWith(RobolectricTestRunner::class)
 abstract class AppTest {
+
+    /** Stands in, under its route, for a screen that a later issue brings in. */
+    class StandIn : Activity()
 
     companion object {
         val server: BackendServer by lazy {
@@ -121,6 +126,33 @@ abstract class AppTest {
             LogisticsCenter.addRouteGroupDynamic(group, IRouteGroup { })  // loads the group's own routes
             if (path !in replaced) replaced[path] = routes[path]
             routes[path] = RouteMeta.build(RouteType.ACTIVITY, screen, path, group, null, -1, Int.MIN_VALUE)
+        }
+
+        /** Puts [StandIn] under routes whose screens later issues bring in. */
+        fun standIn(vararg paths: String) = paths.forEach { standIn(it, StandIn::class.java) }
+
+        fun <T : View> View.view(id: Int): T = findViewById<T>(id)!!
+
+        /** Opens the main screen on its route from a plain host, then taps the tab [tabId]. */
+        fun openMainTab(tabId: Int): Activity {
+            ARouter.getInstance().build(RouterPath.MAIN).navigation(launch(Activity::class.java))
+            val main = awaitStarted("the main screen")
+            main.view<View>(tabId).performClick()
+            return main
+        }
+
+        /** Taps the nearest clickable view around the text [text] shown under [root]. */
+        fun tap(root: View, text: String) {
+            var v: View? = find(root) { it is TextView && it.isShown && it.text.toString() == text }
+                ?: error("no \"$text\" shown")
+            while (v != null && !v.hasOnClickListeners()) v = v.parent as? View
+            v!!.performClick()
+        }
+
+        fun find(view: View, match: (View) -> Boolean): View? = when {
+            match(view) -> view
+            view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { find(view.getChildAt(it), match) }
+            else -> null
         }
     }
 
