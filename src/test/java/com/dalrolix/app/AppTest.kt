@@ -6,7 +6,9 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import com.alibaba.android.arouter.launcher.ARouter
 import com.blankj.utilcode.util.GsonUtils
+import com.dalrolix.app.app.RouterPath
 import com.dalrolix.app.app.UserManager
 import com.dalrolix.app.http.res.UserInfo
 import com.lxj.xpopup.core.BasePopupView
@@ -98,6 +100,14 @@ abstract class AppTest {
         fun texts(activity: Activity) = texts(activity.window.decorView)
 
         fun <T : View> Activity.view(id: Int): T = findViewById<T>(id)!!
+
+        /** The main screen, opened on its route from a plain host, with the tab [tabId] tapped. */
+        fun openMainTab(tabId: Int): Activity {
+            ARouter.getInstance().build(RouterPath.MAIN).navigation(launch(Activity::class.java))
+            val main = awaitStarted("the main screen")
+            main.view<View>(tabId).performClick()
+            return main
+        }
     }
 
     @Before

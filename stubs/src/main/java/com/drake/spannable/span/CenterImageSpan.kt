@@ -12,6 +12,12 @@ import androidx.core.content.ContextCompat
 open class CenterImageSpan : ImageSpan {
     private var width = -1
     private var height = -1
+    private var align = Align.CENTER
+    private var marginLeft = 0
+    private var marginRight = 0
+
+    /** Where the image sits on the text line (SpannableX's image() passes one). */
+    enum class Align { BASELINE, BOTTOM, CENTER, TOP }
 
     constructor(drawable: Drawable) : super(drawable)
     constructor(context: Context, @DrawableRes drawableRes: Int) :
@@ -19,6 +25,11 @@ open class CenterImageSpan : ImageSpan {
 
     /** Draws the image with this size in px. */
     fun setDrawableSize(width: Int, height: Int = width) = apply { this.width = width; this.height = height }
+
+    fun setAlign(align: Align) = apply { this.align = align }
+
+    /** Space in px left and right of the image. */
+    fun setMarginHorizontal(left: Int, right: Int = left) = apply { marginLeft = left; marginRight = right }
 
     override fun getDrawable(): Drawable {
         val d = super.getDrawable()
@@ -40,7 +51,7 @@ open class CenterImageSpan : ImageSpan {
             fm.descent = center + half
             fm.bottom = fm.descent
         }
-        return rect.right
+        return marginLeft + rect.right + marginRight
     }
 
     override fun draw(
@@ -51,8 +62,14 @@ open class CenterImageSpan : ImageSpan {
         val pfm = paint.fontMetricsInt
         // vertical center of the text on this line
         val textCenter = y + (pfm.descent + pfm.ascent) / 2
+        val imageTop = when (align) {
+            Align.CENTER -> textCenter - d.bounds.height() / 2
+            Align.BASELINE -> y - d.bounds.height()
+            Align.BOTTOM -> bottom - d.bounds.height()
+            Align.TOP -> top
+        }
         canvas.save()
-        canvas.translate(x, (textCenter - d.bounds.height() / 2).toFloat())
+        canvas.translate(x + marginLeft, imageTop.toFloat())
         d.draw(canvas)
         canvas.restore()
     }

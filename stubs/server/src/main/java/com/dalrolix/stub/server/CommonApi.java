@@ -8,7 +8,9 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import java.security.SecureRandom;
+import java.util.ArrayList;
 import java.util.Comparator;
+import java.util.List;
 
 import static com.dalrolix.stub.server.Shop.num;
 import static com.dalrolix.stub.server.Shop.obj;
@@ -91,10 +93,15 @@ final class CommonApi {
         });
 
         s.route("POST v2/api/common/shuang/voucher/receiveAll", c -> {
-            JsonObject m = c.login(), product = product(shop, c.need("saleId"));
+            // the product page sends a saleId (its seller's coupons), the cart the sellerIds of its selection
+            JsonObject m = c.login();
+            JsonElement sellerIds = c.body != null && c.body.isJsonObject() ? c.body.getAsJsonObject().get("sellerIds") : null;
+            List<String> sellers = new ArrayList<>();
+            if (sellerIds != null && sellerIds.isJsonArray()) sellerIds.getAsJsonArray().forEach(x -> sellers.add(x.getAsString()));
+            else sellers.add(str(product(shop, c.need("saleId")), "seller_id"));
             String custId = str(m, "id");
             int received = 0;
-            for (JsonObject v : shop.where("coupons", x -> str(x, "seller_id").equals(str(product, "seller_id")))) {
+            for (JsonObject v : shop.where("coupons", x -> sellers.contains(str(x, "seller_id")))) {
                 if (shop.where("coupon_receipts", r -> custId.equals(str(r, "cust_id")) && str(v, "id").equals(str(r, "voucher_id"))).isEmpty()) {
                     shop.add("coupon_receipts", obj("cust_id", custId, "voucher_id", str(v, "id"), "time", System.currentTimeMillis()));
                     received++;
