@@ -15,7 +15,7 @@ import java.util.Set;
 public class MMKV implements SharedPreferences, SharedPreferences.Editor {
 
     private static final String DEFAULT_ID = "mmkv.default";
-    private static Context appContext;
+    private static volatile Context appContext;
 
     private final SharedPreferences prefs;
 
@@ -42,9 +42,11 @@ public class MMKV implements SharedPreferences, SharedPreferences.Editor {
     /**
      * The app never calls initialize(), so the running application is used (looked up each time:
      * under Robolectric every test gets a new application); initialize()'s context is the fallback.
+     * Not synchronized: a request thread asking while the next application is being created would
+     * hold this class's lock against initialize() and deadlock.
      */
     @SuppressLint("PrivateApi")
-    private static synchronized Context context() {
+    private static Context context() {
         try {
             Object app = Class.forName("android.app.ActivityThread").getMethod("currentApplication").invoke(null);
             if (app instanceof Context) return (Context) app;

@@ -8,6 +8,7 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager2.widget.ViewPager2
 import com.blankj.utilcode.util.GsonUtils
 import com.dalrolix.app.AppTest
 import com.dalrolix.app.R
@@ -15,6 +16,7 @@ import com.dalrolix.app.app.UserManager
 import com.dalrolix.app.http.res.UserInfo
 import com.dalrolix.app.ui.product.popup.UnMedicineAuthPopup
 import com.dalrolix.app.ui.product.popup.UnVIPAuthPopup
+import com.drake.brv.PageRefreshLayout
 import com.google.gson.JsonObject
 import java.time.Duration
 import org.junit.Assert.assertEquals
@@ -24,7 +26,7 @@ import org.junit.Test
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-/** C1, C2: the cart tab of the main screen and the cart on it, against the stand-in's stored cart. */
+/** C1, C2, C3: the cart tab of the main screen and the cart and my frequent buys on it, against the stand-in's stored cart. */
 @Config(qualifiers = "w400dp-h2400dp")
 class CartTest : AppTest() {
 
@@ -208,5 +210,62 @@ class CartTest : AppTest() {
         assertFalse(main.cart().v<View>(R.id.cl_bottom).isShown)
         assertEquals(View.INVISIBLE, main.container().v<View>(R.id.tv_manager).visibility)
         assertFalse("我的常购" in texts(main.container().v(R.id.tab_layout)))
+    }
+
+    private fun Activity.frequent(): View = (this as FragmentActivity).supportFragmentManager.fragments
+        .first { it is CartContainerFragment }.childFragmentManager.fragments.first { it is FrequentBuyFragment }.requireView()
+
+    /** Each row's text in view [id], less the placeholder under a group-buy / flash-sale icon. */
+    private fun RecyclerView.rowTexts(id: Int) = (0 until childCount).map { getChildAt(it).v<TextView>(id).text.toString().removePrefix("[icon] ") }
+
+    /** The frequent-buy page, opened by its tab. */
+    private fun Activity.openFrequentBuys(): RecyclerView {
+        waitFor("the frequent-buy tab") { "我的常购" in texts(container().v(R.id.tab_layout)) }
+        // a reload of the page list that lands during the page scroll leaves the pager where it was: tap again
+        val pager = container().v<ViewPager2>(R.id.vp_cart)
+        waitFor("the frequent buys") {
+            if (pager.currentItem != 1) container().v<ViewGroup>(R.id.tab_layout).getChildAt(1).performClick()
+            runCatching { frequent().v<RecyclerView>(R.id.rv_product).isShown && frequent().v<RecyclerView>(R.id.rv_product).childCount > 0 }.getOrDefault(false)
+        }
+        return frequent().v(R.id.rv_product)
+    }
+
+    @Test
+    fun frequentBuysFilterByCategoryAndAddTheSelectionToTheCart() {
+        loginWithProfile("10001")
+        val main = openMainTab(R.id.cl_shopping_cart).openCart()
+        val list = main.openFrequentBuys()
+        // most often bought first; group-buy, flash-sale and sold-out items cannot be picked
+        assertEquals(listOf("一次性口腔检查盘 50套/箱", "光固化复合树脂 4g", "盐酸阿替卡因肾上腺素注射液", "种植体基台套装", "高速涡轮牙科手机"),
+            list.rowTexts(R.id.tv_product_name))
+        assertEquals(listOf(true, false, false, false, false), (0 until 5).map { list.getChildAt(it).v<View>(R.id.iv_checkbox).isEnabled })
+
+        val sorts = main.frequent().v<RecyclerView>(R.id.rv_sort)
+        assertEquals(listOf("全部", "口腔耗材", "口腔药品", "种植修复"), sorts.rowTexts(R.id.tv_indicator))
+        main.tap(R.id.tv_indicator, sorts.getChildAt(3))
+        waitFor("the category's items") { list.rowTexts(R.id.tv_product_name) == listOf("种植体基台套装", "高速涡轮牙科手机") }
+        main.tap(R.id.tv_indicator, sorts.getChildAt(0))
+        waitFor("all items") { list.childCount == 5 }
+
+        main.tap(R.id.ll_check, main.frequent())
+        assertEquals("合计:￥45.0", main.frequent().v<TextView>(R.id.tv_total_money).text.toString())
+        main.tap(R.id.tv_join_cart, main.frequent())
+        waitFor("the item added") { cartRow("CT001")!!["num"].asInt == 3 }
+        main.container().v<ViewGroup>(R.id.tab_layout).getChildAt(0).performClick()
+        waitFor("the cart reloaded") { main.total() == "1583.0" && main.row("一次性口腔检查盘").v<TextView>(R.id.tv_count).text.toString() == "3" }
+        assertEquals("合计:￥0.0", main.frequent().v<TextView>(R.id.tv_total_money).text.toString())
+    }
+
+    @Test
+    fun frequentBuysLoadTheNextPageAtTheEnd() {
+        loginWithProfile("10001")
+        repeat(7) { server.data().getAsJsonArray("buy_records").add(GsonUtils.fromJson(
+            """{"cust_id": "10001", "sale_id": "S1005", "buy_times": 0, "last_time": $it}""", JsonObject::class.java)) }
+        val main = openMainTab(R.id.cl_shopping_cart).openCart()
+        val list = main.openFrequentBuys()
+        assertEquals(10, list.adapter!!.itemCount)
+        main.frequent().v<PageRefreshLayout>(R.id.refresh_layout).autoLoadMore()
+        waitFor("the second page") { list.adapter!!.itemCount == 12 }
+        assertTrue(server.requestLog().count { it == "GET v2/api/member/cust/buyrecords" } >= 3)
     }
 }
