@@ -1,10 +1,6 @@
 package com.dalrolix.app.app
 
 import android.app.Activity
-import com.alibaba.android.arouter.core.LogisticsCenter
-import com.alibaba.android.arouter.facade.enums.RouteType
-import com.alibaba.android.arouter.facade.model.RouteMeta
-import com.alibaba.android.arouter.facade.template.IRouteGroup
 import com.alibaba.android.arouter.launcher.ARouter
 import com.dalrolix.app.AppTest
 import com.dalrolix.app.ui.web.WebViewActivity
@@ -20,11 +16,7 @@ class RouterTest : AppTest() {
     class LoginScreen : Activity()
 
     @Before
-    fun registerLoginRoute() {
-        LogisticsCenter.addRouteGroupDynamic("account", IRouteGroup {
-            it["/account/login"] = RouteMeta.build(RouteType.ACTIVITY, LoginScreen::class.java, "/account/login", "account", null, -1, Int.MIN_VALUE)
-        })
-    }
+    fun registerLoginRoute() = standIn("/account/login", LoginScreen::class.java)
 
     @Test
     fun protectedRouteOpensLoginWithTheOriginalPathWhileLoggedOut() {

@@ -73,6 +73,18 @@ public abstract class BasePopupView extends FrameLayout implements LifecycleOwne
         return id == 0 ? null : LayoutInflater.from(getContext()).inflate(id, container, false);
     }
 
+    /** Like XPopup, a center or bottom popup without a background of its own gets a white rounded one. */
+    protected View withDefaultBackground(View content, boolean topCornersOnly) {
+        if (content != null && content.getBackground() == null) {
+            float r = 15 * getResources().getDisplayMetrics().density;
+            android.graphics.drawable.GradientDrawable bg = new android.graphics.drawable.GradientDrawable();
+            bg.setColor(0xFFFFFFFF);
+            bg.setCornerRadii(topCornersOnly ? new float[]{r, r, r, r, 0, 0, 0, 0} : new float[]{r, r, r, r, r, r, r, r});
+            content.setBackground(bg);
+        }
+        return content;
+    }
+
     protected void onCreate() {}
 
     protected void onShow() {}

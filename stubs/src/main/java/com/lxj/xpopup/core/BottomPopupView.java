@@ -26,4 +26,9 @@ public class BottomPopupView extends BasePopupView {
     protected PopupAnimation getDefaultAnimation() {
         return PopupAnimation.TranslateFromBottom;
     }
+
+    @Override
+    protected android.view.View onCreateImplView(ViewGroup container) {
+        return withDefaultBackground(super.onCreateImplView(container), true);
+    }
 }

@@ -2,6 +2,7 @@
 package com.lxj.xpopup.core;
 
 import android.content.Context;
+import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 
@@ -14,5 +15,10 @@ public class CenterPopupView extends BasePopupView {
     @Override
     protected int getMaxWidth() {
         return (int) (getResources().getDisplayMetrics().widthPixels * 0.8f);
+    }
+
+    @Override
+    protected android.view.View onCreateImplView(ViewGroup container) {
+        return withDefaultBackground(super.onCreateImplView(container), false);
     }
 }
