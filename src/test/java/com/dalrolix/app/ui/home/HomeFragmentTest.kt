@@ -12,6 +12,7 @@ import com.dalrolix.app.app.RouterPath
 import com.drake.brv.PageRefreshLayout
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import com.scwang.smart.refresh.layout.constant.RefreshState
 import org.junit.Test
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -84,11 +85,13 @@ class HomeFragmentTest : AppTest() {
         assertEquals(10, products().size)
         val refresh = home.findViewById<PageRefreshLayout>(R.id.refresh_layout)!!
 
+        waitFor("the list at rest") { refresh.state == RefreshState.None }
         refresh.autoLoadMore()
         waitFor("the next page") { products().size == 12 }
         assertEquals(listOf("检查盘2", "检查盘1"), products().takeLast(2))
 
         val before = server.requestLog().count { it == "GET v2/api/common/index" }
+        waitFor("the list at rest") { refresh.state == RefreshState.None }
         refresh.autoRefresh()
         waitFor("the reload") { server.requestLog().count { it == "GET v2/api/common/index" } == before + 1 && products().size == 10 }
     }
