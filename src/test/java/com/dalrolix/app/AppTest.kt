@@ -141,6 +141,17 @@ abstract class AppTest {
             return main
         }
 
+        /** The main screen with the tab [tabId] tapped, once that tab's [F] page shows. */
+        inline fun <reified F : androidx.fragment.app.Fragment> openMainTabPage(tabId: Int): View {
+            val main = openMainTab(tabId) as androidx.fragment.app.FragmentActivity
+            var page: View? = null
+            waitFor("the ${F::class.java.simpleName}") {
+                page = main.supportFragmentManager.fragments.filterIsInstance<F>().firstOrNull()?.view
+                page?.isShown == true
+            }
+            return page!!
+        }
+
         /** Taps the nearest clickable view around the text [text] shown under [root]. */
         fun tap(root: View, text: String) {
             var v: View? = find(root) { it is TextView && it.isShown && it.text.toString() == text }

@@ -1,7 +1,6 @@
 package com.dalrolix.app.ui.category
 
 import android.view.View
-import androidx.fragment.app.FragmentActivity
 import androidx.viewpager2.widget.ViewPager2
 import com.angcyo.tablayout.DslTabLayout
 import com.dalrolix.app.AppTest
@@ -18,15 +17,7 @@ class CategoryTest : AppTest() {
     @Before
     fun routes() = standIn(RouterPath.SEARCH)
 
-    private fun openCategoryTab(): View {
-        val main = openMainTab(R.id.ll_category) as FragmentActivity
-        var page: View? = null
-        waitFor("the category tab") {
-            page = main.supportFragmentManager.fragments.filterIsInstance<CategoryFragment>().firstOrNull()?.view
-            page?.isShown == true
-        }
-        return page!!
-    }
+    private fun openCategoryTab() = openMainTabPage<CategoryFragment>(R.id.ll_category)
 
     @Test
     fun brandsAndCategoriesOpenTheSearchForTheTappedOne() {

@@ -2,7 +2,6 @@ package com.dalrolix.app.ui.me
 
 import android.view.View
 import android.widget.TextView
-import androidx.fragment.app.FragmentActivity
 import com.blankj.utilcode.util.GsonUtils
 import com.dalrolix.app.AppTest
 import com.dalrolix.app.R
@@ -14,15 +13,7 @@ import org.junit.Test
 /** Me tab 1: profile header, assets, order shortcuts, function grid, frequent buys and guess-you-like. */
 class MeTest : AppTest() {
 
-    private fun openMe(): View {
-        val main = openMainTab(R.id.ll_me) as FragmentActivity
-        var page: View? = null
-        waitFor("the me tab") {
-            page = main.supportFragmentManager.fragments.filterIsInstance<MeFragment>().firstOrNull()?.view
-            page?.isShown == true
-        }
-        return page!!
-    }
+    private fun openMe() = openMainTabPage<MeFragment>(R.id.ll_me)
 
     @Test
     fun aMemberSeesTheirProfileAssetsAndOrderCounts() {

@@ -2,7 +2,6 @@ package com.dalrolix.app.ui.message
 
 import android.view.View
 import android.widget.TextView
-import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import com.dalrolix.app.AppTest
@@ -23,15 +22,7 @@ class MessageTest : AppTest() {
     @Before
     fun routes() = standIn("/account/login", RouterPath.CHAT, RouterPath.SYSTEM_MESSAGE)
 
-    private fun openMessages(): View {
-        val main = openMainTab(R.id.cl_message) as FragmentActivity
-        var page: View? = null
-        waitFor("the messages tab") {
-            page = main.supportFragmentManager.fragments.filterIsInstance<MessageFragment>().firstOrNull()?.view
-            page?.isShown == true
-        }
-        return page!!
-    }
+    private fun openMessages() = openMainTabPage<MessageFragment>(R.id.cl_message)
 
     private fun list(page: View) = page.view<RecyclerView>(R.id.rv_message)
 
