@@ -4,7 +4,12 @@ import android.app.Activity
 import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
+import android.graphics.Rect
+import android.view.KeyEvent
 import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import android.widget.EditText
 import com.alibaba.android.arouter.launcher.ARouter
 import org.junit.Test
 import org.robolectric.RuntimeEnvironment
@@ -16,7 +21,9 @@ import java.io.File
  * its launcher activity, as a user who accepts the privacy prompt and skips the guide. Each screen
  * that comes up is printed (activity, texts, popups) and saved as a PNG in app/target/start/.
  * With -Dstart.route=/path (and -Dstart.extras=key=value,...) that screen is opened after start;
- * with -Dstart.tap=view_id that view of the last screen is tapped (a main-screen tab, say).
+ * -Dstart.tap=view_id is a first tap step (a main-screen tab, say);
+ * -Dstart.steps=tap:view_id,type:view_id=text,back,wait:ms then runs those steps in order on the
+ * screen on top, following what each brings up.
  * Not a test: its name keeps it out of the test run.
  */
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -24,13 +31,14 @@ class StartApp : AppTest() {
 
     private val out = File("target/start").apply { deleteRecursively(); mkdirs() }
     private var shots = 0
+    private val screens = mutableListOf<Activity>()
 
     @Test
     fun start() {
         val app = RuntimeEnvironment.getApplication()
         val launcher = Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.packageName)
         val main = app.packageManager.queryIntentActivities(launcher, 0).single().activityInfo.name
-        var screen = launch(Class.forName(main), launcher.setClassName(app, main))
+        var screen = launch(Class.forName(main), launcher.setClassName(app, main)).also { screens += it }
         screen = follow(screen)
         System.getProperty("start.route")?.let { route ->
             val card = ARouter.getInstance().build(route)
@@ -41,16 +49,39 @@ class StartApp : AppTest() {
             card.navigation(screen)
             screen = follow(screen)
         }
-        System.getProperty("start.tap")?.let { id ->
-            if (!tap(screen, id)) println("== no view $id to tap on ${screen.javaClass.simpleName}")
-            follow(screen)
+        val steps = listOfNotNull(System.getProperty("start.tap")?.let { "tap:$it" }) +
+            System.getProperty("start.steps").orEmpty().split(",").filter { it.isNotBlank() }
+        for (step in steps) {
+            screen = screens.lastOrNull { !it.isFinishing } ?: screen
+            println("== step $step")
+            val (kind, arg) = step.substringBefore(":") to step.substringAfter(":", "")
+            when (kind) {
+                "tap" -> if (!tap(screen, arg)) println("== no view $arg shown to tap on ${screen.javaClass.simpleName}")
+                "type" -> type(screen, arg.substringBefore("="), arg.substringAfter("=", ""))
+                "back" -> listOf(KeyEvent.ACTION_DOWN, KeyEvent.ACTION_UP)
+                    .forEach { screen.dispatchKeyEvent(KeyEvent(it, KeyEvent.KEYCODE_BACK)) }
+                "wait" -> repeat(((arg.toLongOrNull() ?: 0) / 50).toInt()) { waitFor { true } }
+                else -> println("== unknown step $step")
+            }
+            screen = follow(screen)
         }
     }
 
-    private fun tap(screen: Activity, name: String): Boolean {
+    private fun shown(screen: Activity, name: String): View? {
         val id = screen.resources.getIdentifier(name, "id", screen.packageName)
-        val view = screen.window.decorView.findViewById<View>(id) ?: return false
-        if (!view.isShown) return false
+        // the first of that id that the user can see (a tab page off to the side may hold one too)
+        return if (id == 0) null else find(screen.window.decorView) { it.id == id && it.isShown && it.getGlobalVisibleRect(Rect()) }
+    }
+
+    private fun type(screen: Activity, name: String, text: String) {
+        val field = shown(screen, name) as? EditText ?: return println("== no field $name shown on ${screen.javaClass.simpleName}")
+        field.requestFocus()
+        field.setText(text)
+        field.setSelection(field.length())
+    }
+
+    private fun tap(screen: Activity, name: String): Boolean {
+        val view = shown(screen, name) ?: return false
         println("== tap $name")
         return view.performClick()
     }
@@ -65,6 +96,7 @@ class StartApp : AppTest() {
             val next = nextStarted()
             if (next != null) {
                 screen = next
+                screens += next
                 quiet = 0
             }
             val now = describe(screen)
@@ -76,6 +108,7 @@ class StartApp : AppTest() {
             }
             if (act(screen)) quiet = 0 else quiet++
             Thread.sleep(20) // the app's requests run on their own threads, in real time
+            if (screen.isFinishing) screens.lastOrNull { !it.isFinishing }?.let { if (it != screen) { screen = it; quiet = 0 } }
         }
         if (screen.isFinishing) println("== ${screen.javaClass.simpleName} closed and no other screen opened")
         return screen
@@ -92,9 +125,17 @@ class StartApp : AppTest() {
 
     private fun describe(screen: Activity): String {
         val popups = popups(screen).filter { it.isShow }.map { it.javaClass.simpleName }
-        val texts = texts(screen).filter { it.isNotBlank() }
+        val texts = onScreen(screen.window.decorView).filter { it.isNotBlank() }
         return "== screen ${screen.javaClass.name}" + (if (screen.isFinishing) " (closing)" else "") +
             (if (popups.isEmpty()) "" else "\n   popups: $popups") + "\n   texts: $texts"
+    }
+
+    /** The texts that the user can see: shown and inside the window (not on a tab page off to the side). */
+    private fun onScreen(view: View): List<String> = when {
+        !view.isShown || !view.getGlobalVisibleRect(Rect()) -> emptyList()
+        view is TextView -> listOf(view.text.toString())
+        view is ViewGroup -> (0 until view.childCount).flatMap { onScreen(view.getChildAt(it)) }
+        else -> emptyList()
     }
 
     private fun save(screen: Activity) {
