@@ -20,7 +20,10 @@ import org.greenrobot.eventbus.EventBus
 import rxhttp.awaitResult
 import rxhttp.toAwait
 import rxhttp.wrapper.param.RxHttp
+import com.alibaba.android.arouter.facade.annotation.Route
+import com.dalrolix.app.app.RouterPath
 
+@Route(path = RouterPath.EDIT_ADDRESS)
 class EditAddressActivity : BaseActivity<ActivityEditAddressBinding>(), View.OnClickListener {
 
     @JvmField

@@ -30,7 +30,10 @@ import org.greenrobot.eventbus.EventBus
 import rxhttp.awaitResult
 import rxhttp.toAwait
 import rxhttp.wrapper.param.RxHttp
+import com.alibaba.android.arouter.facade.annotation.Route
+import com.dalrolix.app.app.RouterPath
 
+@Route(path = RouterPath.GET_COUPON)
 class GetCouponActivity : BaseActivity<ActivityGetCouponBinding>() {
 
     override fun getViewBinding(): ActivityGetCouponBinding {
@@ -125,7 +128,7 @@ class GetCouponActivity : BaseActivity<ActivityGetCouponBinding>() {
                             "￥".absoluteSize(16, true)
                             // Two fraction digits are always shown, e.g. a money value of 5
                             // renders as "5.00".
-                            span(NumberUtils.format(model.money, 2)) {
+                            NumberUtils.format(model.money, 2).span {
                                 absoluteSize(24, true)
                                 style(Typeface.BOLD)
                             }

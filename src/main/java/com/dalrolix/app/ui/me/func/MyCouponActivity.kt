@@ -30,7 +30,10 @@ import org.greenrobot.eventbus.Subscribe
 import rxhttp.awaitResult
 import rxhttp.toAwait
 import rxhttp.wrapper.param.RxHttp
+import com.alibaba.android.arouter.facade.annotation.Route
+import com.dalrolix.app.app.RouterPath
 
+@Route(path = RouterPath.MY_COUPON)
 class MyCouponActivity : BaseActivity<ActivityMyCouponBinding>() {
 
     override fun getViewBinding() = ActivityMyCouponBinding.inflate(layoutInflater)
@@ -162,7 +165,7 @@ class MyCouponActivity : BaseActivity<ActivityMyCouponBinding>() {
         binding.ivStoreIcon.setImageURI(model.seller_logo_url)
         binding.tvStoreName.text = model.seller_abbr
         binding.tvMoney.apply {
-            text = spannable(this@MyCouponActivity) {
+            text = spannable {
                 "￥".absoluteSize(16, true)
                 // Formats the amount to two decimal places, so 5 shows as "5.00" after a smaller
                 // currency sign.

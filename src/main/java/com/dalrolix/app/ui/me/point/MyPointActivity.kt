@@ -18,7 +18,10 @@ import kotlinx.coroutines.launch
 import rxhttp.awaitResult
 import rxhttp.toAwait
 import rxhttp.wrapper.param.RxHttp
+import com.alibaba.android.arouter.facade.annotation.Route
+import com.dalrolix.app.app.RouterPath
 
+@Route(path = RouterPath.POINT)
 class MyPointActivity : BaseActivity<ActivityMyPointBinding>() {
     /**
      * Lazy, so the header is inflated once and kept; each load updates its point total in place.
@@ -47,7 +50,7 @@ class MyPointActivity : BaseActivity<ActivityMyPointBinding>() {
 
         val empty =
             ViewUtils.layoutId2View(R.layout.layout_empty_my_point)
-        empty.findViewById<View>(R.id.tv_point_use_desc).setOnClickListener {
+        empty.findViewById<View>(R.id.tv_point_use_desc)!!.setOnClickListener {
             // Reuses the header's click handler so the empty view opens the same page.
             myPointHeaderBinding.tvPointUseDesc.callOnClick()
         }
@@ -79,7 +82,7 @@ class MyPointActivity : BaseActivity<ActivityMyPointBinding>() {
         lifecycleScope.launch {
             RxHttp.get("v2/api/member/wallet/myCredit")
                 .addQuery("page", page)
-                .toAwait<HttpResult<RewardPointResult>>()
+                .toAwait<HttpResult<RewardPointResult, Any?>>()
                 .awaitResult()
                 .onSuccess { result ->
                     binding.refreshLayout.finishRefresh()

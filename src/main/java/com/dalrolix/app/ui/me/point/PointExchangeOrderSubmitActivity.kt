@@ -26,7 +26,10 @@ import org.greenrobot.eventbus.EventBus
 import rxhttp.awaitResult
 import rxhttp.toAwait
 import rxhttp.wrapper.param.RxHttp
+import com.alibaba.android.arouter.facade.annotation.Route
+import com.dalrolix.app.app.RouterPath
 
+@Route(path = RouterPath.POINT_PRODUCT_EXCHANGE_ORDER_SUBMIT)
 class PointExchangeOrderSubmitActivity : BaseActivity<ActivityPointExchangeOrderSubmitBinding>(), View.OnClickListener {
 
     companion object {

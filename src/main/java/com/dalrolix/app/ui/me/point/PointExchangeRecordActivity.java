@@ -18,10 +18,13 @@ import com.dalrolix.app.http.HttpExceptionHandle;
 import com.dalrolix.app.http.HttpRetrofit;
 import com.dalrolix.app.http.RxHelper;
 import com.dalrolix.app.http.res.PointExchangeRecord;
+import com.alibaba.android.arouter.facade.annotation.Route;
+import com.dalrolix.app.app.RouterPath;
 
 /**
  * Paged, searchable list of point exchange records with pull-to-refresh and load-more.
  */
+@Route(path = RouterPath.POINT_EXCHANGE_RECORD)
 public class PointExchangeRecordActivity extends BaseActivity<ActivityPointExchangeRecordBinding> {
     private final ExchangeRecordAdapter recordAdapter = new ExchangeRecordAdapter();
     /**

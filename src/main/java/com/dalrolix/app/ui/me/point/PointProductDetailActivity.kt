@@ -21,7 +21,10 @@ import kotlinx.coroutines.launch
 import rxhttp.throwCancellationCause
 import rxhttp.toAwait
 import rxhttp.wrapper.param.RxHttp
+import com.alibaba.android.arouter.facade.annotation.Route
+import com.dalrolix.app.app.RouterPath
 
+@Route(path = RouterPath.POINT_PRODUCT_DETAIL)
 class PointProductDetailActivity : BaseActivity<ActivityPointProductDetailBinding>() {
     @Autowired
     @JvmField
@@ -113,12 +116,12 @@ class PointProductDetailActivity : BaseActivity<ActivityPointProductDetailBindin
         product.let { r ->
             binding.ivCover.setImageURI(r.img_url)
             binding.tvProductPrice.text = spannable {
-                span(r.credit.toString()) {
+                r.credit.toString().span {
                     color(ColorUtils.getColor(R.color.ced2e50))
                     absoluteSize(18, true)
                     style(Typeface.BOLD)
                 }
-                span("积分") {
+                "积分".span {
                     color(ColorUtils.getColor(R.color.c9297A5))
                     absoluteSize(12, true)
                 }

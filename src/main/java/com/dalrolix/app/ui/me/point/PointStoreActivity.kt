@@ -39,7 +39,10 @@ import org.greenrobot.eventbus.Subscribe
 import rxhttp.awaitResult
 import rxhttp.toAwait
 import rxhttp.wrapper.param.RxHttp
+import com.alibaba.android.arouter.facade.annotation.Route
+import com.dalrolix.app.app.RouterPath
 
+@Route(path = RouterPath.POINT_STORE)
 class PointStoreActivity : BaseActivity<ActivityPointStoreBinding>() {
     private val pointProductAdapter = PointProductAdapter()
     private var headerBinding: LayoutPointStoreHeaderBinding? = null
@@ -113,7 +116,7 @@ class PointStoreActivity : BaseActivity<ActivityPointStoreBinding>() {
         pointProductAdapter.setEmptyView(ViewUtils.layoutId2View(R.layout.layout_empty))
         // This keeps the header with the points balance and tabs visible when the product list is
         // empty.
-        pointProductAdapter.setHeaderWithEmptyEnable(true)
+        pointProductAdapter.headerWithEmptyEnable = true
         pointProductAdapter.setOnItemClickListener { adapter, view, position ->
             val item = pointProductAdapter.getItem(position)
             ARouter.getInstance().build("/function/point_product_detail")

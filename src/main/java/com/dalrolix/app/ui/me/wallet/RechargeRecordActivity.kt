@@ -24,10 +24,13 @@ import kotlinx.coroutines.launch
 import rxhttp.awaitResult
 import rxhttp.toAwait
 import rxhttp.wrapper.param.RxHttp
+import com.alibaba.android.arouter.facade.annotation.Route
+import com.dalrolix.app.app.RouterPath
 
 /**
  * 充值记录
  */
+@Route(path = RouterPath.WALLET_RECHARGE_RECORD)
 class RechargeRecordActivity : BaseActivity<ActivityRechargeRecordBinding>() {
 
     /**
@@ -49,8 +52,8 @@ class RechargeRecordActivity : BaseActivity<ActivityRechargeRecordBinding>() {
                 binding.tvOrderNumber.text = model.serial
                 binding.tvCreateTime.text = TimeUtils.millis2String(model.create_time)
                 binding.tvMoney.text = spannable {
-                    absoluteSize("+  ￥", 18)
-                    absoluteSize(NumberUtils.format(model.money, 2), 24)
+                    "+  ￥".absoluteSize(18)
+                    NumberUtils.format(model.money, 2).absoluteSize(24)
                 }
                 binding.tvMoney.setTextColor(ColorUtils.getColor(R.color.c00A5E3))
                 if (model.give_money > 0) {
@@ -91,7 +94,7 @@ class RechargeRecordActivity : BaseActivity<ActivityRechargeRecordBinding>() {
     private fun getRecord() = lifecycleScope.launch {
         RxHttp.get("v2/api/member/wallet/czRecords")
             .addQuery("page", page)
-            .toAwait<HttpResult<PageResult<RechargeRecord>>>()
+            .toAwait<HttpResult<PageResult<RechargeRecord>, Any?>>()
             .awaitResult()
             .onSuccess {
                 if (it.isOk) {

@@ -5,7 +5,6 @@ import androidx.lifecycle.lifecycleScope
 import com.blankj.utilcode.util.NumberUtils
 import com.blankj.utilcode.util.TimeUtils
 import com.drake.brv.utils.addModels
-import com.drake.brv.utils.addType
 import com.drake.brv.utils.dividerSpace
 import com.drake.brv.utils.linear
 import com.drake.brv.utils.setModels
@@ -24,7 +23,10 @@ import kotlinx.coroutines.launch
 import rxhttp.throwCancellationCause
 import rxhttp.toAwait
 import rxhttp.wrapper.param.RxHttp
+import com.alibaba.android.arouter.facade.annotation.Route
+import com.dalrolix.app.app.RouterPath
 
+@Route(path = RouterPath.WALLET_USE_RECORD)
 class UseRecordActivity : BaseActivity<ActivityUseRecordBinding>() {
 
 
@@ -42,10 +44,10 @@ class UseRecordActivity : BaseActivity<ActivityUseRecordBinding>() {
                 recordBinding.tvCreateTime.text =
                     TimeUtils.millis2String(model.create_time)
                 recordBinding.tvMoney.text = spannable {
-                    absoluteSize("- ￥", 18, true)
+                    "- ￥".absoluteSize(18, true)
                     // Money is shown with two decimals after a smaller currency sign, e.g. 5.5
                     // becomes "- ￥5.50".
-                    absoluteSize(NumberUtils.format(model.money, 2), 22, true)
+                    NumberUtils.format(model.money, 2).absoluteSize(22, true)
                 }
                 recordBinding.tvRecordName.text = "消费"
                 // The mark area is hidden for every payment record.
@@ -71,7 +73,7 @@ class UseRecordActivity : BaseActivity<ActivityUseRecordBinding>() {
         lifecycleScope.launch {
             RxHttp.get("v2/api/member/wallet/payRecords")
                 .addQuery("page", page)
-                .toAwait<HttpResult<PageResult<UseRecord>>>()
+                .toAwait<HttpResult<PageResult<UseRecord>, Any?>>()
                 .runCatching {
                     await()
                 }.onFailure {

@@ -36,14 +36,16 @@ import com.dalrolix.app.http.res.CloudQuickPayResult
 import com.dalrolix.app.http.res.WalletResult
 import com.dalrolix.app.http.res.WeChatPayResult
 import com.dalrolix.app.ui.common.PayFailedPopup
-import com.dalrolix.app.ui.order.pay.OrderPayActivity
 import com.dalrolix.app.wxapi.WXApi
 import kotlinx.coroutines.launch
 import org.greenrobot.eventbus.EventBus
 import rxhttp.awaitResult
 import rxhttp.toAwait
 import rxhttp.wrapper.param.RxHttp
+import com.alibaba.android.arouter.facade.annotation.Route
+import com.dalrolix.app.app.RouterPath
 
+@Route(path = RouterPath.WALLET)
 class WalletActivity : BaseActivity<ActivityWalletBinding>(), View.OnClickListener {
 
     /**
@@ -113,7 +115,7 @@ class WalletActivity : BaseActivity<ActivityWalletBinding>(), View.OnClickListen
         binding.tvProtocol.text =
             spannable {
                 "点击充值及即视为同意".color(ColorUtils.getColor(R.color.c999999))
-                span("《充值协议》") {
+                "《充值协议》".span {
                     color(ColorUtils.getColor(R.color.c00A5E3))
                     clickable { _, _ ->
                         ARouter.getInstance().build("/common/web")
@@ -210,7 +212,7 @@ class WalletActivity : BaseActivity<ActivityWalletBinding>(), View.OnClickListen
         binding.tvBalance.text = spannable {
             "￥".absoluteSize(20, true)
             // Two decimals are always shown, so 12.5 displays as "12.50".
-            span(NumberUtils.format(wallet.money, 2)) {
+            NumberUtils.format(wallet.money, 2).span {
                 absoluteSize(34, true)
                 style(Typeface.BOLD)
             }
@@ -525,7 +527,8 @@ class WalletActivity : BaseActivity<ActivityWalletBinding>(), View.OnClickListen
         showMessage("充值成功")
         // When recharging from an order payment, the order screen is notified and this screen
         // closes to return to it.
-        if (ActivityUtils.isActivityExistsInStack(OrderPayActivity::class.java)) {
+        // the order pay screen comes with the checkout issue: looked up by its name until it is in the build
+        if (ActivityUtils.getActivityList().any { it.javaClass.name == "com.dalrolix.app.ui.order.pay.OrderPayActivity" }) {
             EventBus.getDefault().post(WalletRechargeEvent())
             finish()
         }
