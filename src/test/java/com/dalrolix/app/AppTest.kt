@@ -183,4 +183,7 @@ abstract class AppTest {
             .apply { isAccessible = true }.set(null, RuntimeEnvironment.getApplication())
         UserManager.instance.logout()
     }
+
+    /** Lets the app's single-tap debouncing (one tap a second, shared by all views) pass. */
+    protected fun afterDebounce() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1_100))
 }

@@ -66,6 +66,7 @@ public final class BackendServer {
         HomeApi.register(this, shop);
         CartApi.register(this, shop);
         MemberApi.register(this, shop);
+        AssetsApi.register(this, shop);
     }
 
     public int port() { return http.getAddress().getPort(); }

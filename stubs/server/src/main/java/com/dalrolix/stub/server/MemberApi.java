@@ -58,7 +58,7 @@ final class MemberApi {
                     "notCheck", orders.stream().filter(o -> num(o, "order_status") == 105).count(),
                     "notComment", orders.stream().filter(o -> num(o, "order_status") == 106 && num(o, "_commented") == 0).count(),
                     "levelname", str(m, "_levelname"), "credit", num(m, "_credit"),
-                    "vouchertotal", shop.where("coupon_receipts", r -> cust.equals(str(r, "cust_id"))).size(),
+                    "vouchertotal", AssetsApi.unusedCoupons(shop, cust),
                     "cust_type", num(m, "_vip_auth") == 1 ? 80 : 81, "partnerLevelType", num(m, "_partner_level"),
                     "medAuth", num(m, "_medicine_auth"), "auth_company_type", num(m, "_company_type"), "setting", m.get("setting")),
                     obj("fxjlTask", num(m, "_fxjl_task")));
