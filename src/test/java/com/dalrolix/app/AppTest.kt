@@ -186,4 +186,10 @@ abstract class AppTest {
 
     /** Lets the app's single-tap debouncing (one tap a second, shared by all views) pass. */
     protected fun afterDebounce() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1_100))
+
+    /** Scrolls the first list under [root] down, as a user would, until [text] shows. */
+    protected fun scrollTo(root: View, text: String) {
+        val list = find(root) { it is androidx.recyclerview.widget.RecyclerView }!!
+        waitFor("\"$text\" scrolled into view") { text in texts(root) || false.also { list.scrollBy(0, 40) } }
+    }
 }

@@ -4,7 +4,7 @@ import android.view.View
 import android.widget.EditText
 import com.dalrolix.app.AppTest
 import com.dalrolix.app.R
-import com.alibaba.android.arouter.launcher.ARouter
+import com.dalrolix.app.ui.me.MeFragment
 import com.dalrolix.app.ui.me.func.AddressManagementActivity
 import com.dalrolix.app.ui.me.func.EditAddressActivity
 import org.junit.Assert.assertEquals
@@ -17,8 +17,9 @@ class AddressTest : AppTest() {
 
     private fun openAddresses(): AddressManagementActivity {
         loginAs("10001")
-        // the me tab's function grid opens it on this route
-        ARouter.getInstance().build("/account/address_management").navigation(openMainTab(R.id.ll_me))
+        val me = openMainTabPage<MeFragment>(R.id.ll_me)
+        scrollTo(me, "收货地址")  // the function grid
+        tap(me, "收货地址")
         val list = awaitStarted("the address list") as AddressManagementActivity
         waitFor("the addresses") { texts(list).containsAll(listOf("张明", "李护士", "北京市北京市海淀区中关村大街27号3层")) }
         return list

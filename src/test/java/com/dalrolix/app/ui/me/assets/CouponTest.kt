@@ -52,4 +52,15 @@ class CouponTest : AppTest() {
         // 平台满800减100 had one left; 平台满300减30 none
         assertEquals(0, server.data().getAsJsonArray("platform_coupons")[1].asJsonObject["_stock"].asInt)
     }
+
+    @Test
+    fun usedAndExpiredCouponsHaveTheirTabs() {
+        val mine = openMyCoupons()
+        waitFor("the unused list") { "GET v2/api/coupons/allVouchers" in server.requestLog() }
+        afterDebounce()
+        tap(mine.window.decorView, "已使用")
+        waitFor("the used coupon") { texts(mine).containsAll(listOf("平台满300减30", "仅显示最近一个月已使用的优惠券")) }
+        tap(mine.window.decorView, "已过期")
+        waitFor("the expired coupon") { texts(mine).contains("平台满100减10") && !texts(mine).contains("平台满300减30") }
+    }
 }

@@ -25,8 +25,9 @@ class PointTest : AppTest() {
 
     private fun openStore(): PointStoreActivity {
         loginAs("10001")
-        // the me tab's function grid opens it on this route
-        ARouter.getInstance().build("/function/point_store").navigation(openMainTab(R.id.ll_me))
+        val me = openMainTabPage<MeFragment>(R.id.ll_me)
+        scrollTo(me, "积分商城")  // the function grid
+        tap(me, "积分商城")
         val store = awaitStarted("the points store") as PointStoreActivity
         waitFor("the goods and my points") { texts(store).containsAll(listOf("牙科手机润滑油", "一次性检查盘套装", "1260")) }
         return store
