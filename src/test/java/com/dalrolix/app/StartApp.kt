@@ -69,8 +69,15 @@ class StartApp : AppTest() {
 
     private fun shown(screen: Activity, name: String): View? {
         val id = screen.resources.getIdentifier(name, "id", screen.packageName)
-        // the first of that id that the user can see (a tab page off to the side may hold one too)
-        return if (id == 0) null else find(screen.window.decorView) { it.id == id && it.isShown && it.getGlobalVisibleRect(Rect()) }
+        if (id == 0) return null
+        // the first of that id that the user can see (a tab page off to the side may hold one too),
+        // else one further down a scrolling page, scrolled to as the user would
+        val root = screen.window.decorView
+        return find(root) { it.id == id && it.isShown && it.getGlobalVisibleRect(Rect()) }
+            ?: find(root) { it.id == id && it.isShown }?.also {
+                it.requestRectangleOnScreen(Rect(0, 0, it.width, it.height), true)
+                waitFor { true }
+            }?.takeIf { it.getGlobalVisibleRect(Rect()) }
     }
 
     private fun type(screen: Activity, name: String, text: String) {
