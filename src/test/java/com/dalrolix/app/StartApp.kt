@@ -74,7 +74,7 @@ class StartApp : AppTest() {
         // else one further down a scrolling page, scrolled to as the user would
         val root = screen.window.decorView
         return find(root) { it.id == id && it.isShown && it.getGlobalVisibleRect(Rect()) }
-            ?: find(root) { it.id == id && it.isShown }?.also {
+            ?: find(root) { it.id == id && it.isShown && IntArray(2).also(it::getLocationInWindow)[0] in 0 until root.width }?.also {
                 it.requestRectangleOnScreen(Rect(0, 0, it.width, it.height), true)
                 waitFor { true }
             }?.takeIf { it.getGlobalVisibleRect(Rect()) }
