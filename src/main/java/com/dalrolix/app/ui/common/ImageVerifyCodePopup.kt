@@ -11,6 +11,7 @@ import com.hjq.toast.Toaster
 import com.lxj.xpopup.core.CenterPopupView
 import com.dalrolix.app.R
 import com.dalrolix.app.databinding.PopupImageVerifyCodeBinding
+import com.dalrolix.app.http.service.Host
 
 /**
  * 图形验证码弹窗
@@ -45,7 +46,7 @@ class ImageVerifyCodePopup(
             R.id.iv_image -> {
                 // The current-millis query makes each URL unique, so a fresh image is requested
                 // instead of a cached one.
-                val url = "https://app.host.example/" + SERVICE + "rd=${TimeUtils.getNowMills()}"
+                val url = Host.apiHost + SERVICE + "rd=${TimeUtils.getNowMills()}"
                 binding.ivImage.setImageURI(url)
             }
             R.id.tv_yes -> {

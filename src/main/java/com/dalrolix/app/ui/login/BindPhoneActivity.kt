@@ -21,10 +21,13 @@ import kotlinx.coroutines.launch
 import rxhttp.throwCancellationCause
 import rxhttp.toAwait
 import rxhttp.wrapper.param.RxHttp
+import com.alibaba.android.arouter.facade.annotation.Route
+import com.dalrolix.app.app.RouterPath
 
 /**
  * Description : 微信登录第一次绑定手机号
  */
+@Route(path = RouterPath.BIND_PHONE)
 class BindPhoneActivity : BaseActivity<ActivityBindPhoneBinding>(), View.OnClickListener {
     // 第三方唯一的标识, 用于微信绑定手机号时,微信标识id
     @JvmField

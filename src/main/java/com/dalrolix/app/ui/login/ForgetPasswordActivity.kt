@@ -24,7 +24,10 @@ import rxhttp.awaitResult
 import rxhttp.toAwait
 import rxhttp.wrapper.param.RxHttp
 import java.util.concurrent.TimeUnit
+import com.alibaba.android.arouter.facade.annotation.Route
+import com.dalrolix.app.app.RouterPath
 
+@Route(path = RouterPath.FIND_PASSWORD)
 class ForgetPasswordActivity : BaseActivity<ActivityForgetPasswordBinding>(), View.OnClickListener {
 
     // Counts down from 60 to 1 second, disabling the button while running

@@ -29,7 +29,10 @@ import rxhttp.awaitResult
 import rxhttp.toAwait
 import rxhttp.wrapper.param.RxHttp
 import java.util.concurrent.TimeUnit
+import com.alibaba.android.arouter.facade.annotation.Route
+import com.dalrolix.app.app.RouterPath
 
+@Route(path = RouterPath.REGISTER)
 class RegisterActivity : BaseActivity<ActivityRegisterBinding>(), View.OnClickListener {
 
     override fun getViewBinding(): ActivityRegisterBinding {

@@ -28,7 +28,10 @@ import org.greenrobot.eventbus.EventBus
 import rxhttp.throwCancellationCause
 import rxhttp.toAwait
 import rxhttp.wrapper.param.RxHttp
+import com.alibaba.android.arouter.facade.annotation.Route
+import com.dalrolix.app.app.RouterPath
 
+@Route(path = RouterPath.LOGIN_WITH_VERIFY_CODE)
 class VerifyCodeLoginActivity : BaseActivity<ActivityVerifyCodeLoginBinding>(), View.OnClickListener {
 
     override fun getViewBinding(): ActivityVerifyCodeLoginBinding {

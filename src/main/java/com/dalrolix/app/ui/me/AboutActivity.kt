@@ -18,7 +18,10 @@ import kotlinx.coroutines.launch
 import rxhttp.awaitResult
 import rxhttp.toAwait
 import rxhttp.wrapper.param.RxHttp
+import com.alibaba.android.arouter.facade.annotation.Route
+import com.dalrolix.app.app.RouterPath
 
+@Route(path = RouterPath.ABOUT)
 class AboutActivity : BaseActivity<ActivityAboutBinding>(), View.OnClickListener {
     override fun getViewBinding(): ActivityAboutBinding =
         ActivityAboutBinding.inflate(layoutInflater)

@@ -23,10 +23,13 @@ import org.greenrobot.eventbus.EventBus
 import rxhttp.throwCancellationCause
 import rxhttp.toAwait
 import rxhttp.wrapper.param.RxHttp
+import com.alibaba.android.arouter.facade.annotation.Route
+import com.dalrolix.app.app.RouterPath
 
 /**
  * 通用设置
  */
+@Route(path = RouterPath.GENERAL)
 class GeneralActivity : BaseActivity<ActivityGeneralBinding>(), View.OnClickListener {
 
     /**

@@ -23,7 +23,10 @@ import org.greenrobot.eventbus.Subscribe
 import rxhttp.throwCancellationCause
 import rxhttp.toAwait
 import rxhttp.wrapper.param.RxHttp
+import com.alibaba.android.arouter.facade.annotation.Route
+import com.dalrolix.app.app.RouterPath
 
+@Route(path = RouterPath.SETTING)
 class SettingActivity : BaseActivity<ActivitySettingBinding>(), View.OnClickListener {
 
     override fun getViewBinding(): ActivitySettingBinding {

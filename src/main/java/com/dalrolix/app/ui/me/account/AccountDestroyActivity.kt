@@ -16,10 +16,13 @@ import kotlinx.coroutines.launch
 import rxhttp.awaitResult
 import rxhttp.toAwait
 import rxhttp.wrapper.param.RxHttp
+import com.alibaba.android.arouter.facade.annotation.Route
+import com.dalrolix.app.app.RouterPath
 
 /**
  * 账号注销申请
  */
+@Route(path = RouterPath.ACCOUNT_DESTROY)
 class AccountDestroyActivity : BaseActivity<ActivityAccountDestroyBinding>() {
 
     override fun getViewBinding() = ActivityAccountDestroyBinding.inflate(layoutInflater)

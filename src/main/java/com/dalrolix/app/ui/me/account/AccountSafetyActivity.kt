@@ -15,10 +15,13 @@ import kotlinx.coroutines.launch
 import rxhttp.throwCancellationCause
 import rxhttp.toAwait
 import rxhttp.wrapper.param.RxHttp
+import com.alibaba.android.arouter.facade.annotation.Route
+import com.dalrolix.app.app.RouterPath
 
 /**
  * 帐号中心-账号安全
  */
+@Route(path = RouterPath.ACCOUNT_SAFETY)
 class AccountSafetyActivity : BaseActivity<ActivityAccountSafetyBinding>(), View.OnClickListener {
 
     /**
@@ -77,7 +80,7 @@ class AccountSafetyActivity : BaseActivity<ActivityAccountSafetyBinding>(), View
         // destroyed.
         lifecycleScope.launch {
             showLoading()
-            val await = RxHttp.get("v2/api/member/applyDetail").toAwait<HttpResult<AccountDestroyDetail?>>()
+            val await = RxHttp.get("v2/api/member/applyDetail").toAwait<HttpResult<AccountDestroyDetail?, Any?>>()
             // The first onFailure rethrows cancellation. The later onFailure then sees only real
             // errors, so loading and messages never touch a closed screen.
             runCatching { await.await() }
@@ -103,7 +106,7 @@ class AccountSafetyActivity : BaseActivity<ActivityAccountSafetyBinding>(), View
                 }
                 .onFailure {
                     hideLoading()
-                    showMessage(getErrorMsg(it))
+                    showMessage(it.getErrorMsg())
                 }
         }
     }
@@ -136,7 +139,7 @@ class AccountSafetyActivity : BaseActivity<ActivityAccountSafetyBinding>(), View
             showLoading()
             // Same pattern as the detail request: cancellation is rethrown, and other errors end
             // loading and show a message.
-            val await = RxHttp.get("v2/api/member/cancelCloseApply").toAwait<HttpResult<Any?>>()
+            val await = RxHttp.get("v2/api/member/cancelCloseApply").toAwait<HttpResult<Any?, Any?>>()
             runCatching { await.await() }
                 .onFailure { it.throwCancellationCause(coroutineContext) }
                 .onSuccess { result ->
@@ -149,7 +152,7 @@ class AccountSafetyActivity : BaseActivity<ActivityAccountSafetyBinding>(), View
                 }
                 .onFailure {
                     hideLoading()
-                    showMessage(getErrorMsg(it))
+                    showMessage(it.getErrorMsg())
                 }
         }
     }

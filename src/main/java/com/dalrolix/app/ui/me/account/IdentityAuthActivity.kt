@@ -18,7 +18,10 @@ import rxhttp.awaitResult
 import rxhttp.toAwait
 import rxhttp.wrapper.param.RxHttp
 import java.util.concurrent.TimeUnit
+import com.alibaba.android.arouter.facade.annotation.Route
+import com.dalrolix.app.app.RouterPath
 
+@Route(path = RouterPath.IDENTITY_AUTH)
 class IdentityAuthActivity : BaseActivity<ActivityIdentityAuthBinding>(), View.OnClickListener {
 
     // 验证目标类型

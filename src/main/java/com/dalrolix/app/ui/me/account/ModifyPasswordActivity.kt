@@ -18,10 +18,13 @@ import org.greenrobot.eventbus.EventBus
 import rxhttp.awaitResult
 import rxhttp.toAwait
 import rxhttp.wrapper.param.RxHttp
+import com.alibaba.android.arouter.facade.annotation.Route
+import com.dalrolix.app.app.RouterPath
 
 /**
  * Description：修改密码，支持忘记密码与短信验证码两种方式
  */
+@Route(path = RouterPath.MODIFY_PASSWORD)
 class ModifyPasswordActivity : BaseActivity<ActivityModifyPasswordBinding>() {
     @JvmField
     var phone: String? = null

@@ -16,10 +16,13 @@ import org.greenrobot.eventbus.EventBus
 import rxhttp.awaitResult
 import rxhttp.toAwait
 import rxhttp.wrapper.param.RxHttp
+import com.alibaba.android.arouter.facade.annotation.Route
+import com.dalrolix.app.app.RouterPath
 
 /**
  * 修改支付密码
  */
+@Route(path = RouterPath.MODIFY_PAY_PASSWORD)
 class ModifyPayPasswordActivity : BaseActivity<ActivityModifyPayPasswordBinding>() {
 
     /**
@@ -127,7 +130,7 @@ class ModifyPayPasswordActivity : BaseActivity<ActivityModifyPayPasswordBinding>
                     }
                 }.onFailure {
                     hideLoading()
-                    showMessage(getErrorMsg(it))
+                    showMessage(it.getErrorMsg())
                 }
         }
     }

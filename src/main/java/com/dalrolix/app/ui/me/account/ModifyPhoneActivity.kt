@@ -24,7 +24,10 @@ import org.greenrobot.eventbus.EventBus
 import rxhttp.toAwait
 import rxhttp.wrapper.param.RxHttp
 import java.util.concurrent.TimeUnit
+import com.alibaba.android.arouter.facade.annotation.Route
+import com.dalrolix.app.app.RouterPath
 
+@Route(path = RouterPath.MODIFY_PHONE)
 class ModifyPhoneActivity : BaseActivity<ActivityModifyPhoneBinding>() {
     companion object {
         /**

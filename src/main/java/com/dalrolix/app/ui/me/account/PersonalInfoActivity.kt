@@ -46,7 +46,9 @@ import org.greenrobot.eventbus.EventBus
 import rxhttp.awaitResult
 import rxhttp.toAwait
 import rxhttp.wrapper.param.RxHttp
+import com.alibaba.android.arouter.facade.annotation.Route
 
+@Route(path = "/account/personal_info")
 class PersonalInfoActivity : BaseActivity<ActivityPersonalInfoBinding>(), View.OnClickListener {
 
     private var selectImageLauncher: ActivityResultLauncher<Intent>? = null

@@ -25,6 +25,9 @@ public final class BackendServer {
 
     record Reply(int code, String msg, Object content, Object attrs) {}
 
+    /** A reply sent as it is (an image), not in the envelope. */
+    record Raw(String type, byte[] bytes) {}
+
     static final class Fail extends RuntimeException {
         final int code;
         final Object attrs;
@@ -66,6 +69,7 @@ public final class BackendServer {
         HomeApi.register(this, shop);
         CartApi.register(this, shop);
         MemberApi.register(this, shop);
+        AccountApi.register(this, shop);
     }
 
     public int port() { return http.getAddress().getPort(); }
@@ -88,6 +92,12 @@ public final class BackendServer {
 
     public synchronized String smsCode(String mobile) { return shop.smsCodes.get(mobile); }
 
+    /** The code of the last image captcha shown, as the user reads it. */
+    public synchronized String captcha() { return AccountApi.lastCaptcha(shop); }
+
+    /** Lets the SMS code sent to [mobile] grow older than its life. */
+    public synchronized void expireSmsCode(String mobile) { shop.smsSentAt.computeIfPresent(mobile, (k, t) -> t - AccountApi.SMS_CODE_LIFE_MS - 1); }
+
     public JsonObject data() { return shop.data; }
 
     public static void main(String[] args) {
@@ -109,6 +119,10 @@ public final class BackendServer {
             Reply r;
             try {
                 Object o = h.handle(new Call(ex, shop));
+                if (o instanceof Raw raw) {
+                    send(ex, 200, raw.type(), raw.bytes());
+                    return;
+                }
                 r = o instanceof Reply reply ? reply : new Reply(0, "success", o, null);
             } catch (Fail f) {
                 r = new Reply(f.code, f.getMessage(), null, f.attrs);

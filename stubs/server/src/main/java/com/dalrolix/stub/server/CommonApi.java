@@ -7,7 +7,6 @@ import com.dalrolix.stub.server.BackendServer.Reply;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
-import java.security.SecureRandom;
 import java.util.ArrayList;
 import java.util.Comparator;
 import java.util.List;
@@ -18,8 +17,6 @@ import static com.dalrolix.stub.server.Shop.str;
 import static com.dalrolix.stub.server.Shop.view;
 
 final class CommonApi {
-    private static final SecureRandom RANDOM = new SecureRandom();
-
     static void register(BackendServer s, Shop shop) {
         s.route("GET v2/api/member/cust/infomation", c -> view(c.login()));
 
@@ -71,25 +68,6 @@ final class CommonApi {
         s.route("GET v2/api/common/exit", c -> {
             shop.tokens.remove(String.valueOf(c.token()));
             return null;
-        });
-
-        s.route("GET v2/api/public/yzm/send", c -> {
-            String mobile = c.need("mobile");
-            if (!mobile.matches("1\\d{10}")) throw new Fail(-1, "手机号格式不正确");
-            String code = String.format("%06d", RANDOM.nextInt(1_000_000));
-            shop.smsCodes.put(mobile, code);
-            System.out.println("sms code for " + mobile + ": " + code);
-            return null;
-        });
-        s.route("POST v2/api/common/dxLogin", c -> {
-            String mobile = c.need("mobile");
-            if (!c.need("login_yzm").equals(shop.smsCodes.get(mobile))) throw new Fail(-1, "验证码错误");
-            JsonObject m = shop.find("members", "mobile", mobile);
-            if (m == null) throw new Fail(-1, "该手机号未注册");
-            shop.smsCodes.remove(mobile);
-            String id = str(m, "id");
-            return new Reply(0, "登录成功", shop.issueToken(id),
-                    obj("cust_id", id, "username", str(m, "username"), "isTG", num(m, "isTG"), "weixinUserId", null));
         });
 
         s.route("POST v2/api/common/shuang/voucher/receiveAll", c -> {

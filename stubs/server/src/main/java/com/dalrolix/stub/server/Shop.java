@@ -20,8 +20,12 @@ final class Shop {
     final JsonObject data;
     final Map<String, String> tokens = new HashMap<>();
     final Map<String, String> smsCodes = new HashMap<>();
+    final Map<String, Long> smsSentAt = new HashMap<>();
+    final Map<String, byte[]> files = new HashMap<>();
+    final String baseUrl;
 
     Shop(String baseUrl) throws IOException {
+        this.baseUrl = baseUrl;
         try (InputStream in = Shop.class.getResourceAsStream("/shop-data.json")) {
             data = JsonParser.parseString(new String(in.readAllBytes(), UTF_8).replace("{{base}}", baseUrl)).getAsJsonObject();
         }
