@@ -184,3 +184,18 @@ abstract class AppTest {
         UserManager.instance.logout()
     }
 }
+
+/**
+ * Answers the image captcha popup that [screen] shows before it sends an SMS code, as the user reads it.
+ * Robolectric never tells a drawee's drawable that it became visible, as Android does when the view
+ * shows, so the test does, and the captcha image is requested.
+ */
+fun passCaptcha(screen: Activity) {
+    AppTest.waitFor("the captcha popup") { AppTest.popups(screen).lastOrNull()?.isShow == true }
+    val popup = AppTest.popups(screen).last()
+    val before = AppTest.server.captcha()
+    popup.findViewById<com.facebook.drawee.view.SimpleDraweeView>(R.id.iv_image)!!.topLevelDrawable!!.setVisible(true, false)
+    AppTest.waitFor("the captcha image") { AppTest.server.captcha() != null && AppTest.server.captcha() != before }
+    popup.findViewById<android.widget.EditText>(R.id.et_verify_code)!!.setText(AppTest.server.captcha())
+    popup.findViewById<View>(R.id.tv_yes)!!.performClick()
+}
