@@ -140,7 +140,7 @@ class SettingActivity : BaseActivity<ActivitySettingBinding>(), View.OnClickList
                 .onFailure { it.throwCancellationCause(coroutineContext) }
                 .also { result ->
                     result.onSuccess {
-                        showLoading()
+                        hideLoading()
                         // Local user data is cleared only when the server confirms the exit; a
                         // non-ok result keeps the user logged in and shows the server message.
                         if (it.isOk) {
@@ -151,7 +151,7 @@ class SettingActivity : BaseActivity<ActivitySettingBinding>(), View.OnClickList
                     }
                 }
                 .onFailure {
-                    showLoading()
+                    hideLoading()
                     showMessage(it.getErrorMsg())
                 }
         }
