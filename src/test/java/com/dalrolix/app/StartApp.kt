@@ -23,7 +23,7 @@ import java.io.File
  * With -Dstart.route=/path (and -Dstart.extras=key=value,...) that screen is opened after start;
  * -Dstart.tap=view_id is a first tap step (a main-screen tab, say);
  * -Dstart.steps=tap:view_id,type:view_id=text,back,wait:ms then runs those steps in order on the
- * screen on top, following what each brings up.
+ * screen on top, following what each brings up; a typed {captcha} or {sms:phone} is the code the user reads.
  * Not a test: its name keeps it out of the test run.
  */
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -57,7 +57,7 @@ class StartApp : AppTest() {
             val (kind, arg) = step.substringBefore(":") to step.substringAfter(":", "")
             when (kind) {
                 "tap" -> if (!tap(screen, arg)) println("== no view $arg shown to tap on ${screen.javaClass.simpleName}")
-                "type" -> type(screen, arg.substringBefore("="), arg.substringAfter("=", ""))
+                "type" -> type(screen, arg.substringBefore("="), read(arg.substringAfter("=", "")))
                 "back" -> listOf(KeyEvent.ACTION_DOWN, KeyEvent.ACTION_UP)
                     .forEach { screen.dispatchKeyEvent(KeyEvent(it, KeyEvent.KEYCODE_BACK)) }
                 "wait" -> repeat(((arg.toLongOrNull() ?: 0) / 50).toInt()) { waitFor { true } }
@@ -69,8 +69,19 @@ class StartApp : AppTest() {
 
     private fun shown(screen: Activity, name: String): View? {
         val id = screen.resources.getIdentifier(name, "id", screen.packageName)
-        // the first of that id that the user can see (a tab page off to the side may hold one too)
-        return if (id == 0) null else find(screen.window.decorView) { it.id == id && it.isShown && it.getGlobalVisibleRect(Rect()) }
+        // the top one of that id that the user can see (a tab page off to the side may hold one too,
+        // a popup over the screen may hold the same id as the screen)
+        return if (id == 0) null else all(screen.window.decorView).lastOrNull { it.id == id && it.isShown && it.getGlobalVisibleRect(Rect()) }
+    }
+
+    private fun all(view: View): List<View> =
+        listOf(view) + if (view is ViewGroup) (0 until view.childCount).flatMap { all(view.getChildAt(it)) } else emptyList()
+
+    /** What the user reads for {captcha} (the image shown) and {sms:phone} (the SMS that phone got). */
+    private fun read(text: String): String = when {
+        text == "{captcha}" -> server.captcha().orEmpty()
+        text.startsWith("{sms:") -> server.smsCode(text.removePrefix("{sms:").removeSuffix("}")).orEmpty()
+        else -> text
     }
 
     private fun type(screen: Activity, name: String, text: String) {
@@ -93,6 +104,7 @@ class StartApp : AppTest() {
         var quiet = 0
         while (quiet < 100) {
             waitFor { true }
+            showImages(screen.window.decorView)
             val next = nextStarted()
             if (next != null) {
                 screen = next
@@ -112,6 +124,12 @@ class StartApp : AppTest() {
         }
         if (screen.isFinishing) println("== ${screen.javaClass.simpleName} closed and no other screen opened")
         return screen
+    }
+
+    /** Robolectric never tells a drawee that it shows, as Android does; this does, so its image loads. */
+    private fun showImages(view: View) {
+        if (view is com.facebook.drawee.view.DraweeView<*> && view.isShown) view.topLevelDrawable?.let { if (!it.isVisible) it.setVisible(true, false) }
+        if (view is ViewGroup) (0 until view.childCount).forEach { showImages(view.getChildAt(it)) }
     }
 
     /** The user's part: accepts the privacy prompt, skips the guide. */
