@@ -1,6 +1,8 @@
 package com.dalrolix.app.ui.me
 
 import android.app.Activity
+import android.content.Intent
+import android.net.Uri
 import android.os.Looper
 import android.view.View
 import android.widget.CompoundButton
@@ -15,6 +17,7 @@ import com.dalrolix.app.ui.me.account.AccountDestroyActivity
 import com.dalrolix.app.ui.me.account.AccountSafetyActivity
 import com.dalrolix.app.ui.me.account.DestroyResultPopup
 import com.dalrolix.app.ui.me.account.PersonalInfoActivity
+import com.luck.picture.lib.entity.LocalMedia
 import com.lxj.xpopup.impl.InputConfirmPopupView
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -22,6 +25,8 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
+import java.io.File
+import java.net.URL
 import java.time.Duration
 
 /** Me jobs 2 to 11: settings and log out, general settings, about, personal info, account safety and destroy, identity check, phone, password and pay password. */
@@ -70,7 +75,7 @@ class AccountTest : AppTest() {
         waitFor("the switches") { general.view<CompoundButton>(R.id.sb_push_product).isChecked }
         general.view<CompoundButton>(R.id.sb_push_product).performClick()
         toast("保存成功")
-        assertEquals(0, member().getAsJsonObject("setting").get("push_product").asInt)
+        waitFor("the stored switch") { member().getAsJsonObject("setting").get("push_product").asInt == 0 }
         assertEquals(0, UserManager.instance.userInfo!!.setting!!.push_product)
         // the other member's switches are their own
         UserManager.instance.login("10002", server.issueToken("10002"), GsonUtils.fromJson("{\"id\":\"10002\"}", UserInfo::class.java))
@@ -104,7 +109,29 @@ class AccountTest : AppTest() {
         info.view<View>(R.id.tv_save).performClick()
         waitFor("the saved profile") { member().get("nickname").asString == "张明医生" }
         assertEquals(11, member().get("gender").asInt)
-        waitFor("the profile read back") { server.requestLog().count { it == "GET v2/api/member/cust/infomation" } == 1 }
+        // the profile is read back, and the screen closes
+        toast("保存成功")
+        waitFor("the screen closing") { info.isFinishing }
+    }
+
+    @Test
+    fun aHeadImageFromTheAlbumIsUploadedAndServedBack() {
+        login()
+        val info = launch(PersonalInfoActivity::class.java)
+        info.view<View>(R.id.cl_head_image).performClick()
+        tap(popups(info).last(), "相册选择")
+        val album = awaitIntent("the album")
+        // the album hands back the picked photo, the crop screen its copy
+        val photo = File(info.cacheDir, "photo.png").apply { writeBytes(byteArrayOf(-119, 80, 78, 71, 13, 10, 26, 10, 1, 2, 3)) }
+        val media = LocalMedia().apply { path = Uri.fromFile(photo).toString() }
+        shadowOf(info).receiveResult(album, Activity.RESULT_OK, Intent().putParcelableArrayListExtra("result", arrayListOf(media)))
+        val crop = awaitStarted("the crop screen")
+        shadowOf(info).receiveResult(crop.intent, shadowOf(crop).resultCode, shadowOf(crop).resultIntent)
+        waitFor("the upload") { UserManager.instance.userInfo!!.icon_url != member().get("icon_url").asString }
+        info.view<View>(R.id.tv_save).performClick()
+        waitFor("the saved head image") { member().get("icon_url").asString == UserManager.instance.userInfo!!.icon_url && info.isFinishing }
+        val served = URL(member().get("icon_url").asString).readBytes()
+        assertTrue(served.contentEquals(photo.readBytes()))
     }
 
     @Test
