@@ -4,7 +4,6 @@
 package com.dalrolix.stub.server;
 
 import com.dalrolix.stub.server.BackendServer.Fail;
-import com.dalrolix.stub.server.BackendServer.Handler;
 import com.dalrolix.stub.server.BackendServer.Raw;
 import com.dalrolix.stub.server.BackendServer.Reply;
 import com.google.gson.JsonObject;
@@ -82,16 +81,14 @@ final class AccountApi {
             newMember(shop, mobile, password);
             return new Reply(0, "注册成功", null, null);
         });
-        Handler weChat = c -> {
+        s.route("GET v2/api/common/checkBindForWeixin", c -> {
             String wxUser = "wx" + UUID.nameUUIDFromBytes(c.need("code").getBytes(StandardCharsets.UTF_8)).toString().replace("-", "").substring(0, 16);
             JsonObject bind = shop.find("wechat_binds", "weixin_user_id", wxUser);
             if (bind == null) return new Reply(0, "请绑定手机号", null, obj("cust_id", null, "username", null, "isTG", 0, "weixinUserId", wxUser));
             JsonObject m = shop.find("members", "id", str(bind, "cust_id"));
             return new Reply(0, "登录成功", shop.issueToken(str(m, "id")),
                     obj("cust_id", str(m, "id"), "username", str(m, "username"), "isTG", num(m, "isTG"), "weixinUserId", wxUser));
-        };
-        s.route("GET v2/api/common/checkBindForWeixin", weChat);
-        s.route("POST v2/api/common/checkBindForWeixin", weChat);
+        });
         s.route("GET v2/api/common/bindPhone", c -> {
             String wxUser = c.need("quickUserId"), mobile = c.need("mobile");
             useSms(shop, mobile, c.need("checkCode"));
