@@ -23,7 +23,10 @@ import org.greenrobot.eventbus.Subscribe
 import rxhttp.throwCancellationCause
 import rxhttp.toAwait
 import rxhttp.wrapper.param.RxHttp
+import com.alibaba.android.arouter.facade.annotation.Route
+import com.dalrolix.app.app.RouterPath
 
+@Route(path = RouterPath.SETTING)
 class SettingActivity : BaseActivity<ActivitySettingBinding>(), View.OnClickListener {
 
     override fun getViewBinding(): ActivitySettingBinding {
@@ -137,7 +140,7 @@ class SettingActivity : BaseActivity<ActivitySettingBinding>(), View.OnClickList
                 .onFailure { it.throwCancellationCause(coroutineContext) }
                 .also { result ->
                     result.onSuccess {
-                        showLoading()
+                        hideLoading()
                         // Local user data is cleared only when the server confirms the exit; a
                         // non-ok result keeps the user logged in and shows the server message.
                         if (it.isOk) {
@@ -148,7 +151,7 @@ class SettingActivity : BaseActivity<ActivitySettingBinding>(), View.OnClickList
                     }
                 }
                 .onFailure {
-                    showLoading()
+                    hideLoading()
                     showMessage(it.getErrorMsg())
                 }
         }
