@@ -56,7 +56,7 @@ class CouponTest : AppTest() {
     @Test
     fun usedAndExpiredCouponsHaveTheirTabs() {
         val mine = openMyCoupons()
-        waitFor("the unused list") { "GET v2/api/coupons/allVouchers" in server.requestLog() }
+        waitFor("the unused list, empty") { "暂无数据" in texts(mine) }
         afterDebounce()
         tap(mine.window.decorView, "已使用")
         waitFor("the used coupon") { texts(mine).containsAll(listOf("平台满300减30", "仅显示最近一个月已使用的优惠券")) }
