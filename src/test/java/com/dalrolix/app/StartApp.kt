@@ -101,7 +101,8 @@ class StartApp : AppTest() {
     private fun tap(screen: Activity, name: String): Boolean {
         val view = shown(screen, name) ?: return false
         println("== tap $name")
-        return view.performClick()
+        view.performClick() // false for a view without a click listener, such as a check box
+        return true
     }
 
     /** Shows each screen as it comes up, acting as the user where start-up asks, until nothing more opens. */
