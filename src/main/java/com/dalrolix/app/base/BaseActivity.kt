@@ -127,7 +127,7 @@ abstract class BaseActivity<VB : ViewBinding> : RxAppCompatActivity(), OnTitleBa
         loading.dismiss()
     }
 
-    protected fun showMessage(msg: String, isLong: Boolean = false) {
+    fun showMessage(msg: String, isLong: Boolean = false) {
         if (isLong) Toaster.showLong(msg) else Toaster.showShort(msg)
     }
 

@@ -80,6 +80,10 @@ public class ReqEvent {
         this.click_target_group_name = click_target_group_name;
     }
 
+    public Map<String, String> getAttr() {
+        return attr;
+    }
+
     public void setAttr(Map<String, String> attr) {
         this.attr = attr;
     }

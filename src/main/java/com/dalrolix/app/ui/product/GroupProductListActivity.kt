@@ -23,7 +23,10 @@ import kotlinx.coroutines.launch
 import rxhttp.awaitResult
 import rxhttp.toAwait
 import rxhttp.wrapper.param.RxHttp
+import com.alibaba.android.arouter.facade.annotation.Route
+import com.dalrolix.app.app.RouterPath
 
+@Route(path = RouterPath.GROUP_PRODUCT_LIST)
 class GroupProductListActivity : BaseActivity<ActivityGroupProductListBinding>() {
 
     companion object {
@@ -82,8 +85,8 @@ class GroupProductListActivity : BaseActivity<ActivityGroupProductListBinding>()
                         binding.tvProductPrice.text = spannable {
                             // The sign is drawn here in its own size, which is why the fetch
                             // strips it from show_price.
-                            absoluteSize("￥", 12)
-                            absoluteSize("${data.show_price}", 18)
+                            "￥".absoluteSize(12)
+                            "${data.show_price}".absoluteSize(18)
                         }
                     }
                 }

@@ -34,7 +34,10 @@ import kotlinx.coroutines.launch
 import rxhttp.awaitResult
 import rxhttp.toAwait
 import rxhttp.wrapper.param.RxHttp
+import com.alibaba.android.arouter.facade.annotation.Route
+import com.dalrolix.app.app.RouterPath
 
+@Route(path = RouterPath.PRODUCT_CONSULT_LIST)
 class ProductConsultListActivity : BaseActivity<ActivityProductConsultListBinding>() {
     @JvmField
     var productId: String? = null

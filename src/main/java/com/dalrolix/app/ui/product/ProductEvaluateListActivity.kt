@@ -27,11 +27,14 @@ import kotlinx.coroutines.launch
 import rxhttp.awaitResult
 import rxhttp.toAwait
 import rxhttp.wrapper.param.RxHttp
+import com.alibaba.android.arouter.facade.annotation.Route
+import com.dalrolix.app.app.RouterPath
 
 /**
  * Header and review rows share one list, so adapter models are either ProductEvaluateResult (the
  * header) or ProductEvaluate (a review row).
  */
+@Route(path = RouterPath.PRODUCT_EVALUATE_LIST)
 class ProductEvaluateListActivity : BaseActivity<ActivityProductEvaluateListBinding>() {
 
     /**
@@ -114,11 +117,11 @@ class ProductEvaluateListActivity : BaseActivity<ActivityProductEvaluateListBind
                         val goodPercentage =
                             numberFormat.format(model.goodCount.toFloat() / model.sumCount * 100)
                         binding.tvGoodPercentage.text = spannable {
-                            span("$goodPercentage") {
+                            "$goodPercentage".span {
                                 absoluteSize(20, true)
                                 style(Typeface.BOLD)
                             }
-                            absoluteSize("%", 14, true)
+                            "%".absoluteSize(14, true)
                         }
                     }
                 } else {

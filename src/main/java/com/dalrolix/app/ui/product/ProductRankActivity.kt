@@ -20,12 +20,15 @@ import kotlinx.coroutines.launch
 import rxhttp.awaitResult
 import rxhttp.toAwait
 import rxhttp.wrapper.param.RxHttp
+import com.alibaba.android.arouter.facade.annotation.Route
+import com.dalrolix.app.app.RouterPath
 
 /**
  * 排行榜
  * ProductRankActivity
  *
  */
+@Route(path = RouterPath.PRODUCT_RANK)
 class ProductRankActivity: BaseActivity<ActivityProductRankBinding>() {
 
     @JvmField
@@ -107,7 +110,7 @@ class ProductRankActivity: BaseActivity<ActivityProductRankBinding>() {
             RxHttp.get("v2/api/common/productSaleRank")
                 .addQuery("rankId", rankId)
                 .addQuery("saleId", saleId)
-                .toAwait<HttpResult<ProductRankInfo>>()
+                .toAwait<HttpResult<ProductRankInfo, Any>>()
                 .awaitResult()
                 .onSuccess {
                     // isOk separates business errors, which still arrive in onSuccess, from

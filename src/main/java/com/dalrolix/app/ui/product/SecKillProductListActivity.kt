@@ -24,7 +24,10 @@ import kotlinx.coroutines.launch
 import rxhttp.awaitResult
 import rxhttp.toAwait
 import rxhttp.wrapper.param.RxHttp
+import com.alibaba.android.arouter.facade.annotation.Route
+import com.dalrolix.app.app.RouterPath
 
+@Route(path = RouterPath.SEC_KILL_PRODUCT_LIST)
 class SecKillProductListActivity : BaseActivity<ActivitySecKillProductListBinding>() {
     companion object {
         private const val PAGE_NAME = "FLASH_ZONE"
@@ -67,14 +70,14 @@ class SecKillProductListActivity : BaseActivity<ActivitySecKillProductListBindin
                             ivProductCover.setImageURI(model.product_img)
                             tvProductName.text = model.sale_name
                             tvProductPrice.text = spannable {
-                                absoluteSize("￥", 12)
-                                absoluteSize(model.show_price.toString(), 18)
+                                "￥".absoluteSize(12)
+                                model.show_price.toString().absoluteSize(18)
                             }
                             tvOriginalPrice1.text = spannable {
-                                strikethrough(model.new_sale_price.toString())
+                                model.new_sale_price.toString().strikethrough()
                             }
                             tvOriginalPrice2.text = spannable {
-                                strikethrough(model.new_sale_price.toString())
+                                model.new_sale_price.toString().strikethrough()
                             }
                         }
                     }

@@ -22,11 +22,14 @@ import kotlinx.coroutines.launch
 import rxhttp.awaitResult
 import rxhttp.toAwait
 import rxhttp.wrapper.param.RxHttp
+import com.alibaba.android.arouter.facade.annotation.Route
+import com.dalrolix.app.app.RouterPath
 
 /**
  * Lists the registration certificate images for the product with id `productId`, and the model,
  * certificate number, expiry and medical code of its first license detail.
  */
+@Route(path = RouterPath.VIEW_PRODUCT_REGISTER_CERT)
 class ViewRegisterCertActivity : BaseActivity<ActivityViewRegisterCertBinding>(), View.OnClickListener {
     /**
      * A plain field, so the ARouter injector can assign the `productId` extra to it directly.
@@ -52,7 +55,7 @@ class ViewRegisterCertActivity : BaseActivity<ActivityViewRegisterCertBinding>()
             }
         }
         binding.stateLayout.onEmpty {
-            findViewById<TextView>(com.dalrolix.app.R.id.tv_empty_tips).text = "该产品暂无注册证"
+            findViewById<TextView>(com.dalrolix.app.R.id.tv_empty_tips)?.text = "该产品暂无注册证"
         }
         getProductLicense()
     }
@@ -113,7 +116,7 @@ class ViewRegisterCertActivity : BaseActivity<ActivityViewRegisterCertBinding>()
                         showMessage(data.msg)
                     }
                 }.onFailure { e ->
-                    showMessage(getErrorMsg(e))
+                    showMessage(e.getErrorMsg())
                 }
         }
     }

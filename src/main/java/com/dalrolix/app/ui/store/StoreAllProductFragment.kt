@@ -109,7 +109,7 @@ class StoreAllProductFragment : BaseFragment<FragmentStoreAllProductBinding>(), 
                 }
 
                 // The tag shows only when both free-delivery flags are 0.
-                itemBinding.tvNoFreeShipping.visibility = if (shopGoods.is_free_delivery() == 0 && shopGoods.free_delivery == 0) View.VISIBLE else View.GONE
+                itemBinding.tvNoFreeShipping.visibility = if (shopGoods.is_free_delivery == 0 && shopGoods.free_delivery == 0) View.VISIBLE else View.GONE
 
                 if (shopGoods.has_gift == 1) itemBinding.tvGift.visibility = View.VISIBLE else itemBinding.tvGift.visibility = View.GONE
             }

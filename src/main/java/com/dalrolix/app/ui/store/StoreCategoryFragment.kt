@@ -115,7 +115,7 @@ class StoreCategoryFragment : BaseFragment<FragmentStoreCategoryBinding>() {
                 }
                 // Shown only when both delivery flags are 0.
                 viewBinding.tvNoFreeShipping.visibility =
-                    if (model.is_free_delivery() == 0 && model.free_delivery == 0) View.VISIBLE else View.GONE
+                    if (model.is_free_delivery == 0 && model.free_delivery == 0) View.VISIBLE else View.GONE
                 if (model.has_gift == 1) {
                     viewBinding.tvGift.visibility = View.VISIBLE
                 } else {

@@ -18,8 +18,11 @@ import com.dalrolix.app.http.HttpExceptionHandle
 import com.dalrolix.app.http.HttpRetrofit
 import com.dalrolix.app.http.RxHelper
 import com.dalrolix.app.http.res.ShopGoods
+import com.alibaba.android.arouter.facade.annotation.Route
+import com.dalrolix.app.app.RouterPath
 
-class StoreCategoryProductActivity : BaseActivity<ActivityStoreCategoryProductBinding?>(),
+@Route(path = RouterPath.STORE_CATEGORY_PRODUCT)
+class StoreCategoryProductActivity : BaseActivity<ActivityStoreCategoryProductBinding>(),
     View.OnClickListener {
     @JvmField
     @Autowired(name = "sellerId")

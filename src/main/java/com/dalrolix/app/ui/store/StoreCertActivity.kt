@@ -11,7 +11,10 @@ import com.dalrolix.app.databinding.LayoutStoreCertImageItemBinding
 import com.dalrolix.app.http.HttpExceptionHandle
 import com.dalrolix.app.http.HttpRetrofit
 import com.dalrolix.app.http.RxHelper
+import com.alibaba.android.arouter.facade.annotation.Route
+import com.dalrolix.app.app.RouterPath
 
+@Route(path = RouterPath.STORE_CERT)
 class StoreCertActivity : BaseActivity<ActivityStoreCertBinding>() {
     /**
      * Filled by ARouter from the "sellerId" intent extra. It can stay null, and both requests are

@@ -1,9 +1,9 @@
 package com.dalrolix.app.ui.store
 
 import android.view.LayoutInflater
+import android.view.View
 import android.view.ViewGroup
 
-import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.launcher.ARouter
 import com.alibaba.android.vlayout.DelegateAdapter
 import com.alibaba.android.vlayout.VirtualLayoutManager
@@ -38,7 +38,6 @@ class StoreHomePageFragment : BaseFragment<FragmentStoreHomePageBinding>() {
      * Filled in by ARouter injection from the fragment arguments. It is passed unchecked to every
      * request and route below, so it may still be null here.
      */
-    @Autowired(name = "sellerId")
     @JvmField
     var sellerId: String? = null
 
@@ -63,10 +62,10 @@ class StoreHomePageFragment : BaseFragment<FragmentStoreHomePageBinding>() {
         binding.rvStoreHome.adapter = delegateAdapter
 
         // Click listeners of the sections
-        couponAdapter.setOnClickListener { v ->
+        couponAdapter.onClickListener = View.OnClickListener { v ->
             if (v.id == R.id.tv_get) {
                 // Get
-                if (UserManager.instance.isLogin) {
+                if (UserManager.instance.isLogin()) {
                     receiveCoupon()
                 } else {
                     goLogin()
@@ -78,7 +77,7 @@ class StoreHomePageFragment : BaseFragment<FragmentStoreHomePageBinding>() {
             }
         }
 
-        secKillAdapter.setOnClickListener { v ->
+        secKillAdapter.onClickListener = View.OnClickListener { v ->
             if (v.id == R.id.tv_more) {
                 // More
                 ARouter.getInstance().build("/product/sec_kill_product_list")
@@ -86,7 +85,7 @@ class StoreHomePageFragment : BaseFragment<FragmentStoreHomePageBinding>() {
             }
         }
 
-        groupAdapter.setOnClickListener { v ->
+        groupAdapter.onClickListener = View.OnClickListener { v ->
             if (v.id == R.id.tv_more) {
                 // More
                 ARouter.getInstance().build("/product/group_product_list")
@@ -94,14 +93,14 @@ class StoreHomePageFragment : BaseFragment<FragmentStoreHomePageBinding>() {
             }
         }
 
-        categoryAdapter.setOnClickListener(object : CategoryAdapter.OnClickListener {
+        categoryAdapter.onClickListener = object : CategoryAdapter.OnClickListener {
             override fun onClick(storeCategory: StoreCategory) {
                 page = 1
                 sortId = storeCategory.id
                 getStoreProduct()
             }
 
-        })
+        }
 
 
         // The order of addAdapter calls is the on-screen order, top to bottom. The product list
@@ -132,7 +131,7 @@ class StoreHomePageFragment : BaseFragment<FragmentStoreHomePageBinding>() {
                 .compose(bindToLifecycle())
                 .subscribe({ result ->
                     if (result.isOk) {
-                        backgroundAdapter.setStoreInfo(result.content)
+                        backgroundAdapter.storeInfo = result.content
                         backgroundAdapter.notifyDataSetChanged()
                     } else {
                         showMessage(result.msg)
@@ -155,7 +154,7 @@ class StoreHomePageFragment : BaseFragment<FragmentStoreHomePageBinding>() {
                         // Only the first coupon is shown. An empty list leaves the section as it
                         // was.
                         if (result.content.isNotEmpty()) {
-                            couponAdapter.setCoupon(result.content.first())
+                            couponAdapter.coupon = result.content.first()
                             couponAdapter.notifyDataSetChanged()
                         }
                     } else {

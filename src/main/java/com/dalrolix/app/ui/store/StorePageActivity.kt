@@ -1,6 +1,7 @@
 package com.dalrolix.app.ui.store
 
 import android.view.View
+import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.lifecycleScope
 import androidx.viewpager2.adapter.FragmentStateAdapter
@@ -18,7 +19,10 @@ import kotlinx.coroutines.launch
 import rxhttp.awaitResult
 import rxhttp.toAwait
 import rxhttp.wrapper.param.RxHttp
+import com.alibaba.android.arouter.facade.annotation.Route
+import com.dalrolix.app.app.RouterPath
 
+@Route(path = RouterPath.STORE_PAGE)
 class StorePageActivity : BaseActivity<ActivityStorePageBinding>(), View.OnClickListener {
     @Autowired
     @JvmField
@@ -29,25 +33,15 @@ class StorePageActivity : BaseActivity<ActivityStorePageBinding>(), View.OnClick
     var index: Int = 0
 
     private val storeHomePageFragment: StoreHomePageFragment by lazy {
-       ARouter.getInstance()
-           .build("/product/store_page/home")
-           .withString("sellerId", sellerId)
-           .navigation() as StoreHomePageFragment
+        StoreHomePageFragment().apply { arguments = bundleOf("sellerId" to sellerId) }
     }
 
     private val storeAllProductFragment: StoreAllProductFragment by lazy {
-        ARouter.getInstance()
-            .build("/product/store_page/all_product")
-            .withString("sellerId", sellerId)
-            .navigation() as StoreAllProductFragment
+        StoreAllProductFragment().apply { arguments = bundleOf("sellerId" to sellerId) }
     }
 
     private val storeCategoryFragment: StoreCategoryFragment by lazy {
-        ARouter.getInstance()
-            .build("/product/store_page/category")
-            .withString("sellerId", sellerId)
-            .navigation() as StoreCategoryFragment
-
+        StoreCategoryFragment().apply { arguments = bundleOf("sellerId" to sellerId) }
     }
 
     override fun getViewBinding(): ActivityStorePageBinding {

@@ -190,7 +190,7 @@ class BaseInfoAdapter : BaseDelegateAdapter<LayoutProductDetailBaseInfoBinding>(
                     .intoBackground()
                 binding.ivProductPriceIcon.visibility = View.GONE
                 binding.tvProductPrice.text = spannable {
-                    span("议价") {
+                    "议价".span {
                         absoluteSize(28)
                         color(ColorUtils.getColor(R.color.cF31B1B))
                     }
@@ -199,7 +199,7 @@ class BaseInfoAdapter : BaseDelegateAdapter<LayoutProductDetailBaseInfoBinding>(
                 binding.tvGroupInfo.visibility = View.GONE
             } else {
                 // Flash-sale pricing wins over group-buy when both flags are 1.
-                if (productInfo?.is_flash() == 1) {
+                if (productInfo?.is_flash == 1) {
                     binding.clPriceContainer.shapeDrawableBuilder
                         .setSolidGradientColors(
                             intArrayOf(
@@ -211,12 +211,12 @@ class BaseInfoAdapter : BaseDelegateAdapter<LayoutProductDetailBaseInfoBinding>(
                     binding.ivProductPriceIcon.visibility = View.VISIBLE
                     binding.ivProductPriceIcon.setImageResource(R.drawable.icon_product_price_label_seckill)
                     binding.tvProductPrice.text = spannable {
-                        span("￥") {
+                        "￥".span {
                             absoluteSize(12)
                             color(ColorUtils.getColor(R.color.white))
                             style(Typeface.BOLD)
                         }
-                        span(productInfo?.show_price) {
+                        (productInfo?.show_price).span {
                             absoluteSize(28)
                             color(ColorUtils.getColor(R.color.white))
                         }
@@ -251,7 +251,7 @@ class BaseInfoAdapter : BaseDelegateAdapter<LayoutProductDetailBaseInfoBinding>(
                             binding.tvSecond.text = String.format("%02d", seconds)
                         }
                     }.start()
-                } else if (productInfo?.is_tuan() == 1) {
+                } else if (productInfo?.is_tuan == 1) {
                     binding.clPriceContainer.shapeDrawableBuilder
                         .setSolidGradientColors(
                             intArrayOf(
@@ -263,12 +263,12 @@ class BaseInfoAdapter : BaseDelegateAdapter<LayoutProductDetailBaseInfoBinding>(
                     binding.ivProductPriceIcon.visibility = View.VISIBLE
                     binding.ivProductPriceIcon.setImageResource(R.drawable.icon_product_price_label_group)
                     binding.tvProductPrice.text = spannable {
-                        span("￥") {
+                        "￥".span {
                             absoluteSize(12)
                             color(ColorUtils.getColor(R.color.white))
                             style(Typeface.BOLD)
                         }
-                        span(productInfo?.show_price) {
+                        (productInfo?.show_price).span {
                             absoluteSize(28)
                             color(ColorUtils.getColor(R.color.white))
                         }
@@ -299,25 +299,25 @@ class BaseInfoAdapter : BaseDelegateAdapter<LayoutProductDetailBaseInfoBinding>(
                         showPrice != null && newPrice != null && showPrice < newPrice
                     val price = showPrice
                     binding.tvProductPrice.text = spannable {
-                        span("￥") {
+                        "￥".span {
                             absoluteSize(12)
                             color(ColorUtils.getColor(R.color.cF31B1B))
                             style(Typeface.BOLD)
                         }
-                        span("$price") {
+                        "$price".span {
                             absoluteSize(28)
                             color(ColorUtils.getColor(R.color.cF31B1B))
                         }
                     }
-                    if (productInfo?.is_self_seller() == true) {
-                        if (productInfo?.is_nego() == 1 || productInfo?.is_show_handprice() == 1) {
+                    if (productInfo?.is_self_seller == true) {
+                        if (productInfo?.is_nego == 1 || productInfo?.is_show_handprice == 1) {
                             if (productInfo?.lowestReductInfo != null) {
                                 binding.tvProductPriceStrikethrough.visibility = View.GONE
                                 binding.llCouponPrice.visibility = View.VISIBLE
                                 binding.tvProductPriceCoupon.text = spannable {
                                     val couponPrice = productInfo?.lowestReductInfo?.lowest_price
                                     // "起" is drawn smaller than the rest, e.g. "券后￥59起".
-                                    text("券后￥${couponPrice}")
+                                    "券后￥${couponPrice}".text()
                                     "起".absoluteSize(12)
                                 }
                                 binding.ivProductPriceIcon.visibility = View.GONE
@@ -330,7 +330,7 @@ class BaseInfoAdapter : BaseDelegateAdapter<LayoutProductDetailBaseInfoBinding>(
 
                         binding.llCouponPrice.visibility = View.GONE
 
-                        if (productInfo?.is_show_handprice() == 1) {
+                        if (productInfo?.is_show_handprice == 1) {
                             binding.ivProductPriceIcon.visibility = View.VISIBLE
                             binding.ivProductPriceIcon.setImageResource(R.drawable.icon_product_price_label_show_hand)
                         } else {
@@ -341,8 +341,8 @@ class BaseInfoAdapter : BaseDelegateAdapter<LayoutProductDetailBaseInfoBinding>(
                             binding.tvProductPriceStrikethrough.visibility = View.VISIBLE
                             binding.tvProductPriceStrikethrough.text =
                                 spannable {
-                                    text("原价:")
-                                    span("￥$newPrice") {
+                                    "原价:".text()
+                                    "￥$newPrice".span {
                                         strikethrough()
                                     }
                                 }
@@ -356,7 +356,7 @@ class BaseInfoAdapter : BaseDelegateAdapter<LayoutProductDetailBaseInfoBinding>(
                             binding.llCouponPrice.visibility = View.VISIBLE
                             binding.tvProductPriceCoupon.text = spannable {
                                 val couponPrice = productInfo?.lowestReductInfo?.lowest_price
-                                text("券后￥${couponPrice}")
+                                "券后￥${couponPrice}".text()
                                 "起".absoluteSize(12)
                             }
                         } else {
@@ -376,7 +376,7 @@ class BaseInfoAdapter : BaseDelegateAdapter<LayoutProductDetailBaseInfoBinding>(
                 .intoBackground()
             binding.ivProductPriceIcon.visibility = View.GONE
             binding.tvProductPrice.text = spannable {
-                span("已下架") {
+                "已下架".span {
                     absoluteSize(28)
                     color(ColorUtils.getColor(R.color.c00A5E3))
                 }

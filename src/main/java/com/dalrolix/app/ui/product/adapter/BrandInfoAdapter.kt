@@ -18,7 +18,7 @@ import com.dalrolix.app.http.res.SimpleShopInfo
 import org.greenrobot.eventbus.EventBus
 
 /**
- * Single-row shop or brand header. When isShop() is 1, the store buttons are shown. Otherwise a
+ * Single-row shop or brand header. When isShop is 1, the store buttons are shown. Otherwise a
  * product count and an arrow are shown.
  */
 class BrandInfoAdapter : BaseDelegateAdapter<LayoutProductDetailBrandInfoBinding>() {
@@ -38,7 +38,7 @@ class BrandInfoAdapter : BaseDelegateAdapter<LayoutProductDetailBrandInfoBinding
             // page 0 and opens the main route. Non-shop: opens a search by brand name and reports
             // a PRODUCT_DETAIL / PD_BAND click.
             ClickUtils.applySingleDebouncing(root) {
-                if (shopInfo?.isShop() == 1) {
+                if (shopInfo?.isShop == 1) {
                     if (shopInfo?.id == "562E0324E4B07E1CE852A5A1") {
                         //直接跳转首页
                         EventBus.getDefault().post(MainTogglePageEvent(0))
@@ -74,7 +74,7 @@ class BrandInfoAdapter : BaseDelegateAdapter<LayoutProductDetailBrandInfoBinding
                 }
             }
             ClickUtils.applySingleDebouncing(tvAllProduct) {
-                if (shopInfo?.isShop() == 1) {
+                if (shopInfo?.isShop == 1) {
                     // Unlike the root click, this does nothing for an empty id or the fixed id. It
                     // also passes index 1 to the store page.
                     if (!shopInfo?.id.isNullOrEmpty() && shopInfo?.id != "562E0324E4B07E1CE852A5A1") {
@@ -88,7 +88,7 @@ class BrandInfoAdapter : BaseDelegateAdapter<LayoutProductDetailBrandInfoBinding
                 }
             }
             ClickUtils.applySingleDebouncing(tvViewCert) {
-                if (shopInfo?.isShop() == 1) {
+                if (shopInfo?.isShop == 1) {
                     // Only the fixed id is excluded here, so a null or empty id is still sent as
                     // sellerId.
                     if (shopInfo?.id != "562E0324E4B07E1CE852A5A1") {
@@ -118,7 +118,7 @@ class BrandInfoAdapter : BaseDelegateAdapter<LayoutProductDetailBrandInfoBinding
         holder.binding.tvBrandName.text = shopInfo?.showName
         // Every visibility is set in both branches so a view reused between shop and brand data
         // never keeps the other mode's widgets. INVISIBLE keeps the arrow's space.
-        if (shopInfo?.isShop() == 1) {
+        if (shopInfo?.isShop == 1) {
             holder.binding.tvSaleProductCount.visibility = View.GONE
             holder.binding.tvAllProduct.visibility = View.VISIBLE
             holder.binding.tvViewCert.visibility = View.VISIBLE

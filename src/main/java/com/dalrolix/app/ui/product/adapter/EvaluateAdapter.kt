@@ -56,7 +56,7 @@ class EvaluateAdapter : BaseDelegateAdapter<LayoutProductDetailEvaluateBinding>(
             // sumCount 60 gives 75.0, shown as "好评率75.00%".
             if (it.sumCount > 0) {
                 val str = NumberUtils.format(
-                    (evaluateResult?.goodCount ?: 0f) / it.sumCount * 100, 2
+                    (evaluateResult?.goodCount?.toFloat() ?: 0f) / it.sumCount * 100, 2
                 )
                 holder.binding.tvGoodPercentage.visibility = View.VISIBLE
                 holder.binding.tvGoodPercentage.text = "好评率${str}%"

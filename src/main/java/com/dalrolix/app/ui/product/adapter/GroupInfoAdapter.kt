@@ -78,9 +78,9 @@ class GroupInfoAdapter : BaseDelegateAdapter<LayoutProductDetailGroupInfoBinding
             holder.binding.clGroupUser1.ivHead.setImageURI(groupInfo.cust_icon)
             holder.binding.clGroupUser1.tvName.text = groupInfo.nickname
             holder.binding.clGroupUser1.tvGroupInfo.text = spannable {
-                color("还差", ColorUtils.getColor(R.color.c666666))
-                color("${groupInfo.join_remain_num}人", ColorUtils.getColor(R.color.cF31B1B))
-                color("拼成", ColorUtils.getColor(R.color.c666666))
+                "还差".color(ColorUtils.getColor(R.color.c666666))
+                "${groupInfo.join_remain_num}人".color(ColorUtils.getColor(R.color.cF31B1B))
+                "拼成".color(ColorUtils.getColor(R.color.c666666))
             }
         } ?: let {
             // With no first group the second row is hidden too; the later block then hides it
@@ -94,19 +94,19 @@ class GroupInfoAdapter : BaseDelegateAdapter<LayoutProductDetailGroupInfoBinding
             holder.binding.clGroupUser2.ivHead.setImageURI(groupInfo.cust_icon)
             holder.binding.clGroupUser2.tvName.text = groupInfo.nickname
             holder.binding.clGroupUser2.tvGroupInfo.text = spannable {
-                color("还差", ColorUtils.getColor(R.color.c666666))
-                color("${groupInfo.join_remain_num}人", ColorUtils.getColor(R.color.cF31B1B))
-                color("拼成", ColorUtils.getColor(R.color.c666666))
+                "还差".color(ColorUtils.getColor(R.color.c666666))
+                "${groupInfo.join_remain_num}人".color(ColorUtils.getColor(R.color.cF31B1B))
+                "拼成".color(ColorUtils.getColor(R.color.c666666))
             }
         } ?: let {
             holder.binding.clGroupUser2.root.visibility = View.GONE
         }
 
         holder.binding.tvGroupCount.text = spannable {
-            color("现有", ColorUtils.getColor(R.color.c333333))
+            "现有".color(ColorUtils.getColor(R.color.c333333))
             // A null total is rendered as the text "null".
-            color("$joiningGroupNumTotal", ColorUtils.getColor(R.color.cF31B1B))
-            color("正在拼团，直接参与加入拼团", ColorUtils.getColor(R.color.c333333))
+            "$joiningGroupNumTotal".color(ColorUtils.getColor(R.color.cF31B1B))
+            "正在拼团，直接参与加入拼团".color(ColorUtils.getColor(R.color.c333333))
         }
 
         // Each tick rewrites the end-time labels of this holder's two rows.

@@ -90,10 +90,10 @@ class CategoryProductAdapter :
                         .setFontSize(18, true)
                         .create()
                 }
-                // The no-free-shipping tag shows only when both is_free_delivery() and
+                // The no-free-shipping tag shows only when both is_free_delivery and
                 // free_delivery are 0.
                 bind.tvNoFreeShipping.visibility =
-                    if (productInfo.is_free_delivery() == 0 && productInfo.free_delivery == 0) View.VISIBLE else View.GONE
+                    if (productInfo.is_free_delivery == 0 && productInfo.free_delivery == 0) View.VISIBLE else View.GONE
                 // Only has_gift equal to 1 shows the gift tag.
                 if (productInfo.has_gift == 1) {
                     bind.tvGift.visibility = View.VISIBLE
