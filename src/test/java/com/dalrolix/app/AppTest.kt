@@ -67,7 +67,9 @@ abstract class AppTest {
         /** The next activity that the app started, created and shown as Android would. */
         fun nextStarted(): Activity? {
             val intent: Intent = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity ?: return null
-            return launch(Class.forName(intent.component!!.className), intent)
+            // a system screen (the permission prompt) is no activity of the app
+            val cls = intent.component?.className ?: return nextStarted()
+            return launch(Class.forName(cls), intent)
         }
 
         /** Waits for the app to start an activity, and returns its intent without launching it. */

@@ -66,6 +66,8 @@ public final class BackendServer {
         HomeApi.register(this, shop);
         CartApi.register(this, shop);
         MemberApi.register(this, shop);
+        ProductApi.register(this, shop);
+        StoreApi.register(this, shop);
     }
 
     public int port() { return http.getAddress().getPort(); }

@@ -76,12 +76,15 @@ final class CartApi {
             return null;
         });
         s.route("POST v2/api/common/cart/addCartList2", c -> {
-            String cust = str(c.login(), "id");
+            JsonObject m = c.login();
+            String cust = str(m, "id");
             if (c.body == null || !c.body.isJsonArray() || c.body.getAsJsonArray().isEmpty()) throw new Fail(-1, "请选择商品");
             for (JsonElement e : c.body.getAsJsonArray()) {
                 JsonObject req = e.getAsJsonObject(), p = shop.product(str(req, "saleId"));
                 int n = Math.max(1, num(req, "num"));
                 if (num(p, "putaway_status") == 76) throw new Fail(-1, str(p, "product_name") + " 已下架");
+                if (num(p, "_need_vip") == 1 && num(m, "_vip_auth") != 1) throw new Fail(-1000, "请先完成资质认证");
+                if (num(p, "_is_medicine") == 1 && num(m, "_medicine_auth") != 1) throw new Fail(-1001, "请先完成医疗器械资质认证");
                 JsonObject row = rows(shop, cust).stream().filter(r -> str(p, "sale_id").equals(str(r, "sale_id"))).findFirst().orElse(null);
                 if (row == null) shop.add("carts", obj("productCartId", "CT" + System.nanoTime(), "cust_id", cust, "sale_id", str(p, "sale_id"),
                         "num", n, "selected", true, "create_time", System.currentTimeMillis()));

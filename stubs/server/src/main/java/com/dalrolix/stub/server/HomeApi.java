@@ -47,7 +47,8 @@ final class HomeApi {
                     "product_img", str(p, "pic"), "show_price", yuan(dbl(f, "flash_price")), "new_sale_price", yuan(dbl(p, "price")),
                     "remain_time", end - System.currentTimeMillis(), "end_time", end);
         }).toList(), c));
-        s.route("GET v2/api/common/group/list", c -> Shop.page(shop.where("group_buys", Shop::running).stream().map(g -> {
+        s.route("GET v2/api/common/group/list", c -> Shop.page(shop.where("group_buys", Shop::running).stream().filter(g -> c.p("sellerId") == null
+                || c.p("sellerId").isBlank() || c.p("sellerId").equals(str(shop.product(str(g, "sale_id")), "seller_id"))).map(g -> {
             JsonObject p = shop.product(str(g, "sale_id"));
             return obj("sale_id", str(p, "sale_id"), "product_id", str(p, "product_id"), "sale_name", str(p, "product_name"),
                     "product_img", str(p, "pic"), "group_suc_num", num(g, "group_suc_num"), "join_group_num", num(g, "join_group_num"),

@@ -1,0 +1,321 @@
+package com.dalrolix.app.ui.product
+
+import android.app.Activity
+import android.view.View
+import android.view.inputmethod.EditorInfo
+import android.widget.EditText
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.alibaba.android.arouter.launcher.ARouter
+import com.dalrolix.app.AppTest
+import com.dalrolix.app.R
+import com.dalrolix.app.app.RouterPath
+import com.dalrolix.app.ui.home.MainActivity
+import com.dalrolix.app.ui.product.popup.ActivityPopup
+import com.dalrolix.app.ui.product.popup.GroupDetailPopup
+import com.dalrolix.app.ui.product.popup.PriceTrendChartPopup
+import com.dalrolix.app.ui.product.popup.ProductArriveSubscribePopup
+import com.dalrolix.app.ui.product.popup.SelectModelPopup
+import com.dalrolix.app.ui.product.popup.ShareProductPopup
+import com.dalrolix.app.ui.product.popup.UnMedicineAuthPopup
+import com.dalrolix.app.ui.product.popup.UnVIPAuthPopup
+import com.github.mikephil.charting.charts.LineChart
+import com.google.gson.JsonObject
+import com.lzf.easyfloat.EasyFloat
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowToast
+
+/** P1-P17: the product page, its sections and popups, and the screens it opens, against the stand-in's shop data. */
+@Config(qualifiers = "w400dp-h3000dp")
+class ProductTest : AppTest() {
+
+    private fun table(name: String) = server.data().getAsJsonArray(name).map { it.asJsonObject }
+    private fun product(saleId: String): JsonObject = table("products").single { it["sale_id"].asString == saleId }
+
+    /** Shown views of [a] (its popups included) with the id [id]. */
+    private fun shown(a: Activity, id: Int): List<View> {
+        val found = mutableListOf<View>()
+        fun walk(v: View) {
+            if (v.id == id && v.isShown) found += v
+            if (v is android.view.ViewGroup) (0 until v.childCount).forEach { walk(v.getChildAt(it)) }
+        }
+        walk(a.window.decorView)
+        return found
+    }
+
+    /** Taps the shown view [id] of [a], or the nearest view around it that takes taps. */
+    private fun click(a: Activity, id: Int) {
+        var v: View? = shown(a, id).last()
+        while (v != null && !v.hasOnClickListeners()) v = v.parent as? View
+        v!!.performClick()
+    }
+    private fun text(a: Activity, id: Int) = (shown(a, id).last() as TextView).text.toString()
+    private inline fun <reified P> popup(a: Activity) = popups(a).filterIsInstance<P>().lastOrNull()
+
+    /** The next screen the app starts, past system screens (the location permission prompt). */
+    private fun appIntent(what: String): android.content.Intent {
+        var next: android.content.Intent? = null
+        waitFor(what) { next = org.robolectric.Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).nextStartedActivity; next?.component != null }
+        return next!!
+    }
+
+    private fun toast(text: String) = waitFor("the message $text") { ShadowToast.getTextOfLatestToast() == text }
+
+    private fun openProduct(saleId: String): ProductDetailActivity {
+        ARouter.getInstance().build("/product/product_detail").withString("saleId", saleId).navigation(launch(Activity::class.java))
+        val page = awaitStarted("the product page") as ProductDetailActivity
+        waitFor("the product $saleId") { page.productInfo?.sale_id == saleId && shown(page, R.id.tv_right).isNotEmpty() }
+        return page
+    }
+
+    private fun openModels(page: ProductDetailActivity, button: Int): SelectModelPopup {
+        click(page, button)
+        waitFor("the model popup") { popup<SelectModelPopup>(page)?.isShow == true }
+        return popup<SelectModelPopup>(page)!!
+    }
+
+    @Test
+    fun aProductTileOnTheHomeTabOpensItsPage() {
+        ARouter.getInstance().build(RouterPath.MAIN).navigation(launch(Activity::class.java))
+        val main = awaitStarted("the main screen") as MainActivity
+        val list = main.homeFragment.requireView().findViewById<RecyclerView>(R.id.recyclerView)!!
+        var tile: View? = null
+        waitFor("a recommended product") {
+            list.scrollToPosition(list.adapter!!.itemCount - 1)
+            tile = (list.layoutManager!!.findViewByPosition(list.adapter!!.itemCount - 1) as RecyclerView?)?.getChildAt(0)
+            tile != null
+        }
+        val name = tile!!.findViewById<TextView>(R.id.tv_product_name)!!.text.toString()
+        tile!!.performClick()
+        val page = awaitStarted("the product page") as ProductDetailActivity
+        waitFor("the product") { name in texts(page) }
+        assertEquals(name, product(page.saleId!!)["product_name"].asString)
+    }
+
+    @Test
+    fun bottomBarFollowsTheSaleStatus() {
+        fun bar(saleId: String) = openProduct(saleId).let { p ->
+            listOf(R.id.tv_left, R.id.tv_right).filter { shown(p, it).isNotEmpty() }.map { text(p, it) } to shown(p, R.id.tv_right).single().isEnabled
+        }
+        assertEquals(listOf("加入购物车", "立即购买") to true, bar("S1001"))
+        assertEquals(listOf("立即抢购") to true, bar("S1002"))
+        assertEquals(listOf("我要参团") to true, bar("S1006"))
+        product("S1001").addProperty("_nego", 1)
+        assertEquals(listOf("去议价") to true, bar("S1001"))
+        product("S1001").addProperty("putaway_status", 76)
+        assertEquals(listOf("商品已下架") to false, bar("S1001"))
+    }
+
+    @Test
+    fun choosingAModelAndQuantityAddsToTheCart() {
+        loginAs("10001")
+        val page = openProduct("S1001")
+        val models = openModels(page, R.id.tv_left)
+        click(page, R.id.fl_count_add)
+        click(page, R.id.fl_count_add)
+        assertEquals("3", models.findViewById<EditText>(R.id.et_count)!!.text.toString())
+        click(page, R.id.tv_left)
+        waitFor("the cart row") { table("carts").single { it["cust_id"].asString == "10001" && it["sale_id"].asString == "S1001" }["num"].asInt == 5 }
+
+        // another model of the same product reloads the page for its sale
+        val resin = openProduct("S1004")
+        openModels(resin, R.id.tv_right)
+        tap(popup<SelectModelPopup>(resin)!!, "A3色")
+        waitFor("the other model") { resin.saleId == "S1005" && resin.productInfo?.sale_id == "S1005" }
+    }
+
+    @Test
+    fun quantityStaysWithinStockAndAtLeastOne() {
+        product("S1001").addProperty("stock", 2)
+        val page = openProduct("S1001")
+        val models = openModels(page, R.id.tv_right)
+        val count = models.findViewById<EditText>(R.id.et_count)!!
+        click(page, R.id.fl_count_minus)
+        assertEquals("1", count.text.toString())
+        click(page, R.id.fl_count_add)
+        click(page, R.id.fl_count_add)
+        assertEquals("2", count.text.toString())
+        toast("库存不足")
+    }
+
+    @Test
+    fun vipAndMedicineProductsAskForTheirAuthorisation() {
+        standIn("/function/vip_auth")
+        loginAs("10002")
+        val vip = openProduct("S1002")
+        openModels(vip, R.id.tv_right)
+        click(vip, R.id.tv_right)
+        waitFor("the VIP prompt") { popup<UnVIPAuthPopup>(vip)?.isShow == true }
+        click(vip, R.id.tv_yes)
+        assertEquals(AppTest.StandIn::class.java.name, appIntent("the VIP authorisation").component!!.className)
+
+        val medicine = openProduct("S1004")
+        openModels(medicine, R.id.tv_right)
+        click(medicine, R.id.tv_right)
+        waitFor("the medicine prompt") { popup<UnMedicineAuthPopup>(medicine)?.isShow == true }
+        assertTrue(table("carts").none { it["cust_id"].asString == "10002" && it["sale_id"].asString == "S1004" })
+    }
+
+    @Test
+    fun collectTogglesTheFavourite() {
+        loginAs("10001")
+        val page = openProduct("S1001")
+        click(page, R.id.cl_collect)
+        waitFor("collected") { text(page, R.id.tv_collect) == "已收藏" }
+        assertEquals(listOf("P1001"), table("favorites").map { it["product_id"].asString })
+        // a second tap within a second is taken as the same tap
+        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1))
+        click(page, R.id.cl_collect)
+        waitFor("uncollected") { text(page, R.id.tv_collect) == "收藏" }
+        assertTrue(table("favorites").isEmpty())
+    }
+
+    @Test
+    fun arrivalReminderIsStoredForAnOutOfStockProduct() {
+        loginAs("10001")
+        val page = openProduct("S1003")
+        openModels(page, R.id.tv_left)
+        click(page, R.id.tv_subscribe)
+        waitFor("the quantity popup") { popup<ProductArriveSubscribePopup>(page)?.isShow == true }
+        click(page, R.id.tv_yes)
+        toast("请输入提醒数量")
+        shown(page, R.id.et_subscribe_count).single().let { (it as EditText).setText("20") }
+        click(page, R.id.tv_yes)
+        waitFor("the reminder") { table("arrival_subscriptions").any { it["sale_id"].asString == "S1003" && it["product_num"].asInt == 20 } }
+    }
+
+    @Test
+    fun joiningAnOpenGroupGoesToTheOrderWithThatGroup() {
+        standIn("/order/order_submit")
+        loginAs("10001")
+        val page = openProduct("S1006")
+        waitFor("the open groups") { "李芳" in texts(page) }
+        shown(page, R.id.tv_join_group).first().performClick()
+        waitFor("the group detail") { popup<GroupDetailPopup>(page)?.isShow == true }
+        click(page, R.id.tv_join_group)
+        waitFor("the model popup to join") { popup<SelectModelPopup>(page)?.isShow == true && "确定参团" in texts(page) }
+        click(page, R.id.tv_right)
+        val order = appIntent("the order")
+        assertEquals("GO01", order.getStringExtra("groupOrderId"))
+        assertTrue(order.getBooleanExtra("isGroup", false))
+    }
+
+    @Test
+    fun deliveryFollowsTheChosenAddressAndExpress() {
+        loginAs("10001")
+        val page = openProduct("S1001")
+        waitFor("the delivery estimate") { texts(page).any { "湖南省发货" in it && "预计2天" in it } }
+        click(page, R.id.tv_address_info)
+        tap(page.window.decorView, "广东省 深圳市 南山区")
+        waitFor("the express list") { texts(page).any { "南山区" in it } }
+        click(page, R.id.tv_express_name)
+        tap(page.window.decorView, "中通快递")
+        waitFor("the slower express") { texts(page).any { "预计4天" in it } }
+    }
+
+    @Test
+    fun promotionsAndPriceTrendOpenTheirPopups() {
+        loginAs("10001")
+        val page = openProduct("S1001")
+        waitFor("the promotions") { shown(page, R.id.flexBox).isNotEmpty() }
+        click(page, R.id.flexBox)
+        waitFor("the promotions popup") { popup<ActivityPopup>(page)?.isShow == true && texts(page).any { "店铺满300元减30元" in it } }
+        popup<ActivityPopup>(page)!!.dismiss()
+        waitFor("the coupon price") { shown(page, R.id.ll_coupon_price).isNotEmpty() }
+        click(page, R.id.ll_coupon_price)
+        waitFor("the price trend") { popup<PriceTrendChartPopup>(page)?.isShow == true }
+        val chart = shown(page, R.id.line_chart).single() as LineChart
+        waitFor("the stored prices") { chart.data?.dataSets?.single()?.values?.map { it.y } == listOf(52f, 48f, 46f, 45f) }
+    }
+
+    @Test
+    fun shareOffersWechatAndTheDescriptionPage() {
+        standIn("/common/web")
+        loginAs("10001")
+        val page = openProduct("S1001")
+        page.onRightClick(page.findViewById(R.id.title_bar)!!)
+        waitFor("the share sheet") { popups(page).isNotEmpty() }
+        tap(page.window.decorView, "分享商品")
+        waitFor("the share popup") { popup<ShareProductPopup>(page)?.isShow == true }
+        click(page, R.id.ll_share_desc)
+        assertTrue(appIntent("the promotion page").getStringExtra("url")!!.startsWith("https://m.promo.example/"))
+    }
+
+    @Test
+    fun customerServiceAndLiveRoom() {
+        standIn("/common/chat")
+        loginAs("10001")
+        val page = openProduct("S1001")
+        assertFalse(EasyFloat.isShow(ProductDetailActivity.LIVE_FLOAT_TAG))
+        click(page, R.id.cl_customer_service)
+        val chat = appIntent("the chat")
+        assertEquals("cs_8001", chat.getStringExtra("targetId"))
+        assertEquals("S1001", chat.getStringExtra("saleId"))
+
+        openProduct("S1002")
+        waitFor("the live room float") { EasyFloat.isShow(ProductDetailActivity.LIVE_FLOAT_TAG) }
+    }
+
+    @Test
+    fun reviewsFilterByGradeAndReport() {
+        loginAs("10001")
+        val page = openProduct("S1001")
+        waitFor("the reviews section") { shown(page, R.id.tv_good_percentage).isNotEmpty() }
+        click(page, R.id.tv_good_percentage)
+        val reviews = awaitStarted("the reviews") as ProductEvaluateListActivity
+        waitFor("all reviews") { "全部\n4" in texts(reviews) && "质量很好，发货快，回购了。" in texts(reviews) }
+        tap(reviews.window.decorView, "差评\n1")
+        waitFor("the bad reviews") { "镊子有毛刺，不满意。" in texts(reviews) && "质量很好，发货快，回购了。" !in texts(reviews) }
+        click(reviews, R.id.iv_more)
+        tap(reviews.window.decorView, "举报")
+        tap(reviews.window.decorView, (popups(reviews).last().let { texts(it) }).first { it.isNotBlank() && it != "举报" && it != "取消" })
+        waitFor("the report") { table("offences").singleOrNull()?.get("refId")?.asString == "E03" }
+    }
+
+    @Test
+    fun questionsListAndAskingOne() {
+        loginAs("10001")
+        val page = openProduct("S1001")
+        waitFor("the questions section") { "检查盘是独立包装的吗？" in texts(page) }
+        tap(page.window.decorView, "检查盘是独立包装的吗？")
+        val questions = awaitStarted("the questions") as ProductConsultListActivity
+        waitFor("the questions") { "一箱有多少套？" in texts(questions) }
+        click(questions, R.id.tv_add_consult)
+        toast("输入的问题不能为空")
+        (shown(questions, R.id.et_question_content).single() as EditText).setText("可以开发票吗？")
+        click(questions, R.id.tv_add_consult)
+        waitFor("the new question") { "可以开发票吗？" in texts(questions) }
+        assertEquals("10001", table("questions").last()["cust_id"].asString)
+    }
+
+    @Test
+    fun rankingAndRegistrationCertificate() {
+        val page = openProduct("S1001")
+        click(page, R.id.cl_rank)
+        val rank = awaitStarted("the ranking") as ProductRankActivity
+        waitFor("the ranked products") { "口腔耗材热销榜" in texts(rank) && "光固化复合树脂 4g" in texts(rank) }
+        assertTrue(texts(rank).indexOf("光固化复合树脂 4g") < texts(rank).indexOf("一次性口腔检查盘 50套/箱"))
+
+        click(page, R.id.tv_register_cert_number)
+        val cert = awaitStarted("the certificate") as ViewRegisterCertActivity
+        waitFor("the certificate") { "湘械备20200012号" in texts(cert) && "6901234500011" in texts(cert) }
+    }
+
+    @Test
+    fun groupBuyAndFlashSaleZonesListTheirProducts() {
+        ARouter.getInstance().build("/product/group_product_list").navigation(launch(Activity::class.java))
+        val groups = awaitStarted("the group-buy zone") as GroupProductListActivity
+        waitFor("the group-buys") { "高速涡轮牙科手机" in texts(groups) && texts(groups).any { "5人成团" in it } }
+        ARouter.getInstance().build("/product/sec_kill_product_list").withString("sellerId", "SL02").navigation(launch(Activity::class.java))
+        val flash = awaitStarted("the flash-sale zone") as SecKillProductListActivity
+        waitFor("the store's flash sales") { "光固化复合树脂 4g" in texts(flash) }
+        assertFalse("种植体基台套装" in texts(flash))
+        click(flash, R.id.cl_root)
+        assertEquals(ProductDetailActivity::class.java.name, appIntent("the product").component!!.className)
+    }
+}
