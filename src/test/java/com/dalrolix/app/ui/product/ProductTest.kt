@@ -10,6 +10,9 @@ import com.alibaba.android.arouter.launcher.ARouter
 import com.dalrolix.app.AppTest
 import com.dalrolix.app.R
 import com.dalrolix.app.app.RouterPath
+import com.dalrolix.app.app.UserManager
+import com.dalrolix.app.http.res.UserInfo
+import com.blankj.utilcode.util.GsonUtils
 import com.dalrolix.app.ui.home.MainActivity
 import com.dalrolix.app.ui.product.popup.ActivityPopup
 import com.dalrolix.app.ui.product.popup.GroupDetailPopup
@@ -211,9 +214,11 @@ class ProductTest : AppTest() {
         val page = openProduct("S1001")
         waitFor("the delivery estimate") { texts(page).any { "湖南省发货" in it && "预计2天" in it } }
         click(page, R.id.tv_address_info)
+        waitFor("the saved addresses") { "广东省 深圳市 南山区" in texts(page) }
         tap(page.window.decorView, "广东省 深圳市 南山区")
-        waitFor("the express list") { texts(page).any { "南山区" in it } }
+        waitFor("the new address") { texts(page).any { "深圳市 南山区" in it && "南山区" !in (it.substringAfter("南山区")) } && "广东省 深圳市 南山区" !in texts(page) }
         click(page, R.id.tv_express_name)
+        waitFor("the express list") { "中通快递" in texts(page) }
         tap(page.window.decorView, "中通快递")
         waitFor("the slower express") { texts(page).any { "预计4天" in it } }
     }
@@ -221,26 +226,28 @@ class ProductTest : AppTest() {
     @Test
     fun promotionsAndPriceTrendOpenTheirPopups() {
         loginAs("10001")
-        val page = openProduct("S1001")
+        val page = openProduct("S1003")
         waitFor("the promotions") { shown(page, R.id.flexBox).isNotEmpty() }
         click(page, R.id.flexBox)
-        waitFor("the promotions popup") { popup<ActivityPopup>(page)?.isShow == true && texts(page).any { "店铺满300元减30元" in it } }
+        waitFor("the promotions popup") { popup<ActivityPopup>(page)?.isShow == true && texts(page).any { "店铺满200元减20元" in it } }
         popup<ActivityPopup>(page)!!.dismiss()
-        waitFor("the coupon price") { shown(page, R.id.ll_coupon_price).isNotEmpty() }
+        waitFor("the coupon price") { shown(page, R.id.ll_coupon_price).isNotEmpty() && texts(page).any { "券后￥160.5" in it } }
         click(page, R.id.ll_coupon_price)
         waitFor("the price trend") { popup<PriceTrendChartPopup>(page)?.isShow == true }
         val chart = shown(page, R.id.line_chart).single() as LineChart
-        waitFor("the stored prices") { chart.data?.dataSets?.single()?.values?.map { it.y } == listOf(52f, 48f, 46f, 45f) }
+        waitFor("the stored prices") { chart.data?.dataSets?.single()?.values?.map { it.y } == listOf(175f, 168f) }
     }
 
     @Test
     fun shareOffersWechatAndTheDescriptionPage() {
         standIn("/common/web")
         loginAs("10001")
+        // the member's profile lets this member share the promotion description
+        UserManager.instance.updateUserInfo(GsonUtils.fromJson(table("members").first { it["id"].asString == "10001" }.toString(), UserInfo::class.java))
         val page = openProduct("S1001")
         page.onRightClick(page.findViewById(R.id.title_bar)!!)
         waitFor("the share sheet") { popups(page).isNotEmpty() }
-        tap(page.window.decorView, "分享商品")
+        tap(page.window.decorView, "有奖分享")
         waitFor("the share popup") { popup<ShareProductPopup>(page)?.isShow == true }
         click(page, R.id.ll_share_desc)
         assertTrue(appIntent("the promotion page").getStringExtra("url")!!.startsWith("https://m.promo.example/"))
@@ -273,8 +280,9 @@ class ProductTest : AppTest() {
         waitFor("the bad reviews") { "镊子有毛刺，不满意。" in texts(reviews) && "质量很好，发货快，回购了。" !in texts(reviews) }
         click(reviews, R.id.iv_more)
         tap(reviews.window.decorView, "举报")
-        tap(reviews.window.decorView, (popups(reviews).last().let { texts(it) }).first { it.isNotBlank() && it != "举报" && it != "取消" })
-        waitFor("the report") { table("offences").singleOrNull()?.get("refId")?.asString == "E03" }
+        tap(reviews.window.decorView, "虚假广告信息")
+        waitFor("the report") { table("offences").singleOrNull()?.get("content")?.asString == "虚假广告信息" }
+        assertEquals("E03", table("offences").single()["refId"].asString)
     }
 
     @Test
