@@ -216,7 +216,7 @@ class ProductTest : AppTest() {
         click(page, R.id.tv_address_info)
         waitFor("the saved addresses") { "广东省 深圳市 南山区" in texts(page) }
         tap(page.window.decorView, "广东省 深圳市 南山区")
-        waitFor("the new address") { texts(page).any { "深圳市 南山区" in it && "南山区" !in (it.substringAfter("南山区")) } && "广东省 深圳市 南山区" !in texts(page) }
+        waitFor("the new address") { "广东省 深圳市 南山区 " in texts(page) }
         click(page, R.id.tv_express_name)
         waitFor("the express list") { "中通快递" in texts(page) }
         tap(page.window.decorView, "中通快递")
