@@ -33,15 +33,15 @@ class StorePageActivity : BaseActivity<ActivityStorePageBinding>(), View.OnClick
     var index: Int = 0
 
     private val storeHomePageFragment: StoreHomePageFragment by lazy {
-        StoreHomePageFragment().apply { arguments = bundleOf("sellerId" to sellerId) }
+        StoreHomePageFragment().apply { arguments = bundleOf("sellerId" to this@StorePageActivity.sellerId) }
     }
 
     private val storeAllProductFragment: StoreAllProductFragment by lazy {
-        StoreAllProductFragment().apply { arguments = bundleOf("sellerId" to sellerId) }
+        StoreAllProductFragment().apply { arguments = bundleOf("sellerId" to this@StorePageActivity.sellerId) }
     }
 
     private val storeCategoryFragment: StoreCategoryFragment by lazy {
-        StoreCategoryFragment().apply { arguments = bundleOf("sellerId" to sellerId) }
+        StoreCategoryFragment().apply { arguments = bundleOf("sellerId" to this@StorePageActivity.sellerId) }
     }
 
     override fun getViewBinding(): ActivityStorePageBinding {
