@@ -71,6 +71,8 @@ public final class BackendServer {
         MemberApi.register(this, shop);
         AssetsApi.register(this, shop);
         AccountApi.register(this, shop);
+        ProductApi.register(this, shop);
+        StoreApi.register(this, shop);
     }
 
     public int port() { return http.getAddress().getPort(); }
