@@ -236,7 +236,7 @@ final class AssetsApi {
         addresses(shop, str(a, "cust_id")).forEach(x -> x.addProperty("is_default", x == a ? 1 : 0));
     }
 
-    private static JsonObject address(Shop shop, JsonObject a) {
+    static JsonObject address(Shop shop, JsonObject a) {
         JsonObject v = Shop.view(a);
         v.remove("cust_id");
         v.addProperty("province_name", regionName(shop, num(a, "province")));

@@ -326,7 +326,13 @@ final class ProductApi {
         List<JsonObject> deliveries = shop.all("deliveries");
         JsonObject chosen = shop.find("deliveries", "delivery_id", c.p("delivery_id"));
         if (chosen == null) chosen = deliveries.get(0);
-        List<JsonObject> addresses = m == null ? List.of() : shop.where("addresses", a -> str(m, "id").equals(str(a, "_cust_id")));
+        // the member's saved addresses (AssetsApi), named as this answer names them
+        List<JsonObject> addresses = m == null ? List.of() : shop.where("addresses", a -> str(m, "id").equals(str(a, "cust_id"))).stream().map(a -> {
+            JsonObject v = AssetsApi.address(shop, a);
+            v.addProperty("receive_id", str(a, "id"));
+            v.addProperty("district_name", str(v, "area_name"));
+            return v;
+        }).toList();
         String receiveId = c.p("receive_id");
         JsonObject address = addresses.stream().filter(a -> str(a, "receive_id").equals(receiveId)).findFirst().orElse(null);
         String province, city, district;

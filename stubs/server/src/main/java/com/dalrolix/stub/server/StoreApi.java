@@ -31,24 +31,6 @@ final class StoreApi {
         });
         s.route("GET v2/api/common/settled/shop/getCredentialInfo", c -> ProductApi.seller(shop, c.need("sellerId")).get("_credentials"));
 
-        s.route("GET v2/api/common/settled/shop/getShopVoucherInfo", c -> {
-            String seller = str(ProductApi.seller(shop, c.need("sellerId")), "seller_id");
-            JsonObject m = c.member();
-            return shop.where("coupons", v -> seller.equals(str(v, "seller_id"))).stream().map(v -> {
-                JsonObject o = view(v);
-                o.addProperty("receiveNum", m == null ? 0 : receipts(shop, str(m, "id"), str(v, "id")).size());
-                return o;
-            }).toList();
-        });
-        s.route("GET v2/api/common/shuang/voucher/receive", c -> {
-            String cust = str(c.login(), "id");
-            JsonObject v = shop.find("coupons", "id", c.need("voucherId"));
-            if (v == null || c.p("sellerId") != null && !c.p("sellerId").equals(str(v, "seller_id"))) throw new Fail(-1, "优惠券不存在");
-            if (!receipts(shop, cust, str(v, "id")).isEmpty()) throw new Fail(-1, "您已领取过该优惠券");
-            shop.add("coupon_receipts", obj("cust_id", cust, "voucher_id", str(v, "id"), "time", System.currentTimeMillis()));
-            return new Reply(0, "领取成功", null, null);
-        });
-
         s.route("GET v2/api/common/settled/shop/getRecommendInfo", c -> {
             String seller = str(ProductApi.seller(shop, c.need("sellerId")), "seller_id");
             int sortId = c.i("sortId", RECOMMEND);
@@ -74,10 +56,6 @@ final class StoreApi {
             if (order != null) rows = rows.sorted(c.i("seq", 1) == 1 ? order.reversed() : order);
             return Shop.page(rows.map(p -> shopGoods(shop, p)).toList(), c);
         });
-    }
-
-    private static List<JsonObject> receipts(Shop shop, String cust, String voucherId) {
-        return shop.where("coupon_receipts", r -> cust.equals(str(r, "cust_id")) && voucherId.equals(str(r, "voucher_id")));
     }
 
     private static int reviews(Shop shop, JsonObject p) {
