@@ -32,7 +32,10 @@ import org.greenrobot.eventbus.Subscribe
 import rxhttp.awaitResult
 import rxhttp.toAwait
 import rxhttp.wrapper.param.RxHttp
+import com.alibaba.android.arouter.facade.annotation.Route
+import com.dalrolix.app.app.RouterPath
 
+@Route(path = RouterPath.AGENT_SHOPPING_MANAGEMENT)
 class AgentShopManagementActivity : BaseActivity<ActivityAgentShopManagementBinding>() {
 
     override fun getViewBinding(): ActivityAgentShopManagementBinding {
@@ -74,7 +77,7 @@ class AgentShopManagementActivity : BaseActivity<ActivityAgentShopManagementBind
                     agentShopBinding.clAnswer.visibility = View.VISIBLE
                     agentShopBinding.tvAnswerContent.text = spannable {
                         image(context, R.drawable.icon_answer)
-                        text("  ${agentShop.cs_mark}")
+                        "  ${agentShop.cs_mark}".text()
                     }
                 }
                 // Audit status codes: 260 pending, 261 approved, 262 rejected
@@ -122,8 +125,7 @@ class AgentShopManagementActivity : BaseActivity<ActivityAgentShopManagementBind
     private fun askDelete(id: String, position: Int) {
         XPopup.Builder(this).asCustom(
             CommonConfirmPopup(this,
-                null,
-                "确定删除该条代购单吗？",
+                content = "确定删除该条代购单吗？",
                 callback = object : CommonConfirmCallback {
                     override fun onCancel() {
                         super.onCancel()

@@ -22,10 +22,13 @@ import kotlinx.coroutines.launch
 import rxhttp.awaitResult
 import rxhttp.toAwait
 import rxhttp.wrapper.param.RxHttp
+import com.alibaba.android.arouter.facade.annotation.Route
+import com.dalrolix.app.app.RouterPath
 
 /**
  * 到货提醒
  */
+@Route(path = RouterPath.ARRIVAL_NOTICE)
 class ArrivalNoticeActivity : BaseActivity<ActivityArrivalNoticeBinding>() {
     override fun getViewBinding(): ActivityArrivalNoticeBinding {
         return ActivityArrivalNoticeBinding.inflate(layoutInflater)

@@ -19,7 +19,10 @@ import org.greenrobot.eventbus.EventBus
 import rxhttp.awaitResult
 import rxhttp.toAwait
 import rxhttp.wrapper.param.RxHttp
+import com.alibaba.android.arouter.facade.annotation.Route
+import com.dalrolix.app.app.RouterPath
 
+@Route(path = RouterPath.CHILD_ACCOUNT_CREATE)
 class ChildAccountCreateActivity : BaseActivity<ActivityChildAccountCreateBinding>() {
     override fun getViewBinding(): ActivityChildAccountCreateBinding = ActivityChildAccountCreateBinding.inflate(layoutInflater)
     override fun initViews() {

@@ -15,7 +15,10 @@ import org.greenrobot.eventbus.EventBus
 import rxhttp.awaitResult
 import rxhttp.toAwait
 import rxhttp.wrapper.param.RxHttp
+import com.alibaba.android.arouter.facade.annotation.Route
+import com.dalrolix.app.app.RouterPath
 
+@Route(path = RouterPath.CHILD_ACCOUNT_EDIT)
 class ChildAccountEditActivity : BaseActivity<ActivityChildAccountEditBinding>() {
 
     override fun getViewBinding(): ActivityChildAccountEditBinding =

@@ -30,11 +30,14 @@ import org.greenrobot.eventbus.Subscribe
 import rxhttp.awaitResult
 import rxhttp.toAwait
 import rxhttp.wrapper.param.RxHttp
+import com.alibaba.android.arouter.facade.annotation.Route
+import com.dalrolix.app.app.RouterPath
 
 /**
  * This screen lists child accounts a page at a time and reloads when a ChildAccountUpdateEvent
  * arrives.
  */
+@Route(path = RouterPath.CHILD_ACCOUNT_MANAGEMENT)
 class ChildAccountManagementActivity : BaseActivity<ActivityChildAccountManagementBinding>() {
 
     private var page: Int = 1
@@ -119,7 +122,7 @@ class ChildAccountManagementActivity : BaseActivity<ActivityChildAccountManageme
 
     private fun confirmDeleteAccount(id: String, position: Int) {
         XPopup.Builder(this)
-            .asCustom(CommonConfirmPopup(this, msg = "确定删除该账号吗？", callback = object : CommonConfirmCallback {
+            .asCustom(CommonConfirmPopup(this, content = "确定删除该账号吗？", callback = object : CommonConfirmCallback {
                 override fun onYes() {
                     deleteChildAccount(id, position)
                 }

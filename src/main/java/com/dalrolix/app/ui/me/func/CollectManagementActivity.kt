@@ -35,11 +35,14 @@ import org.greenrobot.eventbus.EventBus
 import rxhttp.awaitResult
 import rxhttp.toAwait
 import rxhttp.wrapper.param.RxHttp
+import com.alibaba.android.arouter.facade.annotation.Route
+import com.dalrolix.app.app.RouterPath
 
 /**
  * This screen lists the favourites page by page. An edit mode adds per-row selection, select-all,
  * batch removal and batch add-to-cart.
  */
+@Route(path = RouterPath.COLLECT_MANAGEMENT)
 class CollectManagementActivity : BaseActivity<ActivityCollectManagementBinding>(), View.OnClickListener {
     companion object {
         const val PAGE_NAME = "FAV_MGR"
@@ -284,7 +287,7 @@ class CollectManagementActivity : BaseActivity<ActivityCollectManagementBinding>
         joinToShopCart(idList)
     }
 
-    private fun joinToShopCart(idList: List<String>) {
+    private fun joinToShopCart(idList: List<String?>) {
         showLoading()
         // There is one cart entry per sale id, and every entry gets the same fixed 1 and 0
         // arguments.

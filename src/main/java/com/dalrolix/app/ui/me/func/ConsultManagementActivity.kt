@@ -26,7 +26,9 @@ import kotlinx.coroutines.launch
 import rxhttp.awaitResult
 import rxhttp.toAwait
 import rxhttp.wrapper.param.RxHttp
+import com.alibaba.android.arouter.facade.annotation.Route
 
+@Route(path = "/function/consult_management")
 class ConsultManagementActivity: BaseActivity<ActivityConsultManagerBinding>() {
 
     private var page = 1
@@ -74,7 +76,7 @@ class ConsultManagementActivity: BaseActivity<ActivityConsultManagerBinding>() {
         }.showLoading()
     }
 
-    private fun askDeleteConsult(id: String, position: Int) {
+    private fun askDeleteConsult(id: String?, position: Int) {
         XPopup.Builder(this)
             .asCustom(CommonConfirmPopup(this, "提示", "确定删除该条咨询吗？",
                 callback = object : CommonConfirmCallback {
@@ -113,12 +115,12 @@ class ConsultManagementActivity: BaseActivity<ActivityConsultManagerBinding>() {
                     binding.refreshLayout.showError()
                 }
             }.onFailure {
-                showMessage(getErrorMsg(it))
+                showMessage(it.getErrorMsg())
                 binding.refreshLayout.showError()
             }
     }
 
-    private fun deleteConsult(id: String, position: Int) = lifecycleScope.launch {
+    private fun deleteConsult(id: String?, position: Int) = lifecycleScope.launch {
         RxHttp.get("v2/api/question/removeQuestion")
             .addQuery("questionId", id)
             .toAwait<HttpResult<Any?, Any?>>()
@@ -138,7 +140,7 @@ class ConsultManagementActivity: BaseActivity<ActivityConsultManagerBinding>() {
                 // The server message is shown whether or not the removal succeeded.
                 showMessage(result.msg)
             }.onFailure {
-                showMessage(getErrorMsg(it))
+                showMessage(it.getErrorMsg())
             }
     }
 }

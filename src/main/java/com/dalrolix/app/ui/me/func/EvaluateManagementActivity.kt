@@ -22,8 +22,11 @@ import kotlinx.coroutines.launch
 import rxhttp.awaitResult
 import rxhttp.toAwait
 import rxhttp.wrapper.param.RxHttp
+import com.alibaba.android.arouter.facade.annotation.Route
+import com.dalrolix.app.app.RouterPath
 
 //评价管理
+@Route(path = RouterPath.EVALUATE_MANAGEMENT)
 class EvaluateManagementActivity : BaseActivity<ActivityEvaluateManagementBinding>() {
 
     /**

@@ -31,7 +31,10 @@ import org.greenrobot.eventbus.Subscribe
 import rxhttp.awaitResult
 import rxhttp.toAwait
 import rxhttp.wrapper.param.RxHttp
+import com.alibaba.android.arouter.facade.annotation.Route
+import com.dalrolix.app.app.RouterPath
 
+@Route(path = RouterPath.FEED_BACK)
 class FeedbackActivity : BaseActivity<ActivityFeedbackBinding>() {
 
     private var page = 1
@@ -126,7 +129,7 @@ class FeedbackActivity : BaseActivity<ActivityFeedbackBinding>() {
         }
     }
 
-    private fun askDeleteFeedback(id: String, position: Int) {
+    private fun askDeleteFeedback(id: String?, position: Int) {
         XPopup.Builder(this@FeedbackActivity)
             .asCustom(CommonConfirmPopup(context = this@FeedbackActivity,
                 title = "\u63d0\u793a",
@@ -140,7 +143,7 @@ class FeedbackActivity : BaseActivity<ActivityFeedbackBinding>() {
             .show()
     }
 
-    private fun deleteFeedback(id: String, position: Int) {
+    private fun deleteFeedback(id: String?, position: Int) {
         // The loading dialog is hidden on both success and failure.
         showLoading()
         lifecycleScope.launch {

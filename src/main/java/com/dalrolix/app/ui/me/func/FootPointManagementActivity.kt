@@ -36,7 +36,10 @@ import org.greenrobot.eventbus.EventBus
 import rxhttp.awaitResult
 import rxhttp.toAwait
 import rxhttp.wrapper.param.RxHttp
+import com.alibaba.android.arouter.facade.annotation.Route
+import com.dalrolix.app.app.RouterPath
 
+@Route(path = RouterPath.FOOT_POINT_MANAGEMENT)
 class FootPointManagementActivity : BaseActivity<ActivityFootPointManagementBinding>() {
     override fun getViewBinding() = ActivityFootPointManagementBinding.inflate(layoutInflater)
 
@@ -126,9 +129,9 @@ class FootPointManagementActivity : BaseActivity<ActivityFootPointManagementBind
             // The "closeFootPoint" tag must match the one passed by getSettingConfig; any other
             // empty state shows the generic text.
             if (it is String && it == "closeFootPoint") {
-                findViewById<TextView>(R.id.tv_data_empty).text = "您已设置不保存浏览记录，无法查看足迹。"
+                findViewById<TextView>(R.id.tv_data_empty)!!.text = "您已设置不保存浏览记录，无法查看足迹。"
             } else {
-                findViewById<TextView>(R.id.tv_data_empty).text = "空空如也"
+                findViewById<TextView>(R.id.tv_data_empty)!!.text = "空空如也"
             }
         }.refresh()
     }
@@ -148,7 +151,7 @@ class FootPointManagementActivity : BaseActivity<ActivityFootPointManagementBind
     private fun askClearAllFootPoint() {
         XPopup.Builder(this)
             .asCustom(
-                CommonConfirmPopup(this, message = "确认清空全部浏览记录吗？", callback = object :
+                CommonConfirmPopup(this, content = "确认清空全部浏览记录吗？", callback = object :
                     CommonConfirmCallback {
                     override fun onYes() {
                         clearFootPints()

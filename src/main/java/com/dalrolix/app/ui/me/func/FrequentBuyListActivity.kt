@@ -35,10 +35,13 @@ import org.greenrobot.eventbus.EventBus
 import rxhttp.awaitResult
 import rxhttp.toAwait
 import rxhttp.wrapper.param.RxHttp
+import com.alibaba.android.arouter.facade.annotation.Route
+import com.dalrolix.app.app.RouterPath
 
 /**
  * 常购商品
  */
+@Route(path = RouterPath.FREQUENT_BUY_LIST)
 class FrequentBuyListActivity : BaseActivity<ActivityFrequentBuyListBinding>() {
 
     /**

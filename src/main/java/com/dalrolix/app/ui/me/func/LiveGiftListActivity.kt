@@ -25,15 +25,17 @@ import kotlinx.coroutines.launch
 import rxhttp.awaitResult
 import rxhttp.toAwait
 import rxhttp.wrapper.param.RxHttp
+import com.alibaba.android.arouter.facade.annotation.Route
+import com.dalrolix.app.app.RouterPath
 
 //直播奖励
+@Route(path = RouterPath.LIVE_GIFT_LIST)
 class LiveGiftListActivity : BaseActivity<ActivityLiveGiftListBinding>() {
     private var page = 1
     private var liveInfo: LiveInfo? = null
     private var tvGoLiveRoom: ShapeTextView? = null
 
-    override val viewBinding: ActivityLiveGiftListBinding
-        get() = ActivityLiveGiftListBinding.inflate(layoutInflater)
+    override fun getViewBinding() = ActivityLiveGiftListBinding.inflate(layoutInflater)
 
     override fun initViews() {
         binding.rvGift.linear().setup {

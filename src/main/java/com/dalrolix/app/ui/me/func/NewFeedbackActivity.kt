@@ -17,7 +17,10 @@ import org.greenrobot.eventbus.EventBus
 import rxhttp.awaitResult
 import rxhttp.toAwait
 import rxhttp.wrapper.param.RxHttp
+import com.alibaba.android.arouter.facade.annotation.Route
+import com.dalrolix.app.app.RouterPath
 
+@Route(path = RouterPath.NEW_FEED_BACK)
 class NewFeedbackActivity : BaseActivity<ActivityNewFeedbackBinding>(), View.OnClickListener {
 
     override fun getViewBinding(): ActivityNewFeedbackBinding {

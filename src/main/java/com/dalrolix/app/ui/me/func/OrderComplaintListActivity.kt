@@ -21,7 +21,10 @@ import kotlinx.coroutines.launch
 import rxhttp.awaitResult
 import rxhttp.toAwait
 import rxhttp.wrapper.param.RxHttp
+import com.alibaba.android.arouter.facade.annotation.Route
+import com.dalrolix.app.app.RouterPath
 
+@Route(path = RouterPath.ORDER_COMPLAINT_LIST)
 class OrderComplaintListActivity : BaseActivity<ActivityOrderComplaintListBinding>() {
 
     override fun getViewBinding(): ActivityOrderComplaintListBinding {

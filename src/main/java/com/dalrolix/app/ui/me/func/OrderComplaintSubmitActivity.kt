@@ -13,7 +13,10 @@ import kotlinx.coroutines.launch
 import rxhttp.throwCancellationCause
 import rxhttp.toAwait
 import rxhttp.wrapper.param.RxHttp
+import com.alibaba.android.arouter.facade.annotation.Route
+import com.dalrolix.app.app.RouterPath
 
+@Route(path = RouterPath.ORDER_COMPLAINT_SUBMIT)
 class OrderComplaintSubmitActivity : BaseActivity<ActivityOrderComplaintSubmitBinding>() {
 
     @JvmField

@@ -25,10 +25,13 @@ import kotlinx.coroutines.launch
 import rxhttp.awaitResult
 import rxhttp.toAwait
 import rxhttp.wrapper.param.RxHttp
+import com.alibaba.android.arouter.facade.annotation.Route
+import com.dalrolix.app.app.RouterPath
 
 /**
  * 发微信朋友圈视频
  */
+@Route(path = RouterPath.SEND_WECHAT_TIMELINE_VIDEO)
 class SendWeChatTimeLineVideoActivity : BaseActivity<ActivitySendWechatTimeLineVideoBinding>() {
 
     /**
@@ -87,7 +90,7 @@ class SendWeChatTimeLineVideoActivity : BaseActivity<ActivitySendWechatTimeLineV
     private fun getVideoType() {
         lifecycleScope.launch {
             RxHttp.get("v2/api/common/friend/findFriendShareVideoSort")
-                .toAwait<HttpResult<List<VideoType>>>()
+                .toAwait<HttpResult<List<VideoType>, Any?>>()
                 .awaitResult()
                 .onSuccess {
                     if (it.isOk()) {
@@ -130,7 +133,7 @@ class SendWeChatTimeLineVideoActivity : BaseActivity<ActivitySendWechatTimeLineV
             RxHttp
                 .get("v2/api/common/friend/findFriendShareVideo")
                 .addQuery("videoTypeId", videoTypeId)
-                .toAwait<HttpResult<List<SendWechatTimeLineVideo>>>()
+                .toAwait<HttpResult<List<SendWechatTimeLineVideo>, Any?>>()
                 .awaitResult()
                 .onSuccess {
                     if (it.isOk()) {

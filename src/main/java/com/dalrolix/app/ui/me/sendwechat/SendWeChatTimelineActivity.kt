@@ -5,10 +5,13 @@ import com.blankj.utilcode.util.ClickUtils
 import com.gyf.immersionbar.ImmersionBar
 import com.dalrolix.app.base.BaseActivity
 import com.dalrolix.app.databinding.ActivitySendWeChatTimelineBinding
+import com.alibaba.android.arouter.facade.annotation.Route
+import com.dalrolix.app.app.RouterPath
 
 /**
  * 发微信朋友圈
  */
+@Route(path = RouterPath.SEND_WECHAT_TIMELINE)
 class SendWeChatTimelineActivity : BaseActivity<ActivitySendWeChatTimelineBinding>() {
 
     override fun getViewBinding(): ActivitySendWeChatTimelineBinding = ActivitySendWeChatTimelineBinding.inflate(layoutInflater)

@@ -24,7 +24,10 @@ import com.dalrolix.app.wxapi.WXApi
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
+import com.alibaba.android.arouter.facade.annotation.Route
+import com.dalrolix.app.app.RouterPath
 
+@Route(path = RouterPath.SEND_WECHAT_TIMELINE_VIDEO_PLAYER)
 class SendWeChatVideoPlayerActivity : BaseActivity<ActivitySendWeChatVideoPlayerBinding>() {
     /**
      * Holds the video as JSON; the ARouter injector fills it from the "videoInfo" extra.
@@ -146,10 +149,10 @@ class SendWeChatVideoPlayerActivity : BaseActivity<ActivitySendWeChatVideoPlayer
 
     private fun confirmDownload(url: String) {
         // Downloading happens only in the browser, and only after the user confirms.
-        XPopup.Builder(this).asCustom(CommonConfirmPopup(pContext = this,
-            pTitle = "视频下载",
-            pContentMsg = "请在手机浏览器中下载本视频，确认打开浏览器？",
-            pCommonConfirmCallback = object : CommonConfirmCallback {
+        XPopup.Builder(this).asCustom(CommonConfirmPopup(context = this,
+            title = "视频下载",
+            content = "请在手机浏览器中下载本视频，确认打开浏览器？",
+            callback = object : CommonConfirmCallback {
                 override fun onYes() {
                     openUrlWithSystemWeb(url)
                 }

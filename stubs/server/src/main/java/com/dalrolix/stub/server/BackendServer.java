@@ -67,6 +67,7 @@ public final class BackendServer {
         CartApi.register(this, shop);
         MemberApi.register(this, shop);
         AssetsApi.register(this, shop);
+        FunctionApi.register(this, shop);
     }
 
     public int port() { return http.getAddress().getPort(); }

@@ -1,0 +1,67 @@
+package com.dalrolix.app.ui.me.func
+
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
+import com.dalrolix.app.R
+import com.dalrolix.app.ui.me.MeFragment
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.robolectric.shadows.ShadowToast
+
+/** Me 49 to 53: my frequent buys, live-stream gifts, the WeChat Moments hub, its video library and a video's player. */
+class LiveAndMomentsTest : FunctionGridTest() {
+
+    /** The me tab, scrolled until the view [id] shows, and that view tapped. */
+    private fun tapOnMe(id: Int) {
+        loginAs("10001")
+        val me = openMainTabPage<MeFragment>(R.id.ll_me)
+        val list = find(me) { it is RecyclerView }!!
+        waitFor("the entry") { find(me) { it.id == id && it.isShown } != null || false.also { list.scrollBy(0, 40) } }
+        afterDebounce()
+        find(me) { it.id == id }!!.performClick()
+    }
+
+    @Test
+    fun frequentBuysAreAddedToTheCart() {
+        tapOnMe(R.id.tv_view_more)
+        val list = awaitStarted("my frequent buys")
+        waitFor("the most bought first") { texts(list).containsAll(listOf("买过6次", "一次性口腔检查盘 50套/箱")) }
+        list.view<View>(R.id.rv_product).rowWith("买过6次").view<View>(R.id.iv_checkbox).performClick()
+        tapAfterDebounce(list, "加入购物车")
+        waitFor("one more in the cart") { table("carts").single { it["cust_id"].asString == "10001" && it["sale_id"].asString == "S1001" }["num"].asInt == 3 }
+    }
+
+    @Test
+    fun liveGiftsShowTheirDeliveryAndAShippedOneIsTracked() {
+        val gifts = openTile("直播中奖")
+        waitFor("the gifts") { texts(gifts).containsAll(listOf("获奖令牌：LG20251201", "获奖令牌：LG20251210", "种植修复实操公开课", "已发货", "待发货")) }
+        gifts.view<View>(R.id.rv_gift).rowWith("获奖令牌：LG20251201").view<View>(R.id.tv_view_delivery_info).performClick()
+        val track = awaitIntent("the delivery track")
+        assertEquals("SF1234567890" to 13, track.getStringExtra("sendRecordId") to track.getIntExtra("type", 0))
+    }
+
+    @Test
+    fun aMomentsVideoIsPickedByCategoryPlayedAndSharingNeedsWeChat() {
+        tapOnMe(R.id.iv_send_circle_of_friends)
+        val hub = awaitStarted("the Moments hub")
+        afterDebounce()
+        hub.view<View>(R.id.iv_send_video).performClick()
+        val videos = awaitStarted("the video library")
+        waitFor("the first category's videos") { texts(videos).containsAll(listOf("种植教学", "产品介绍", "种植体植入全流程", "基台选择要点")) }
+        afterDebounce()
+        tap(videos.window.decorView, "产品介绍")
+        waitFor("the other category's video") { "光固化树脂使用演示" in texts(videos) && "基台选择要点" !in texts(videos) }
+        afterDebounce()
+        tap(videos.window.decorView, "种植教学")
+        waitFor("the first category again") { "基台选择要点" in texts(videos) }
+        tap(videos.window.decorView, "基台选择要点")
+        val player = awaitStarted("the player")
+        waitFor("its title") { "基台选择要点" in texts(player) }
+        afterDebounce()
+        player.view<View>(R.id.iv_share).performClick()
+        waitFor("the share sheet") { popups(player).isNotEmpty() }
+        afterDebounce()
+        popups(player).last().view<View>(R.id.iv_wechat).performClick()
+        waitFor("WeChat missing") { ShadowToast.getTextOfLatestToast() == "您的设备未安装微信客户端" }
+    }
+}
