@@ -189,7 +189,7 @@ class ProductTest : AppTest() {
         toast("请输入提醒数量")
         shown(page, R.id.et_subscribe_count).single().let { (it as EditText).setText("20") }
         click(page, R.id.tv_yes)
-        waitFor("the reminder") { table("arrival_subscriptions").any { it["sale_id"].asString == "S1003" && it["product_num"].asInt == 20 } }
+        waitFor("the reminder") { table("arrive_reminders").any { it["sale_id"].asString == "S1003" && it["product_num"].asInt == 20 } }
     }
 
     @Test

@@ -73,6 +73,7 @@ public final class BackendServer {
         AccountApi.register(this, shop);
         ProductApi.register(this, shop);
         StoreApi.register(this, shop);
+        FunctionApi.register(this, shop);
     }
 
     public int port() { return http.getAddress().getPort(); }

@@ -132,11 +132,11 @@ final class ProductApi {
             String cust = str(c.login(), "id");
             JsonObject p = shop.product(c.need("sale_id"));
             String saleId = str(p, "sale_id");
-            shop.table("arrival_subscriptions").asList().removeIf(e -> cust.equals(str(e.getAsJsonObject(), "cust_id")) && saleId.equals(str(e.getAsJsonObject(), "sale_id")));
+            shop.table("arrive_reminders").asList().removeIf(e -> cust.equals(str(e.getAsJsonObject(), "cust_id")) && saleId.equals(str(e.getAsJsonObject(), "sale_id")));
             if (Boolean.parseBoolean(c.p("cancel"))) return new Reply(0, "已取消到货提醒", null, null);
             int n = c.i("product_num", 0);
             if (n < 1) throw new Fail(-1, "请输入需要的数量");
-            shop.add("arrival_subscriptions", obj("cust_id", cust, "sale_id", saleId, "product_num", n, "time", System.currentTimeMillis()));
+            shop.add("arrive_reminders", obj("id", "AR" + System.nanoTime(), "cust_id", cust, "sale_id", saleId, "product_num", n, "push_status", 0, "create_time", System.currentTimeMillis()));
             return new Reply(0, "到货后将通知您", null, null);
         });
 
@@ -276,7 +276,7 @@ final class ProductApi {
                 "buy_nostock", bool(p, "buy_nostock") ? 1 : 0, "putaway_status", num(p, "putaway_status"),
                 "groupPersonNum", g == null ? 0 : num(g, "group_suc_num"), "joiningGroupNumTotal", g == null ? 0 : num(g, "join_group_num"),
                 "purchase_cycle", num(p, "purchase_cycle"), "scope", str(d, "scope"), "model_num", 1, "faviStatus", fav != null, "attentionId", fav == null ? null : str(fav, "id"),
-                "lastTokenId", c.token(), "relations", relations, "subscribe", cust != null && !shop.where("arrival_subscriptions",
+                "lastTokenId", c.token(), "relations", relations, "subscribe", cust != null && !shop.where("arrive_reminders",
                         a -> cust.equals(str(a, "cust_id")) && saleId.equals(str(a, "sale_id"))).isEmpty(),
                 "is_tuan", g == null ? 0 : 1, "group_id", g == null ? null : str(g, "id"), "is_flash", f == null ? 0 : 1, "flash_id", f == null ? null : str(f, "id"),
                 "is_nego", nego ? 1 : 0, "end_time", f != null ? f.get("_end").getAsLong() : g != null && g.has("_end") ? g.get("_end").getAsLong() : 0,
