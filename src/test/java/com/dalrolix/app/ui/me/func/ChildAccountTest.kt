@@ -6,6 +6,7 @@ import android.widget.EditText
 import com.alibaba.android.arouter.launcher.ARouter
 import com.dalrolix.app.R
 import com.dalrolix.app.app.RouterPath
+import com.dalrolix.app.passCaptcha
 import com.dalrolix.app.widget.SwitchButton
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -25,9 +26,7 @@ class ChildAccountTest : FunctionGridTest() {
         val form = awaitStarted("the create form")
         form.view<EditText>(R.id.et_phone_number).setText(phone)
         tapAfterDebounce(form, "获取验证码")
-        waitFor("the picture code") { popups(form).isNotEmpty() }
-        popups(form).last().view<EditText>(R.id.et_verify_code).setText("8k3d")
-        tapAfterDebounce(form, "确定")
+        passCaptcha(form)
         waitFor("the SMS") { server.smsCode(phone) != null }
         form.view<EditText>(R.id.et_verify_code).setText(server.smsCode(phone))
         form.view<EditText>(R.id.et_nick_name).setText(nick)

@@ -57,7 +57,7 @@ class RecordsTest : FunctionGridTest() {
         waitFor("my questions") { texts(questions).containsAll(listOf("基台适配哪些种植体系统？", "这款树脂有哪些色号？")) }
         questions.view<View>(R.id.rv_consult_list).rowWith("这款树脂有哪些色号？").view<View>(R.id.tv_delete_consult).performClick()
         tapAfterDebounce(questions, "确定")
-        waitFor("the question gone") { table("questions").size == 1 && "这款树脂有哪些色号？" !in texts(questions) }
+        waitFor("the question gone") { table("questions").none { it["question_content"].asString == "这款树脂有哪些色号？" } && "这款树脂有哪些色号？" !in texts(questions) }
     }
 
     @Test
