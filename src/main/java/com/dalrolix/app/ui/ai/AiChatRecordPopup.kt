@@ -123,7 +123,7 @@ class AiChatRecordPopup(context: Context, private val callback: Callback) :
         XPopup.Builder(context)
             .asCustom(
                 CommonConfirmPopup(
-                    context, "删除会话提示", "确认删除会话？", yes = "删除", callback = object : CommonConfirmCallback {
+                    context, "删除会话提示", "确认删除会话？", rightText = "删除", callback = object : CommonConfirmCallback {
                         override fun onYes() {
                             // The delete request is sent only after the user confirms.
                             deleteConversation(id, position)

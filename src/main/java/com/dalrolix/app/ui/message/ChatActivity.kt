@@ -221,8 +221,8 @@ class ChatActivity : BaseActivity<ActivityChatBinding>(), View.OnClickListener, 
         binding.titleBar.setTitle(nickName)
         checkProductInfo()
         val llAlbum =
-            binding.panelFunctionBoard.findViewById<LinearLayout>(R.id.ll_album)
-        val llPhoto = binding.panelFunctionBoard.findViewById<LinearLayout>(R.id.ll_photo)
+            binding.panelFunctionBoard.findViewById<LinearLayout>(R.id.ll_album)!!
+        val llPhoto = binding.panelFunctionBoard.findViewById<LinearLayout>(R.id.ll_photo)!!
         // Repeated taps within the debounce window are ignored, so a double tap does not send
         // twice.
         ClickUtils.applySingleDebouncing(
@@ -1094,8 +1094,8 @@ class ChatActivity : BaseActivity<ActivityChatBinding>(), View.OnClickListener, 
      * 初始化表情列表
      */
     private fun initEmoji() {
-        val rvIndicator = binding.panelEmojis.findViewById<RecyclerView>(R.id.rv_indicator)
-        val rvEmojis = binding.panelEmojis.findViewById<RecyclerView>(R.id.rv_emojis)
+        val rvIndicator = binding.panelEmojis.findViewById<RecyclerView>(R.id.rv_indicator)!!
+        val rvEmojis = binding.panelEmojis.findViewById<RecyclerView>(R.id.rv_emojis)!!
         rvIndicator.linear(RecyclerView.HORIZONTAL).setup {
             addType<EmoticonPackage>(R.layout.item_chat_emojis_indicator)
             onClick(R.id.tv_indicator) {
@@ -1374,8 +1374,8 @@ class ChatActivity : BaseActivity<ActivityChatBinding>(), View.OnClickListener, 
             .openCamera(
                 SelectMimeType.ofImage()
             )
-            .setCompressEngine(PictureSelectorHelper.getCompressFileEngine())
-            .setSandboxFileEngine(PictureSelectorHelper.getSandboxFileEngine())
+            .setCompressEngine(PictureSelectorHelper.compressFileEngine)
+            .setSandboxFileEngine(PictureSelectorHelper.sandboxFileEngine)
             .forResultActivity(object : OnResultCallbackListener<LocalMedia> {
                 override fun onResult(result: ArrayList<LocalMedia>?) {
                     // The camera result is uploaded through the same path as album picks. A cancel
@@ -1550,11 +1550,11 @@ class ChatActivity : BaseActivity<ActivityChatBinding>(), View.OnClickListener, 
                             // if it has any.
                             it.content[0].isSelect = true
                             val rvIndicator =
-                                binding.panelEmojis.findViewById<RecyclerView>(R.id.rv_indicator)
+                                binding.panelEmojis.findViewById<RecyclerView>(R.id.rv_indicator)!!
                             rvIndicator.models = it.content
                             if (it.content[0].emoInfoList.isNotEmpty()) {
                                 val rvEmojis =
-                                    binding.panelEmojis.findViewById<RecyclerView>(R.id.rv_emojis)
+                                    binding.panelEmojis.findViewById<RecyclerView>(R.id.rv_emojis)!!
                                 rvEmojis.models = it.content[0].emoInfoList
                             }
                         }

@@ -158,13 +158,13 @@ class CommentCustomerServicePopup(
                 binding.tvQuestionYes.isSelected = true
                 binding.tvQuestionNo.isSelected = false
                 // over is 1 for resolved and 0 for not resolved.
-                reqCommentCustomerService.over = 1
+                reqCommentCustomerService.isOver = 1
             }
 
             R.id.tv_question_no -> {
                 binding.tvQuestionYes.isSelected = false
                 binding.tvQuestionNo.isSelected = true
-                reqCommentCustomerService.over = 0
+                reqCommentCustomerService.isOver = 0
             }
 
             R.id.tv_submit -> {
