@@ -1,6 +1,5 @@
-// Stand-in for OkSse's com.here.oksse.ServerSentEvent (not served by the registry). The app only
-// implements the Listener and never opens a stream (OkSse is not called anywhere), so this is just the
-// interface: an open event stream and the callbacks it makes.
+// Stand-in for OkSse's com.here.oksse.ServerSentEvent (not served by the registry): the interface of an
+// open event stream (opened by OkSse) and the callbacks it makes.
 package com.here.oksse;
 
 import okhttp3.Request;

@@ -62,4 +62,14 @@ object AiService {
      * 创建AI对话
      */
     const val CREATE_CONVERSATION = "v2/api/ai/createConversation"
+
+    /**
+     * 提问，回答以服务端事件流返回
+     *
+     * @param [1] conversation_id-会话id
+     * @param [2] content-问题
+     * @param [3] ai_model-深度思考（1 开 0 关）
+     * @param [4] web_search-联网搜索（1 开 0 关）
+     */
+    const val CHAT = "v2/api/ai/chat"
 }

@@ -1,5 +1,7 @@
 package com.dalrolix.app.ui.home
 
+import com.alibaba.android.arouter.facade.annotation.Route
+import com.dalrolix.app.app.RouterPath
 import android.view.View
 import androidx.lifecycle.lifecycleScope
 import com.alibaba.android.arouter.launcher.ARouter
@@ -25,6 +27,7 @@ import rxhttp.awaitResult
 import rxhttp.toAwait
 import rxhttp.wrapper.param.RxHttp
 
+@Route(path = RouterPath.CUSTOM_SERVICE)
 class CustomServiceActivity : BaseActivity<ActivityCustomServiceBinding>(), View.OnClickListener {
     override fun getViewBinding(): ActivityCustomServiceBinding {
         return ActivityCustomServiceBinding.inflate(layoutInflater)

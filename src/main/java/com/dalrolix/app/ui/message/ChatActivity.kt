@@ -1,5 +1,7 @@
 package com.dalrolix.app.ui.message
 
+import com.alibaba.android.arouter.facade.annotation.Route
+import com.dalrolix.app.app.RouterPath
 import android.annotation.SuppressLint
 import android.content.Intent
 import android.graphics.Typeface
@@ -93,6 +95,7 @@ import rxhttp.awaitResult
 import rxhttp.toAwait
 import rxhttp.wrapper.param.RxHttp
 
+@Route(path = RouterPath.CHAT)
 @SuppressLint("NonConstantResourceId", "CheckResult")
 class ChatActivity : BaseActivity<ActivityChatBinding>(), View.OnClickListener, MessageListener {
     /**

@@ -1,7 +1,8 @@
 // Stand-in for PanelSwitchHelper (com.effective.android.panel), not served by the registry: only what the
 // app calls. It does not animate panels in and out; it reports EditText focus changes of the activity's
-// views to the focus listeners (gaining focus also counts as click-before and keyboard state), and
-// hookSystemBackByPanelSwitcher() hides the keyboard and any shown PanelView, returning whether it did.
+// views to the focus listeners (gaining focus also counts as click-before and keyboard state), a tap on a
+// PanelView's trigger view shows that panel (hiding the keyboard and the other panels) or hides it again,
+// and hookSystemBackByPanelSwitcher() hides the keyboard and any shown PanelView, returning whether it did.
 package com.effective.android.panel
 
 import android.app.Activity
@@ -50,7 +51,35 @@ class PanelSwitchHelper private constructor(private val builder: Builder) {
     private var keyboardLikelyShown = false
 
     init {
-        builder.activity.window?.decorView?.let { hookEditTexts(it) }
+        builder.activity.window?.decorView?.let {
+            hookEditTexts(it)
+            hookTriggers(it)
+        }
+    }
+
+    private fun hookTriggers(root: View) {
+        val panels = mutableListOf<PanelView>()
+        allPanels(root, panels)
+        panels.forEach { panel ->
+            root.findViewById<View>(panel.getBindingTriggerViewId())?.setOnClickListener { trigger ->
+                builder.clickListeners.forEach { it.onClickBefore?.invoke(trigger) }
+                val show = panel.visibility != View.VISIBLE
+                panels.forEach { it.visibility = View.GONE }
+                if (show) {
+                    builder.activity.hideSoftInput()
+                    keyboardLikelyShown = false
+                    panel.visibility = View.VISIBLE
+                    builder.panelListeners.forEach { it.onPanel?.invoke(panel) }
+                } else {
+                    builder.panelListeners.forEach { it.onNone?.invoke() }
+                }
+            }
+        }
+    }
+
+    private fun allPanels(view: View, out: MutableList<PanelView>) {
+        if (view is PanelView) out.add(view)
+        if (view is ViewGroup) for (i in 0 until view.childCount) allPanels(view.getChildAt(i), out)
     }
 
     private fun hookEditTexts(view: View) {

@@ -1,5 +1,7 @@
 package com.dalrolix.app.ui.message.system;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
+import com.dalrolix.app.app.RouterPath;
 import androidx.annotation.NonNull;
 
 import com.alibaba.android.arouter.launcher.ARouter;
@@ -29,6 +31,7 @@ import org.greenrobot.eventbus.Subscribe;
  * Lists one channel's system messages. The channel picks the title, the adapter, and what opens
  * when a read item is clicked. Channels outside 1600–1604 get no adapter.
  */
+@Route(path = RouterPath.SYSTEM_MESSAGE)
 public class SystemMessageActivity extends BaseActivity<ActivitySystemMessageBinding> {
 
     // message channel (1600-1604), injected from the "channel" intent extra

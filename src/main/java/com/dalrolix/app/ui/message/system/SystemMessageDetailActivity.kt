@@ -1,5 +1,7 @@
 package com.dalrolix.app.ui.message.system
 
+import com.alibaba.android.arouter.facade.annotation.Route
+import com.dalrolix.app.app.RouterPath
 import android.view.View
 import android.widget.LinearLayout
 import com.blankj.utilcode.util.StringUtils
@@ -12,6 +14,7 @@ import com.dalrolix.app.http.HttpRetrofit
 import com.dalrolix.app.http.RxHelper
 import com.dalrolix.app.http.res.SystemMessage
 
+@Route(path = RouterPath.SYSTEM_MESSAGE_DETAIL)
 class SystemMessageDetailActivity : BaseActivity<ActivitySystemMessageDetailBinding>() {
 
     @JvmField

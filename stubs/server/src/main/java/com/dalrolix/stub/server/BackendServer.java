@@ -10,6 +10,7 @@ import com.sun.net.httpserver.HttpServer;
 
 import java.io.IOException;
 import java.io.InputStream;
+import java.io.OutputStream;
 import java.io.UncheckedIOException;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
@@ -17,6 +18,8 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.Executors;
 
 import static java.nio.charset.StandardCharsets.UTF_8;
 
@@ -24,6 +27,9 @@ public final class BackendServer {
     interface Handler { Object handle(Call c); }
 
     record Reply(int code, String msg, Object content, Object attrs) {}
+
+    /** A reply sent as server-sent events, after the lock is let go: next() gives each event in turn (it may wait), null at the end. */
+    interface Events { String next(); }
 
     static final class Fail extends RuntimeException {
         final int code;
@@ -37,11 +43,21 @@ public final class BackendServer {
     private final Map<String, Handler> routes = new HashMap<>();
     private final List<String> log = new ArrayList<>();
     private Shop shop;
+    private final ChatSocket socket;
+    /** Files uploaded to the stand-in, by path, served back like the static files. */
+    final Map<String, byte[]> uploads = new ConcurrentHashMap<>();
 
     private BackendServer(int port) throws IOException {
         http = HttpServer.create(new InetSocketAddress(InetAddress.getByName("127.0.0.1"), port), 0);
+        socket = ChatSocket.start(this);
         reset();
         http.createContext("/", this::serve);
+        // a stream of events is written on its own thread, so other calls (such as stopping it) get through meanwhile
+        http.setExecutor(Executors.newCachedThreadPool(r -> {
+            Thread t = new Thread(r, "backend-stub");
+            t.setDaemon(true);
+            return t;
+        }));
         http.start();
     }
 
@@ -62,17 +78,36 @@ public final class BackendServer {
         }
         routes.clear();
         log.clear();
+        uploads.clear();
+        socket.reset(shop);
         CommonApi.register(this, shop);
         HomeApi.register(this, shop);
         CartApi.register(this, shop);
         MemberApi.register(this, shop);
+        ServiceApi.register(this, shop);
     }
 
     public int port() { return http.getAddress().getPort(); }
 
     public String baseUrl() { return "http://127.0.0.1:" + port() + "/"; }
 
-    public void stop() { http.stop(0); }
+    /** The IM socket's address (the app's chat.socket setting). */
+    public String socketUrl() { return "ws://127.0.0.1:" + socket.getPort() + "/service/ws/cli"; }
+
+    /** The service side takes back a chat message: the socket tells the member's app. */
+    public synchronized void revokeChatMessage(String recordId) { socket.revoke(recordId); }
+
+    /** Closes the IM socket's connections, as a server going down would (the app sees a dropped connection). */
+    public void dropChatConnections() { socket.dropAll(); }
+
+    public void stop() {
+        http.stop(0);
+        try {
+            socket.stop();
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
+        }
+    }
 
     public synchronized List<String> requestLog() { return List.copyOf(log); }
 
@@ -96,7 +131,26 @@ public final class BackendServer {
 
     void route(String methodAndPath, Handler h) { routes.put(methodAndPath, h); }
 
-    private synchronized void serve(HttpExchange ex) throws IOException {
+    private void serve(HttpExchange ex) throws IOException {
+        try {
+            Events events = reply(ex);
+            if (events == null) return;
+            ex.getResponseHeaders().set("Content-Type", "text/event-stream;charset=UTF-8");
+            ex.sendResponseHeaders(200, 0);
+            OutputStream out = ex.getResponseBody();
+            for (String e = events.next(); e != null; e = events.next()) {
+                out.write(e.getBytes(UTF_8));
+                out.flush();
+            }
+        } catch (IOException e) {
+            // the caller closed the stream
+        } finally {
+            ex.close();
+        }
+    }
+
+    /** Answers the call, or gives the events to stream when its handler answers with events. */
+    private synchronized Events reply(HttpExchange ex) throws IOException {
         try {
             String path = ex.getRequestURI().getPath().replaceFirst("^/+", "");
             String key = ex.getRequestMethod() + " " + path;
@@ -104,11 +158,12 @@ public final class BackendServer {
             Handler h = routes.get(key);
             if (h == null) {
                 serveStatic(ex, path);
-                return;
+                return null;
             }
             Reply r;
             try {
                 Object o = h.handle(new Call(ex, shop));
+                if (o instanceof Events events) return events;
                 r = o instanceof Reply reply ? reply : new Reply(0, "success", o, null);
             } catch (Fail f) {
                 r = new Reply(f.code, f.getMessage(), null, f.attrs);
@@ -117,13 +172,14 @@ public final class BackendServer {
         } catch (RuntimeException e) {
             e.printStackTrace();
             send(ex, 500, "text/plain;charset=UTF-8", String.valueOf(e).getBytes(UTF_8));
-        } finally {
-            ex.close();
         }
+        return null;
     }
 
-    private static void serveStatic(HttpExchange ex, String path) throws IOException {
-        InputStream in = path.contains("..") || !ex.getRequestMethod().equals("GET") ? null
+    private void serveStatic(HttpExchange ex, String path) throws IOException {
+        byte[] uploaded = ex.getRequestMethod().equals("GET") ? uploads.get(path) : null;
+        InputStream in = uploaded != null ? new java.io.ByteArrayInputStream(uploaded)
+                : path.contains("..") || !ex.getRequestMethod().equals("GET") ? null
                 : BackendServer.class.getResourceAsStream("/static/" + path);
         if (in == null) {
             send(ex, 404, "text/plain;charset=UTF-8", ("no such path: " + path).getBytes(UTF_8));

@@ -16,6 +16,7 @@ import static java.nio.charset.StandardCharsets.UTF_8;
 final class Call {
     final Map<String, String> params = new HashMap<>();
     final JsonElement body;
+    final byte[] raw;
     private final HttpExchange ex;
     private final Shop shop;
 
@@ -23,7 +24,8 @@ final class Call {
         this.ex = ex;
         this.shop = shop;
         parse(ex.getRequestURI().getRawQuery());
-        String text = new String(ex.getRequestBody().readAllBytes(), UTF_8).trim();
+        raw = ex.getRequestBody().readAllBytes();
+        String text = new String(raw, UTF_8).trim();
         JsonElement json = null;
         if (text.startsWith("{") || text.startsWith("[")) {
             json = JsonParser.parseString(text);
@@ -31,7 +33,7 @@ final class Call {
                 json.getAsJsonObject().entrySet().forEach(e -> {
                     if (e.getValue().isJsonPrimitive()) params.put(e.getKey(), e.getValue().getAsString());
                 });
-        } else parse(text);
+        } else if (!String.valueOf(header("Content-Type")).startsWith("multipart/")) parse(text);
         body = json;
     }
 

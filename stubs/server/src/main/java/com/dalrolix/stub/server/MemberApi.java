@@ -84,7 +84,7 @@ final class MemberApi {
 
     private static List<JsonObject> conversations(Shop shop, String cust) { return shop.where("conversations", x -> cust.equals(str(x, "_cust_id"))); }
 
-    private static String sha256(String s) {
+    static String sha256(String s) {
         try {
             return HexFormat.of().formatHex(MessageDigest.getInstance("SHA-256").digest(s.getBytes(StandardCharsets.UTF_8)));
         } catch (NoSuchAlgorithmException e) {

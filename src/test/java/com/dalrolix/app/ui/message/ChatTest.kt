@@ -1,0 +1,147 @@
+package com.dalrolix.app.ui.message
+
+import android.app.Activity
+import android.os.Looper
+import android.view.View
+import android.widget.EditText
+import androidx.recyclerview.widget.RecyclerView
+import com.alibaba.android.arouter.launcher.ARouter
+import com.drake.brv.utils.models
+import com.dalrolix.app.AppTest
+import com.dalrolix.app.R
+import com.dalrolix.app.event.LoginEvent
+import com.dalrolix.app.event.LogoutEvent
+import com.dalrolix.app.model.Message
+import com.dalrolix.app.service.WebSocketService
+import com.google.gson.JsonObject
+import org.greenrobot.eventbus.EventBus
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
+import java.time.Duration
+
+/** I2, I4 and J1: chat with customer service over the IM socket, rating the agent. */
+class ChatTest : AppTest() {
+
+    private val socket get() = ARouter.getInstance().navigation(WebSocketService::class.java)
+
+    private fun messages(): List<JsonObject> = server.data().getAsJsonArray("chat_messages").map { it.asJsonObject }
+
+    /** Logged in as 10001, the main screen connects the socket; the messages tab's conversation row opens the chat. */
+    private fun openChat(): Activity {
+        loginAs("10001")
+        EventBus.getDefault().postSticky(LoginEvent())
+        val page = openMainTabPage<MessageFragment>(R.id.cl_message)
+        waitFor("the socket") { socket.isConnected() }
+        val list = page.view<RecyclerView>(R.id.rv_message)
+        waitFor("the conversation") { list.scrollToPosition(list.adapter!!.itemCount - 1); "您好，您的订单已安排发货" in texts(list) }
+        tap(list, "您好，您的订单已安排发货")
+        val chat = awaitStarted("the chat")
+        assertTrue(chat is ChatActivity)
+        waitFor("the history") { shows(chat, "已为您查询订单O2025010002") && shows(chat, "您好，您的订单已安排发货") }
+        return chat
+    }
+
+    /** Scrolls the message list to the first row whose content holds [text], and tells whether the row shows [shown]. */
+    private fun shows(chat: Activity, text: String, shown: String = text): Boolean {
+        val list = chat.view<RecyclerView>(R.id.rv_msg)
+        val row = list.models.orEmpty().indexOfFirst { (it as Message).msgContent?.contains(text) == true }
+        if (row >= 0) list.scrollToPosition(row)
+        return row >= 0 && texts(list).any { shown in it }
+    }
+
+    private fun send(chat: Activity, text: String) {
+        chat.view<EditText>(R.id.et_content).setText(text)
+        chat.view<View>(R.id.tv_send).performClick()
+    }
+
+    @Test
+    fun aConversationRowOpensTheChatWhereTheAgentReadsAndAnswers() {
+        val chat = openChat()
+        // opening the chat reports the agent's messages read
+        waitFor("the read receipt") { messages().filter { it["from_id"].asString == "cs_8001" }.all { it["_read"].asBoolean } }
+
+        send(chat, "有口腔检查盘吗")
+        waitFor("the answer") { shows(chat, "关于“有口腔检查盘吗”，为您找到：一次性口腔检查盘 50套/箱 ￥45.00") }
+        assertTrue(shows(chat, "有口腔检查盘吗"))
+        waitFor("the message read by the agent") { shows(chat, "有口腔检查盘吗", "已读") && "未读" !in texts(chat) }
+    }
+
+    @Test
+    fun quickHelpQuestionsAreAnsweredAndPagedAndEmojisSendAsImages() {
+        val chat = openChat()
+        waitFor("the quick help") { texts(chat).containsAll(listOf("猜你想问", "如何查看物流信息？")) }
+        assertFalse("如何联系人工客服？" in texts(chat))
+        tap(chat.window.decorView, "换一批")
+        waitFor("the next questions") { "如何联系人工客服？" in texts(chat) }
+
+        tap(chat.window.decorView, "如何联系人工客服？")
+        waitFor("the help answer") { shows(chat, "直接在此输入您的问题即可，人工客服会尽快回复。") }
+
+        chat.view<View>(R.id.iv_emoticon).performClick()
+        waitFor("the emoji panel") { texts(chat.view<View>(R.id.panel_emojis)).containsAll(listOf("默认", "微笑")) }
+        tap(chat.view(R.id.panel_emojis), "微笑")
+        waitFor("the emoji sent") { messages().any { it["msg_type"].asString == "image" && it["from_id"].asString == "10001" } }
+    }
+
+    @Test
+    fun whileTheSocketIsDownNothingIsSentAndTheBannerReconnects() {
+        val chat = openChat()
+        val banner = chat.view<View>(R.id.cl_socket_status)
+        assertEquals(View.GONE, banner.visibility)
+        val before = messages().size
+
+        server.dropChatConnections()
+        waitFor("the banner") { banner.visibility == View.VISIBLE }
+        send(chat, "还在吗")
+        Thread.sleep(300)
+        assertEquals(before, messages().size)
+
+        // the banner asks the main screen to connect again, and the chat reloads its history
+        val loads = server.requestLog().count { it == "GET v2/api/jim/message/listMsg" }
+        banner.performClick()
+        waitFor("the reconnection") { socket.isConnected() && banner.visibility == View.GONE }
+        waitFor("the history reloaded") { server.requestLog().count { it == "GET v2/api/jim/message/listMsg" } > loads }
+
+        // logging out closes the socket without showing the banner
+        EventBus.getDefault().post(LogoutEvent())
+        waitFor("the socket closed") { !socket.isConnected() }
+        assertEquals(View.GONE, banner.visibility)
+    }
+
+    @Test
+    fun aRevokedMessageTurnsIntoANotice() {
+        val chat = openChat()
+        server.revokeChatMessage("R0003")
+        waitFor("the notice") { shows(chat, "您好，您的订单已安排发货", "对方撤回了一条消息") }
+        assertFalse(shows(chat, "您好，您的订单已安排发货"))
+    }
+
+    @Test
+    fun theRateButtonRatesTheAgentOnceWithLabelsForALowScore() {
+        val chat = openChat()
+        val rate = chat.view<View>(R.id.ll_comment_customer_service)
+        rate.performClick()
+        waitFor("the rating popup") { popups(chat).any { (it.findViewById<RecyclerView>(R.id.rv_labels)?.adapter?.itemCount ?: 0) > 0 } }
+        val popup = popups(chat).last()
+        // a high score (the default) hides the labels; a low one shows them
+        assertFalse("回复太慢" in texts(popup))
+        popup.view<View>(R.id.ll_score_2).performClick()
+        waitFor("the labels") { "回复太慢" in texts(popup) }
+        tap(popup, "回复太慢")
+        tap(popup, "未解决")
+        popup.view<EditText>(R.id.et_remark).setText("等了很久")
+        popup.view<View>(R.id.tv_submit).performClick()
+        waitFor("the rating") { ShadowToast.getTextOfLatestToast() == "评价成功" }
+        val review = server.data().getAsJsonArray("cs_reviews")[0].asJsonObject
+        assertEquals("cs_8001 2 0 [\"回复太慢\"] 等了很久", listOf(review["cs_id"].asString, review["score"], review["is_over"], review["labels"], review["other_content"].asString).joinToString(" "))
+
+        // the button ignores a second tap within a second
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        rate.performClick()
+        waitFor("the refusal") { ShadowToast.getTextOfLatestToast() == "您已评价过本次服务" }
+    }
+}
