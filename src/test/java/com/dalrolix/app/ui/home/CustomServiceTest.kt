@@ -50,7 +50,7 @@ class CustomServiceTest : AppTest() {
         assertEquals(Intent.ACTION_DIAL to "tel:13700137001", dial.action to dial.data.toString())
 
         rows(centre).getChildAt(1).view<View>(R.id.tv_button_name).performClick()
-        assertEquals("客服电话号码错误", ShadowToast.getTextOfLatestToast())
+        waitFor("the hint") { ShadowToast.getTextOfLatestToast() == "客服电话号码错误" }
         assertNull(shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity)
     }
 }

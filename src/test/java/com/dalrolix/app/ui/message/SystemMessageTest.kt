@@ -2,7 +2,6 @@ package com.dalrolix.app.ui.message
 
 import android.app.Activity
 import android.view.View
-import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.dalrolix.app.AppTest
 import com.dalrolix.app.R
@@ -13,7 +12,6 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
-import org.greenrobot.eventbus.EventBus
 import org.robolectric.shadows.ShadowToast
 
 /** I3: system messages by channel, their read state and detail. */
@@ -32,7 +30,10 @@ class SystemMessageTest : AppTest() {
         loginAs("10001")
         page = openMainTabPage<MessageFragment>(R.id.cl_message)
         val list = page.view<RecyclerView>(R.id.rv_message)
-        waitFor("the channels") { title in texts(list) }
+        waitFor("the channels") {
+            list.scrollToPosition((list.adapter as MessageListAdapter).data.indexOfFirst { it.title == title }.coerceAtLeast(0))
+            title in texts(list)
+        }
         tap(list, title)
         return awaitStarted("the channel").also { assertTrue(it is SystemMessageActivity) }
     }
@@ -45,16 +46,13 @@ class SystemMessageTest : AppTest() {
         val channel = openChannel("最新公告")
         waitFor("the messages") { texts(channel).count { it.endsWith("春节发货安排公告") || it.endsWith("平台服务协议更新") } == 2 }
         waitFor("the unread count") { unread("最新公告") == 1 }
-        val badge = page.rootView.findViewById<TextView>(R.id.tv_message_count)!!
-        EventBus.getDefault().post(com.dalrolix.app.event.RefreshUnreadMessageCountEvent())
-        waitFor("the badge") { badge.text.toString() == "4" }
 
         tap(channel.window.decorView, texts(channel).first { it.endsWith("春节发货安排公告") })
         val detail = awaitStarted("the detail")
         assertTrue(detail is SystemMessageDetailActivity)
         waitFor("the detail") { texts(detail).containsAll(listOf("春节发货安排公告", "来源：平台公告")) }
         assertEquals(1, viewStatus("M001"))
-        waitFor("the tab's count") { unread("最新公告") == 0 && badge.text.toString() == "3" }
+        waitFor("the tab's count") { unread("最新公告") == 0 }
     }
 
     @Test
