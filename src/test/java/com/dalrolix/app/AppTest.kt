@@ -42,7 +42,7 @@ abstract class AppTest {
         val server: BackendServer by lazy {
             BackendServer.start(0).also {
                 System.setProperty("api.host", it.baseUrl())
-                System.setProperty("chat.socket", it.socketUrl())
+                System.setProperty("chat.socket", it.baseUrl().replace("http:", "ws:") + "service/ws/cli")
             }
         }
 

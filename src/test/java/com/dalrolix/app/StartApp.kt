@@ -35,6 +35,7 @@ class StartApp : AppTest() {
 
     @Test
     fun start() {
+        System.setProperty("chat.socket", server.socketUrl())
         val app = RuntimeEnvironment.getApplication()
         val launcher = Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.packageName)
         val main = app.packageManager.queryIntentActivities(launcher, 0).single().activityInfo.name

@@ -18,6 +18,8 @@ import org.greenrobot.eventbus.EventBus
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
+import org.junit.After
+import org.junit.Before
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
@@ -25,6 +27,19 @@ import java.time.Duration
 
 /** I2, I4 and J1: chat with customer service over the IM socket, rating the agent. */
 class ChatTest : AppTest() {
+
+    private var socketSetting: String? = null
+
+    /** This class's tests talk to the stand-in's IM socket; the others keep the setting that reaches none. */
+    @Before
+    fun pointAtTheSocket() {
+        socketSetting = System.setProperty("chat.socket", server.socketUrl())
+    }
+
+    @After
+    fun restoreTheSocketSetting() {
+        System.setProperty("chat.socket", socketSetting!!)
+    }
 
     private val socket get() = ARouter.getInstance().navigation(WebSocketService::class.java)
 
