@@ -19,7 +19,6 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
-import java.util.concurrent.Executors;
 
 import static java.nio.charset.StandardCharsets.UTF_8;
 
@@ -52,12 +51,6 @@ public final class BackendServer {
         socket = ChatSocket.start(this);
         reset();
         http.createContext("/", this::serve);
-        // a stream of events is written on its own thread, so other calls (such as stopping it) get through meanwhile
-        http.setExecutor(Executors.newCachedThreadPool(r -> {
-            Thread t = new Thread(r, "backend-stub");
-            t.setDaemon(true);
-            return t;
-        }));
         http.start();
     }
 
@@ -132,21 +125,32 @@ public final class BackendServer {
     void route(String methodAndPath, Handler h) { routes.put(methodAndPath, h); }
 
     private void serve(HttpExchange ex) throws IOException {
+        Events events = null;
         try {
-            Events events = reply(ex);
-            if (events == null) return;
-            ex.getResponseHeaders().set("Content-Type", "text/event-stream;charset=UTF-8");
-            ex.sendResponseHeaders(200, 0);
-            OutputStream out = ex.getResponseBody();
-            for (String e = events.next(); e != null; e = events.next()) {
-                out.write(e.getBytes(UTF_8));
-                out.flush();
-            }
-        } catch (IOException e) {
-            // the caller closed the stream
+            events = reply(ex);
         } finally {
-            ex.close();
+            if (events == null) ex.close();
         }
+        if (events == null) return;
+        // a stream of events is written on its own thread, so other calls (such as stopping it) get through meanwhile
+        Events stream = events;
+        Thread t = new Thread(() -> {
+            try {
+                ex.getResponseHeaders().set("Content-Type", "text/event-stream;charset=UTF-8");
+                ex.sendResponseHeaders(200, 0);
+                OutputStream out = ex.getResponseBody();
+                for (String e = stream.next(); e != null; e = stream.next()) {
+                    out.write(e.getBytes(UTF_8));
+                    out.flush();
+                }
+            } catch (IOException e) {
+                // the caller closed the stream
+            } finally {
+                ex.close();
+            }
+        }, "backend-stub-events");
+        t.setDaemon(true);
+        t.start();
     }
 
     /** Answers the call, or gives the events to stream when its handler answers with events. */
