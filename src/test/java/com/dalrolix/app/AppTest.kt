@@ -183,4 +183,12 @@ abstract class AppTest {
             .apply { isAccessible = true }.set(null, RuntimeEnvironment.getApplication())
         UserManager.instance.logout()
     }
+
+    /** Each test gets new providers (the IM socket's service among them), not ones that screens of earlier tests still use. */
+    @Before
+    fun freshProviders() {
+        @Suppress("UNCHECKED_CAST")
+        (Class.forName("com.alibaba.android.arouter.core.Warehouse").getDeclaredField("providers")
+            .apply { isAccessible = true }.get(null) as MutableMap<Class<*>, *>).clear()
+    }
 }

@@ -110,7 +110,8 @@ class ChatTest : AppTest() {
         val before = messages().size
 
         server.dropChatConnections()
-        waitFor("the banner") { banner.visibility == View.VISIBLE }
+        waitFor("the socket dropped") { !socket.isConnected() }
+        waitFor("the banner", 20_000) { banner.visibility == View.VISIBLE }
         send(chat, "还在吗")
         Thread.sleep(300)
         assertEquals(before, messages().size)
