@@ -145,30 +145,6 @@ final class AccountApi {
             }
             return null;
         });
-        s.route("GET v2/api/common/upload/address", c -> {
-            JsonObject m = c.login();
-            String token = UUID.randomUUID().toString().replace("-", "");
-            shop.add("upload_tokens", obj("token", token, "cust_id", str(m, "id")));
-            return obj("fileUploadUrl", shop.baseUrl + "v2/api/common/upload/file", "token", token);
-        });
-        s.route("POST v2/api/common/upload/file", c -> {
-            if (shop.find("upload_tokens", "token", c.header("authorization")) == null) throw new Fail(-3, "上传凭证无效");
-            JsonObject files = new JsonObject();
-            Multipart.parts(c).forEach((name, bytes) -> {
-                String id = UUID.randomUUID().toString().replace("-", "");
-                shop.files.put(id, bytes);
-                String url = shop.baseUrl + "v2/api/common/file?id=" + id;
-                files.add(name, obj("fileUrl", url, "thumbFileUrl", url));
-            });
-            if (files.isEmpty()) throw new Fail(-1, "没有上传文件");
-            return files;
-        });
-        s.route("GET v2/api/common/file", c -> {
-            byte[] bytes = shop.files.get(c.need("id"));
-            if (bytes == null) throw new Fail(-1, "文件不存在");
-            return new Raw("image/png", bytes);
-        });
-
         s.route("GET v2/api/member/applyDetail", c -> destroyApply(shop, str(c.login(), "id")));
         s.route("POST v2/api/member/custCloseApply", c -> {
             String cust = str(c.login(), "id");
@@ -255,36 +231,5 @@ final class AccountApi {
             throw new UncheckedIOException(e);
         }
         return out.toByteArray();
-    }
-
-    /** The parts of a multipart/form-data body, by name. */
-    static final class Multipart {
-        static java.util.Map<String, byte[]> parts(Call c) {
-            java.util.Map<String, byte[]> parts = new java.util.LinkedHashMap<>();
-            String type = String.valueOf(c.header("Content-Type"));
-            int at = type.indexOf("boundary=");
-            if (at < 0) return parts;
-            byte[] raw = c.raw, sep = ("--" + type.substring(at + 9).replace("\"", "")).getBytes(StandardCharsets.ISO_8859_1);
-            int pos = indexOf(raw, sep, 0);
-            while (pos >= 0) {
-                int start = pos + sep.length + 2, next = indexOf(raw, sep, start);
-                if (next < 0) break;
-                int headEnd = indexOf(raw, "\r\n\r\n".getBytes(StandardCharsets.ISO_8859_1), start);
-                String head = new String(raw, start, headEnd - start, StandardCharsets.UTF_8);
-                int n = head.indexOf("name=\"");
-                if (n >= 0) parts.put(head.substring(n + 6, head.indexOf('"', n + 6)), Arrays.copyOfRange(raw, headEnd + 4, next - 2));
-                pos = next;
-            }
-            return parts;
-        }
-
-        private static int indexOf(byte[] data, byte[] what, int from) {
-            outer:
-            for (int i = from; i <= data.length - what.length; i++) {
-                for (int j = 0; j < what.length; j++) if (data[i + j] != what[j]) continue outer;
-                return i;
-            }
-            return -1;
-        }
     }
 }

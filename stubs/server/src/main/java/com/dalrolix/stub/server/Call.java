@@ -33,7 +33,7 @@ final class Call {
                 json.getAsJsonObject().entrySet().forEach(e -> {
                     if (e.getValue().isJsonPrimitive()) params.put(e.getKey(), e.getValue().getAsString());
                 });
-        } else if (!String.valueOf(ex.getRequestHeaders().getFirst("Content-Type")).startsWith("multipart/")) parse(text);
+        } else if (!String.valueOf(header("Content-Type")).startsWith("multipart/")) parse(text);
         body = json;
     }
 

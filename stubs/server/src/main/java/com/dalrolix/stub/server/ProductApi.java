@@ -199,6 +199,9 @@ final class ProductApi {
             c.login();
             String csId;
             if (c.p("sellerId") != null) csId = str(seller(shop, c.p("sellerId")), "_cs_id");
+            else if (c.p("productId") == null) // the service centre's online service: the first agent online
+                csId = str(shop.where("customer_services", x -> num(x, "online_status") == 1).stream().findFirst()
+                        .orElseThrow(() -> new Fail(-1, "客服暂不在线，请稍后再试")), "cust_id");
             else {
                 JsonObject p = shop.where("products", x -> c.need("productId").equals(str(x, "product_id"))).stream().findFirst()
                         .orElseThrow(() -> new Fail(-1, "商品不存在"));

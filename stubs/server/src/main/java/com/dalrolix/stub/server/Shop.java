@@ -21,7 +21,6 @@ final class Shop {
     final Map<String, String> tokens = new HashMap<>();
     final Map<String, String> smsCodes = new HashMap<>();
     final Map<String, Long> smsSentAt = new HashMap<>();
-    final Map<String, byte[]> files = new HashMap<>();
     final String baseUrl;
 
     Shop(String baseUrl) throws IOException {
