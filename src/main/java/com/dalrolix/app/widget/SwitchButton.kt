@@ -2,6 +2,7 @@ package com.dalrolix.app.widget
 
 import android.content.Context
 import android.util.AttributeSet
+import android.content.res.ColorStateList
 import androidx.appcompat.widget.SwitchCompat
 
 /**
@@ -11,4 +12,15 @@ import androidx.appcompat.widget.SwitchCompat
 class SwitchButton @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null
-) : SwitchCompat(context, attrs)
+) : SwitchCompat(context, attrs) {
+
+    /**
+     * Colours of the switch: the track when on (its border is drawn in the same track here), the
+     * track when off, and the thumb.
+     */
+    fun setColor(checkedColor: Int, checkedBorderColor: Int, uncheckedColor: Int, uncheckedBorderColor: Int, thumbColor: Int) {
+        val states = arrayOf(intArrayOf(android.R.attr.state_checked), intArrayOf())
+        trackTintList = ColorStateList(states, intArrayOf(checkedColor, uncheckedColor))
+        thumbTintList = ColorStateList(states, intArrayOf(checkedBorderColor, uncheckedBorderColor))
+    }
+}

@@ -49,6 +49,14 @@ public class ShapeDrawableBuilder {
         return this;
     }
 
+    public int[] getSolidGradientColors() {
+        return gradientColors;
+    }
+
+    public ShapeGradientOrientation getSolidGradientOrientation() {
+        return orientation;
+    }
+
     public ShapeDrawableBuilder setSolidGradientOrientation(ShapeGradientOrientation orientation) {
         this.orientation = orientation;
         return this;

@@ -47,8 +47,6 @@ import com.dalrolix.app.http.res.PayActivity
 import com.dalrolix.app.http.res.WeChatPayResult
 import com.dalrolix.app.ui.common.CommonConfirmCallback
 import com.dalrolix.app.ui.common.PayFailedPopup
-import com.dalrolix.app.ui.order.OrderListActivity
-import com.dalrolix.app.ui.order.detail.OrderDetailActivity
 import com.dalrolix.app.wxapi.WXApi
 import kotlinx.coroutines.launch
 import org.greenrobot.eventbus.EventBus
@@ -106,8 +104,9 @@ class OrderPayActivity : BaseActivity<ActivityOrderPayBinding>(), View.OnClickLi
      */
     override fun onLeftClick(titleBar: TitleBar) {
         // 如果不存在订单详情页面和订单列表页面，则进入待付款订单列表
-        if (ActivityUtils.isActivityExistsInStack(OrderDetailActivity::class.java) ||
-            ActivityUtils.isActivityExistsInStack(OrderListActivity::class.java)) {
+        // the order detail and list screens come with the orders issue: looked up by their names until they are in the build
+        if (ActivityUtils.getActivityList().any { it.javaClass.name == "com.dalrolix.app.ui.order.detail.OrderDetailActivity" } ||
+            ActivityUtils.getActivityList().any { it.javaClass.name == "com.dalrolix.app.ui.order.OrderListActivity" }) {
             super.onLeftClick(titleBar)
         } else {
             go2WaitPayOrderList()
@@ -189,9 +188,9 @@ class OrderPayActivity : BaseActivity<ActivityOrderPayBinding>(), View.OnClickLi
 
         // 上报事件
         val reqEvent = ReqEvent.createPageEnterEvent(PAGE_NAME)
-        reqEvent.attr = hashMapOf(
+        reqEvent.setAttr(hashMapOf(
             "orderId" to orderId
-        )
+        ))
         EventReportUtils.reportEvent(reqEvent)
     }
 
@@ -200,9 +199,9 @@ class OrderPayActivity : BaseActivity<ActivityOrderPayBinding>(), View.OnClickLi
 
         // 上报事件
         val reqEvent = ReqEvent.createPageLeaveEvent(PAGE_NAME)
-        reqEvent.attr = hashMapOf(
+        reqEvent.setAttr(hashMapOf(
             "orderId" to orderId
-        )
+        ))
         EventReportUtils.reportEvent(reqEvent)
     }
 
@@ -272,12 +271,12 @@ class OrderPayActivity : BaseActivity<ActivityOrderPayBinding>(), View.OnClickLi
             OrderCanNotPayPopup(
             context = this,
             title = "温馨提示",
-            msg = msg,
-            msgGravity = Gravity.START,
-            cancelText = "放弃",
-            confirmText = if (code == -1002) "查看订单" else "取消订单",
+            content = msg,
+            contentGravity = Gravity.START,
+            leftText = "放弃",
+            rightText = if (code == -1002) "查看订单" else "取消订单",
             callback = object : CommonConfirmCallback {
-                override fun onConfirm() {
+                override fun onYes() {
                     // Going back here follows the stack rule in onLeftClick, so the user reaches
                     // an order detail or list page.
                     if (code == -1002) {
@@ -523,7 +522,7 @@ class OrderPayActivity : BaseActivity<ActivityOrderPayBinding>(), View.OnClickLi
 
             // For example, a settle_amount of 12.5 is shown as "￥" at 12dp followed by "12.50" at
             // 18dp.
-            binding.tvOrderMoney.text = spannable(this) {
+            binding.tvOrderMoney.text = spannable {
                 // 人民币符号
                 "￥".absoluteSize(12, true)
                 // 结算金额
@@ -540,7 +539,7 @@ class OrderPayActivity : BaseActivity<ActivityOrderPayBinding>(), View.OnClickLi
                 binding.clWalletTitle.visibility = View.VISIBLE
                 binding.clWallet.visibility = View.VISIBLE
 
-                binding.tvWalletBalance.text = spannable(this) {
+                binding.tvWalletBalance.text = spannable {
                     // 当前余额
                     "可用余额".color(
                         ColorUtils.getColor(R.color.c666666)

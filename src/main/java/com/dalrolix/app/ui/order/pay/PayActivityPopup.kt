@@ -57,7 +57,7 @@ class PayActivityPopup(context: Context, private val payType: Int) : BottomPopup
     lifecycleScope.launch {
       RxHttp.get("v2/api/order/payTypeDiscounts")
         .addQuery("paymentType", paymenttype)
-        .toAwait<HttpResult<List<PayActivity>>>()
+        .toAwait<HttpResult<List<PayActivity>, Any?>>()
         .awaitResult()
         .onSuccess { data ->
           if (data.isOk()) {
@@ -68,7 +68,7 @@ class PayActivityPopup(context: Context, private val payType: Int) : BottomPopup
             Toaster.showShort(data.msg)
           }
         }
-        .onFailure { Toaster.showShort(getErrorMsg(it)) }
+        .onFailure { Toaster.showShort(it.getErrorMsg()) }
     }
   }
 }

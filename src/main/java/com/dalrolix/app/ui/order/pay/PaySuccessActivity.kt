@@ -59,14 +59,14 @@ class PaySuccessActivity : BaseActivity<ActivityPaySuccessBinding>(), View.OnCli
     override fun onResume() {
         super.onResume()
         EventReportUtils.reportEvent(ReqEvent.createPageEnterEvent(PAGE_NAME).apply {
-            attr = mapOf("orderId" to orderId)
+            setAttr(mapOf("orderId" to orderId))
         })
     }
 
     override fun onPause() {
         super.onPause()
         EventReportUtils.reportEvent(ReqEvent.createPageLeaveEvent(PAGE_NAME).apply {
-            attr = mapOf("orderId" to orderId)
+            setAttr(mapOf("orderId" to orderId))
         })
     }
 

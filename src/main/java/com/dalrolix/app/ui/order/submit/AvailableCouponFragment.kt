@@ -100,8 +100,8 @@ class AvailableCouponFragment(var couponList : List<Coupon>?) : BaseFragment<Fra
                 binding.ivCheckbox.apply {
                     // INVISIBLE keeps the row layout in place, and an invisible view receives no
                     // taps, so disabled coupons cannot trigger the select action.
-                    visibility = if(coupon.is_enabled) View.VISIBLE else View.INVISIBLE
-                    setImageResource(if (coupon.is_selected) R.drawable.icon_checked else R.drawable.icon_unchecked)
+                    visibility = if(coupon.isIs_enabled) View.VISIBLE else View.INVISIBLE
+                    setImageResource(if (coupon.isIs_selected) R.drawable.icon_checked else R.drawable.icon_unchecked)
                 }
             }
         }

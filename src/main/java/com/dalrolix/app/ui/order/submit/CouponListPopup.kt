@@ -88,7 +88,7 @@ class CouponListPopup(context: Context,var previewOrder: PreviewOrderResult,priv
     private fun selectOrUnselectCoupon(model : Coupon)
     {
         // Selected coupons send 0 to cancel; unselected ones send 1 to apply.
-        val actionId = if (!model.is_selected) 1 else 0
+        val actionId = if (!model.isIs_selected) 1 else 0
         //v2/api/order/changeVoucher?recordId=&actionId=
         lifecycleScope.launch {
             RxHttp.get("v2/api/order/changeVoucher")

@@ -514,7 +514,7 @@ class OrderSubmitActivity : BaseActivity<ActivityOrderSubmitBinding>(), View.OnC
 
         //刷新优惠券列表数据
         if (couponListPopup?.isShow == true) {
-            couponListPopup?.setPreviewOrder(previewOrder)
+            couponListPopup?.previewOrder = previewOrder
             couponListPopup?.refresh()
         }
 
@@ -901,9 +901,9 @@ class OrderSubmitActivity : BaseActivity<ActivityOrderSubmitBinding>(), View.OnC
             XPopup.Builder(this).asCustom(CommonConfirmPopup(
                 this@OrderSubmitActivity,
                 content = "订单中有库存不足的商品",
-                cancelText = "货齐再发",
-                confirmText = "有货先发",
-                onConfirm = object : CommonConfirmCallback {
+                leftText = "货齐再发",
+                rightText = "有货先发",
+                callback = object : CommonConfirmCallback {
                     //取消，货齐再发
                     override fun onCancel() {
                         reqSubmitOrder.isSplitPack = 1
