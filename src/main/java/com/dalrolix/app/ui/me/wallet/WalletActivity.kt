@@ -36,6 +36,7 @@ import com.dalrolix.app.http.res.CloudQuickPayResult
 import com.dalrolix.app.http.res.WalletResult
 import com.dalrolix.app.http.res.WeChatPayResult
 import com.dalrolix.app.ui.common.PayFailedPopup
+import com.dalrolix.app.ui.order.pay.OrderPayActivity
 import com.dalrolix.app.wxapi.WXApi
 import kotlinx.coroutines.launch
 import org.greenrobot.eventbus.EventBus
@@ -527,8 +528,7 @@ class WalletActivity : BaseActivity<ActivityWalletBinding>(), View.OnClickListen
         showMessage("充值成功")
         // When recharging from an order payment, the order screen is notified and this screen
         // closes to return to it.
-        // the order pay screen comes with the checkout issue: looked up by its name until it is in the build
-        if (ActivityUtils.getActivityList().any { it.javaClass.name == "com.dalrolix.app.ui.order.pay.OrderPayActivity" }) {
+        if (ActivityUtils.isActivityExistsInStack(OrderPayActivity::class.java)) {
             EventBus.getDefault().post(WalletRechargeEvent())
             finish()
         }

@@ -1,5 +1,7 @@
 package com.dalrolix.app.ui.order.pay
 
+import com.alibaba.android.arouter.facade.annotation.Route
+import com.dalrolix.app.app.RouterPath
 import android.view.View
 import androidx.lifecycle.lifecycleScope
 import com.blankj.utilcode.util.ClickUtils
@@ -27,6 +29,7 @@ import rxhttp.awaitResult
 import rxhttp.toAwait
 import rxhttp.wrapper.param.RxHttp
 
+@Route(path = RouterPath.AGENT_PAY)
 class AgentPayActivity : BaseActivity<ActivityAgentPayBinding>(), View.OnClickListener {
     // Filled in by AgentPayActivity$$ARouter$$Autowired
     @JvmField

@@ -1,5 +1,7 @@
 package com.dalrolix.app.ui.order.pay
 
+import com.alibaba.android.arouter.facade.annotation.Route
+import com.dalrolix.app.app.RouterPath
 import android.app.Activity
 import android.content.Intent
 import android.net.Uri
@@ -42,6 +44,7 @@ import rxhttp.wrapper.param.RxHttp
 /**
  * Desc: 对公转账页面
  */
+@Route(path = RouterPath.BANK_PAY)
 class BankPayActivity : BaseActivity<ActivityBankPayBinding>() {
     /**
      * Filled from the "orderId" intent extra by the generated ARouter injector; stays null if that

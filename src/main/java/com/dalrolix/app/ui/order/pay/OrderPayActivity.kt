@@ -1,5 +1,7 @@
 package com.dalrolix.app.ui.order.pay
 
+import com.alibaba.android.arouter.facade.annotation.Route
+import com.dalrolix.app.app.RouterPath
 import android.view.Gravity
 import android.view.View
 import androidx.activity.addCallback
@@ -60,6 +62,7 @@ import rxhttp.wrapper.param.RxHttp
  * the server that the order can still be paid before every payment, and confirms third-party
  * results by querying the server after the user returns.
  */
+@Route(path = RouterPath.ORDER_PAY)
 class OrderPayActivity : BaseActivity<ActivityOrderPayBinding>(), View.OnClickListener {
     companion object {
         private const val PAGE_NAME = "CASHIER"

@@ -1,5 +1,7 @@
 package com.dalrolix.app.ui.order.pay
 
+import com.alibaba.android.arouter.facade.annotation.Route
+import com.dalrolix.app.app.RouterPath
 import android.view.View
 
 import androidx.lifecycle.lifecycleScope
@@ -26,6 +28,7 @@ import rxhttp.awaitResult
 import rxhttp.toAwait
 import rxhttp.wrapper.param.RxHttp
 
+@Route(path = RouterPath.ORDER_PAY_SUCCESS)
 class PaySuccessActivity : BaseActivity<ActivityPaySuccessBinding>(), View.OnClickListener {
 
     companion object {

@@ -198,7 +198,7 @@ final class AssetsApi {
 
     // ---- addresses
 
-    private static List<JsonObject> addresses(Shop shop, String cust) {
+    static List<JsonObject> addresses(Shop shop, String cust) {
         return shop.where("addresses", a -> cust.equals(str(a, "cust_id"))).stream()
                 .sorted(Comparator.comparingInt((JsonObject a) -> -num(a, "is_default")).thenComparingLong(a -> -a.get("_time").getAsLong())).toList();
     }
@@ -236,7 +236,7 @@ final class AssetsApi {
         addresses(shop, str(a, "cust_id")).forEach(x -> x.addProperty("is_default", x == a ? 1 : 0));
     }
 
-    private static JsonObject address(Shop shop, JsonObject a) {
+    static JsonObject address(Shop shop, JsonObject a) {
         JsonObject v = Shop.view(a);
         v.remove("cust_id");
         v.addProperty("province_name", regionName(shop, num(a, "province")));
@@ -247,7 +247,7 @@ final class AssetsApi {
 
     // ---- wallet
 
-    private static double balance(Shop shop, String cust) {
+    static double balance(Shop shop, String cust) {
         JsonObject w = shop.find("wallets", "cust_id", cust);
         double in = shop.where("recharges", r -> cust.equals(str(r, "cust_id")) && num(r, "_paid") == 1).stream().mapToDouble(r -> dbl(r, "money") + dbl(r, "give_money")).sum();
         double out = shop.where("wallet_payments", r -> cust.equals(str(r, "cust_id"))).stream().mapToDouble(r -> dbl(r, "money")).sum();
@@ -325,16 +325,16 @@ final class AssetsApi {
         return num(v, "_exchange_only") == 0 && !expired(v) && (begin == null || begin.compareTo(t) <= 0) && (end == null || end.compareTo(t) >= 0);
     }
 
-    private static JsonObject coupon(Shop shop, String id) {
+    static JsonObject coupon(Shop shop, String id) {
         return coupons(shop).filter(x -> id.equals(str(x, "id"))).findFirst().orElseThrow(() -> new Fail(-1, "优惠券不存在"));
     }
 
-    private static int status(Shop shop, JsonObject receipt) {
+    static int status(Shop shop, JsonObject receipt) {
         if (str(receipt, "_used_order") != null) return USED;
         return expired(coupon(shop, str(receipt, "voucher_id"))) ? EXPIRED : UNUSED;
     }
 
-    private static JsonObject couponView(Shop shop, JsonObject v) {
+    static JsonObject couponView(Shop shop, JsonObject v) {
         JsonObject o = Shop.view(v);
         JsonObject seller = str(v, "seller_id") == null ? null : shop.find("sellers", "seller_id", str(v, "seller_id"));
         if (seller != null) {

@@ -71,6 +71,7 @@ public final class BackendServer {
         MemberApi.register(this, shop);
         AssetsApi.register(this, shop);
         AccountApi.register(this, shop);
+        OrderApi.register(this, shop);
     }
 
     public int port() { return http.getAddress().getPort(); }
