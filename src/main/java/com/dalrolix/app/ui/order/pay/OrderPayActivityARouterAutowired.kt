@@ -13,10 +13,11 @@ class `OrderPayActivity$$ARouter$$Autowired` : ISyringe {
   override fun inject(_obj: Any?) {
     serializationService = ARouter.getInstance().navigation(SerializationService::class.java)
     var substitute: OrderPayActivity = _obj as OrderPayActivity
-    // Keeps the current orderId when there are no extras or no "orderId" key.
-    substitute.orderId = substitute.intent.extras?.getString("orderId", substitute.orderId) ?: substitute.orderId
+    // Keeps the current orderId when there are no extras or no "orderId" key (the lateinit field is not read here, as an unset one throws).
+    val orderId = substitute.intent.extras?.getString("orderId")
+    if (orderId != null) substitute.orderId = orderId
       // A missing id is only logged, and injection does not fail.
-      if (null == substitute.orderId) {
+      if (null == orderId) {
         Log.e("ARouter::", "The field 'orderId' is null, in class '" + OrderPayActivity::class.java.getName() + "!")
       }
   }

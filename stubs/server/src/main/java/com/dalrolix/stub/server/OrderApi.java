@@ -25,7 +25,8 @@ import static com.dalrolix.stub.server.Shop.obj;
 import static com.dalrolix.stub.server.Shop.str;
 
 final class OrderApi {
-    static final int UNPAID = 0, PAID = 1, CANCELLED = 2;
+    /** order_status: cancelled, waiting for payment, paid (as the orders list reads it) */
+    static final int CANCELLED = 100, UNPAID = 101, PAID = 102;
     static final int PAY_WALLET = 183, PAY_BANK = 185;
     static final int PAY_PWD_TRIES = 5;
     /** Postage of a seller's part that is not free (no free-delivery product, under the seller's free-postage floor). */
@@ -118,8 +119,8 @@ final class OrderApi {
             String first = str(lines.get(0), "seller_id");
             JsonObject seller = shop.find("sellers", "seller_id", first);
             double settle = dbl(pv, "totalPayMoney");
-            JsonObject o = obj("id", id, "order_code", id, "cust_id", str(m, "id"), "submit_time", System.currentTimeMillis(),
-                    "pay_status", UNPAID, "payType", 0, "pay_name", null, "settle_amount", settle, "online_pay_money", settle,
+            JsonObject o = obj("id", id, "order_id", id, "order_code", id, "cust_id", str(m, "id"), "submit_time", System.currentTimeMillis(),
+                    "order_status", UNPAID, "pay_status", 0, "payType", 0, "pay_name", null, "settle_amount", settle, "online_pay_money", settle,
                     "product_amount", dbl(pv, "totalMoney"), "original_amount", dbl(pv, "totalMoney"), "product_settle_amount", dbl(pv, "totalMoney"),
                     "delivery_amount", dbl(pv, "totalPostFee"), "theory_delivery_amount", dbl(pv, "totalPostFee"), "contain_delivery_fee", dbl(pv, "totalPostFee"),
                     "discount_amount", money(dbl(pv, "totalFrMoney") + dbl(pv, "totalVoucherMoney")), "app_discount_amount", dbl(pv, "totalFrMoney"),
@@ -147,9 +148,9 @@ final class OrderApi {
 
         s.route("GET v2/api/order/canPay", c -> {
             JsonObject o = order(shop, c, c.need("orderId"));
-            if (num(o, "pay_status") == PAID) throw new Fail(-1002, "该订单已支付，请查看订单");
-            if (num(o, "pay_status") == CANCELLED) throw new Fail(-1002, "该订单已取消，请查看订单");
-            for (JsonElement e : o.getAsJsonArray("orderitem")) {
+            if (num(o, "order_status") == PAID) throw new Fail(-1002, "该订单已支付，请查看订单");
+            if (num(o, "order_status") == CANCELLED) throw new Fail(-1002, "该订单已取消，请查看订单");
+            for (JsonElement e : orderLines(o)) {
                 JsonObject p = shop.find("products", "sale_id", str(e.getAsJsonObject(), "sale_id"));
                 if (p == null || num(p, "putaway_status") == 76) throw new Fail(-1003, "订单中有商品已下架，请取消订单后重新下单");
             }
@@ -188,26 +189,26 @@ final class OrderApi {
             JsonObject m = c.login(), o = order(shop, c, c.need("orderId"));
             if (!bool(m, "_pay_pwd_checked")) throw new Fail(-1, "请输入支付密码");
             m.addProperty("_pay_pwd_checked", false);
-            if (num(o, "pay_status") != UNPAID) throw new Fail(-1, "该订单不能支付");
+            if (num(o, "order_status") != UNPAID) throw new Fail(-1, "该订单不能支付");
             AssetsApi.payFromWallet(shop, str(m, "id"), str(o, "id"), str(o, "order_code"), dbl(o, "settle_amount"));
             paid(shop, m, o, PAY_WALLET, "余额支付");
             return null;
         });
-        s.route("GET v2/api/pay/payStatus", c -> num(order(shop, c, c.need("orderId")), "pay_status") == PAID);
+        s.route("GET v2/api/pay/payStatus", c -> num(order(shop, c, c.need("orderId")), "order_status") == PAID);
         s.route("GET v2/api/pay/success", c -> {
             JsonObject o = order(shop, c, c.need("orderId"));
-            if (num(o, "pay_status") != PAID) throw new Fail(-1, "订单尚未支付");
+            if (num(o, "order_status") != PAID) throw new Fail(-1, "订单尚未支付");
             SimpleDateFormat f = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
             f.setTimeZone(TimeZone.getTimeZone("Asia/Shanghai"));
             return new Reply(0, "success", null, obj("orderCode", str(o, "order_code"), "orderTime", f.format(new Date(o.get("submit_time").getAsLong()))));
         });
         s.route("PUT v2/api/member/order/cancelOrder", c -> {
             JsonObject o = order(shop, c, c.need("orderId"));
-            if (num(o, "pay_status") != UNPAID) throw new Fail(-1, "该订单不能取消");
-            o.addProperty("pay_status", CANCELLED);
+            if (num(o, "order_status") != UNPAID) throw new Fail(-1, "该订单不能取消");
+            o.addProperty("order_status", CANCELLED);
             o.addProperty("cancel_reason", c.p("reason"));
             o.addProperty("cancel_time", System.currentTimeMillis());
-            for (JsonElement e : o.getAsJsonArray("orderitem")) {
+            for (JsonElement e : orderLines(o)) {
                 JsonObject p = shop.find("products", "sale_id", str(e.getAsJsonObject(), "sale_id"));
                 if (p != null) p.addProperty("stock", num(p, "stock") + num(e.getAsJsonObject(), "product_num"));
             }
@@ -253,7 +254,7 @@ final class OrderApi {
         });
         s.route("POST v2/api/member/addAndUpdatePayRecord", c -> {
             JsonObject o = order(shop, c, c.need("order_id"));
-            if (num(o, "pay_status") != UNPAID) throw new Fail(-1, "该订单不能提交转账凭证");
+            if (num(o, "order_status") != UNPAID) throw new Fail(-1, "该订单不能提交转账凭证");
             String img = c.need("img_url");
             JsonObject r = shop.find("bank_pay_records", "order_id", str(o, "id"));
             if (r == null) {
@@ -272,7 +273,8 @@ final class OrderApi {
     /** Marks the order paid and gives the member its points. */
     static void paid(Shop shop, JsonObject m, JsonObject o, int payType, String payName) {
         long now = System.currentTimeMillis();
-        o.addProperty("pay_status", PAID);
+        o.addProperty("order_status", PAID);
+        o.addProperty("pay_status", 1);
         o.addProperty("payType", payType);
         o.addProperty("pay_name", payName);
         o.addProperty("pay_success_time", now);
@@ -282,14 +284,19 @@ final class OrderApi {
     }
 
     private static JsonObject order(Shop shop, Call c, String id) {
-        JsonObject o = shop.find("orders", "id", id);
+        JsonObject o = shop.find("orders", "order_id", id);
         if (o == null || !str(c.login(), "id").equals(str(o, "cust_id"))) throw new Fail(-1, "订单不存在");
         return o;
     }
 
+    /** The products of an order (none for the seed's orders, which hold their status only). */
+    private static JsonArray orderLines(JsonObject o) {
+        return o.has("orderitem") ? o.getAsJsonArray("orderitem") : new JsonArray();
+    }
+
     private static JsonObject prepay(Shop shop, Call c, int type) {
         JsonObject o = order(shop, c, c.need("orderId"));
-        if (num(o, "pay_status") != UNPAID) throw new Fail(-1, "该订单不能支付");
+        if (num(o, "order_status") != UNPAID) throw new Fail(-1, "该订单不能支付");
         JsonObject p = obj("serial", "PY" + System.currentTimeMillis() + shop.all("order_prepays").size(), "order_id", str(o, "id"),
                 "money", dbl(o, "settle_amount"), "online_pay_type", type, "create_time", System.currentTimeMillis(), "_paid", 0);
         shop.add("order_prepays", p);
