@@ -415,11 +415,8 @@ final class OrderApi {
                         "sale_price", dbl(p, "price"), "free_delivery", num(p, "free_delivery")));
             }
             String way = t.getAsJsonObject("deliveries").has(seller) ? t.getAsJsonObject("deliveries").get(seller).getAsString() : "EX01";
-            List<JsonObject> ways = DELIVERIES.stream().map(d -> {
-                JsonObject x = d.deepCopy();
-                x.addProperty("selected", way.equals(str(d, "delivery_id")));
-                return x;
-            }).toList();
+            // the chosen way first, as the order screen shows the first
+            List<JsonObject> ways = DELIVERIES.stream().sorted(java.util.Comparator.comparing(d -> !way.equals(str(d, "delivery_id")))).toList();
             String name = sl == null ? seller : str(sl, "shop_name"), abbr = sl == null ? seller : str(sl, "seller_abbr");
             parts.add(obj("seller_abbr", abbr, "seller_logo_url", sl == null ? null : str(sl, "logo_img_url"),
                     "orderMsg", t.getAsJsonObject("msgs").has(seller) ? t.getAsJsonObject("msgs").get(seller).getAsString() : null,
