@@ -38,6 +38,7 @@ final class OrderApi {
         s.route("GET v2/api/order/settleV2", c -> {
             JsonObject m = c.login(), t = c.p("tempOrderId") == null ? null : temp(shop, c, c.p("tempOrderId"));
             if (t == null) t = newTemp(shop, c, m);
+            else if (!bool(t, "buyNow")) t.add("items", BackendServer.GSON.toJsonTree(cartItems(shop, str(m, "id"))));
             for (String k : List.of("receiveId", "invoiceId", "needInvoice", "needCert", "needProductCert", "compCredential"))
                 if (c.p(k) != null) t.addProperty(k, c.p(k));
             return preview(shop, m, t);
@@ -322,9 +323,7 @@ final class OrderApi {
             if (n > num(p, "stock") && !bool(p, "buy_nostock")) throw new Fail(-1, str(p, "product_name") + " 库存不足");
             items.add(obj("sale_id", str(p, "sale_id"), "num", n));
         } else {
-            for (JsonObject r : shop.where("carts", r -> cust.equals(str(r, "cust_id")) && bool(r, "selected")))
-                items.add(obj("sale_id", str(r, "sale_id"), "num", num(r, "num"), "productCartId", str(r, "productCartId")));
-            if (items.isEmpty()) throw new Fail(-1, "请选择要结算的商品");
+            items = cartItems(shop, cust);
         }
         JsonObject t = obj("id", "T" + System.nanoTime(), "cust_id", cust, "buyNow", buyNow, "items", items,
                 "isFlash", c.i("isFlash", 0), "newCustomerZone", c.i("newCustomerZone", 0),
@@ -332,6 +331,14 @@ final class OrderApi {
                 "deliveries", new JsonObject(), "msgs", new JsonObject(), "gives", new JsonObject(), "vouchers", new JsonArray());
         shop.add("temp_orders", t);
         return t;
+    }
+
+    /** The cart's selected rows (an add-on product bought on the order screen joins the order this way). */
+    private static List<JsonObject> cartItems(Shop shop, String cust) {
+        List<JsonObject> items = shop.where("carts", r -> cust.equals(str(r, "cust_id")) && bool(r, "selected")).stream()
+                .map(r -> obj("sale_id", str(r, "sale_id"), "num", num(r, "num"), "productCartId", str(r, "productCartId"))).toList();
+        if (items.isEmpty()) throw new Fail(-1, "请选择要结算的商品");
+        return items;
     }
 
     private static List<JsonObject> items(JsonObject t) {
