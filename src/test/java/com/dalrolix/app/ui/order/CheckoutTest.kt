@@ -1,15 +1,39 @@
 package com.dalrolix.app.ui.order
 
 import android.app.Activity
+import android.content.ClipboardManager
+import android.content.Context
+import android.content.Intent
+import android.content.pm.PackageInfo
+import android.net.Uri
 import android.view.View
+import android.widget.CheckBox
 import android.widget.EditText
 import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import com.dalrolix.app.AppTest
 import com.dalrolix.app.R
+import com.dalrolix.app.ui.common.AlipayMiniProgramCallbackActivity
+import com.dalrolix.app.ui.common.ChangeCountPopup
+import com.dalrolix.app.ui.common.PayFailedPopup
+import com.dalrolix.app.ui.order.pay.AgentPayActivity
+import com.dalrolix.app.ui.order.pay.AgentPayPopup
+import com.dalrolix.app.ui.order.pay.BankPayActivity
+import com.dalrolix.app.ui.order.pay.EnablePayPasswordPopup
 import com.dalrolix.app.ui.order.pay.InputPayPasswordPopup
 import com.dalrolix.app.ui.order.pay.OrderPayActivity
+import com.dalrolix.app.ui.order.pay.PayerInfoPopup
 import com.dalrolix.app.ui.order.pay.PaySuccessActivity
+import com.dalrolix.app.ui.order.submit.CouponListPopup
+import com.dalrolix.app.ui.order.submit.GiftListPopup
 import com.dalrolix.app.ui.order.submit.OrderSubmitActivity
+import com.luck.picture.lib.entity.LocalMedia
+import com.lxj.xpopup.impl.ConfirmPopupView
+import org.junit.Assert.assertFalse
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
+import java.io.File
 import com.lxj.xpopup.core.BasePopupView
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -20,7 +44,7 @@ import org.robolectric.annotation.Config
 @Config(qualifiers = "w400dp-h2400dp")
 class CheckoutTest : AppTest() {
 
-    private fun table(name: String) = server.data().getAsJsonArray(name).map { it.asJsonObject }
+    private fun table(name: String) = server.data().getAsJsonArray(name)?.map { it.asJsonObject }.orEmpty()
     private fun member(id: String) = table("members").first { it["id"].asString == id }
 
     /** Only [saleId] x [num] in the member's cart, selected. */
@@ -82,5 +106,171 @@ class CheckoutTest : AppTest() {
         waitFor("the order number") { "订单编号:${order["order_code"].asString}" in texts(success) }
         assertEquals(102, order["order_status"].asInt)
         assertEquals(1260 + 90, member("10001")["_credit"].asInt)
+    }
+
+    /** The pay screen of a 90.00 order (two of S1001) submitted from the cart. */
+    private fun payScreen(): Activity {
+        loginAs("10001")
+        cartOf("10001", "S1001", 2)
+        return submitAndPayPage(settle())
+    }
+
+    private fun toast(text: String) = waitFor("the message \"$text\"") { ShadowToast.getTextOfLatestToast() == text }
+
+    @Test
+    fun submitWithoutAnAddressIsRefused() {
+        server.data().getAsJsonArray("addresses").asList().removeIf { it.asJsonObject["cust_id"].asString == "10001" }
+        loginAs("10001")
+        cartOf("10001", "S1001", 2)
+        val submit = settle()
+        assertTrue(submit.view<View>(R.id.tv_no_address).isShown)
+        afterDebounce()
+        submit.view<View>(R.id.tv_submit_order).performClick()
+        toast("请选择收货地址")
+        assertTrue(table("orders").none { it.has("orderitem") })
+    }
+
+    @Test
+    fun couponUnderItsThresholdIsUnavailableAndShortStockStopsTheSubmit() {
+        loginAs("10001")
+        cartOf("10001", "S1001", 2)
+        val submit = settle()
+        // the member's seller coupon 30 off from 300 does not reach its threshold on 90.00
+        submit.view<View>(R.id.cl_coupon).performClick()
+        val coupons = submit.popup<CouponListPopup>()
+        waitFor("the unavailable coupon") { "可用优惠券(0张)" in texts(coupons) && "自营满300减30" in texts(coupons) }
+        coupons.dismiss()
+
+        table("products").first { it["sale_id"].asString == "S1001" }.addProperty("stock", 1)
+        afterDebounce()
+        submit.view<View>(R.id.tv_submit_order).performClick()
+        toast("一次性口腔检查盘 50套/箱 库存不足")
+        assertTrue(table("orders").none { it.has("orderitem") })
+        assertTrue(table("carts").any { it["productCartId"].asString == "CTX" })
+    }
+
+    @Test
+    fun giftQuantityIsChangedInTheGiftList() {
+        loginAs("10001")
+        cartOf("10001", "S1002", 1)
+        val submit = settle()
+        submit.view<RecyclerView>(R.id.rv_seller).getChildAt(0).findViewById<View>(R.id.cl_gift)!!.performClick()
+        val gifts = submit.popup<GiftListPopup>()
+        waitFor("the gift row") { gifts.findViewById<RecyclerView>(R.id.rv_gift)!!.childCount == 1 }
+        gifts.findViewById<RecyclerView>(R.id.rv_gift)!!.getChildAt(0).findViewById<View>(R.id.tv_count)!!.performClick()
+        val count = submit.popup<ChangeCountPopup>()
+        count.findViewById<EditText>(R.id.et_count)!!.setText("3")
+        count.findViewById<View>(R.id.tv_yes)!!.performClick()
+        waitFor("the gift count stored") { table("temp_orders").single()["gives"].asJsonObject["GS1002"]?.asInt == 3 }
+    }
+
+    @Test
+    fun wrongPayPasswordIsRefusedWithTheTriesLeftAndALowBalanceAsksForATopUp() {
+        val pay = payScreen()
+        afterDebounce()
+        pay.view<View>(R.id.cl_wallet).performClick()
+        val popup = pay.popup<InputPayPasswordPopup>()
+        popup.findViewById<EditText>(R.id.et_password)!!.setText("654321")
+        afterDebounce()
+        popup.findViewById<View>(R.id.tv_pay)!!.performClick()
+        toast("支付密码错误，还可输入4次")
+        assertEquals(101, table("orders").last()["order_status"].asInt)
+
+        // the balance spent elsewhere meanwhile: the screen opened again asks for a top-up
+        server.data().getAsJsonArray("wallet_payments").add(com.google.gson.JsonParser.parseString(
+            """{"id":"WPX","cust_id":"10001","money":1300,"create_time":1}"""))
+        val again = launch(OrderPayActivity::class.java, pay.intent)
+        waitFor("the pay info") { again.view<TextView>(R.id.tv_wallet_balance).text.contains("25.50") }
+        afterDebounce()
+        again.view<View>(R.id.cl_wallet).performClick()
+        assertTrue("当前余额不足，请先去充值" in texts(again.popup<ConfirmPopupView>()))
+    }
+
+    @Test
+    fun walletPayWithoutAPayPasswordAsksToSetOne() {
+        member("10001").addProperty("open_pay_pwd", 0)
+        val pay = payScreen()
+        afterDebounce()
+        pay.view<View>(R.id.cl_wallet).performClick()
+        pay.popup<EnablePayPasswordPopup>()
+    }
+
+    @Test
+    fun thirdPartyPaymentThatComesBackUnpaidShowsThePayFailedNotice() {
+        shadowOf(RuntimeEnvironment.getApplication().packageManager).installPackage(PackageInfo().apply { packageName = "com.eg.android.AlipayGphone" })
+        val intent = payScreen().intent
+        val controller = org.robolectric.Robolectric.buildActivity(OrderPayActivity::class.java, intent).setup()
+        val pay = controller.get()
+        waitFor("the pay info") { pay.view<TextView>(R.id.tv_wallet_balance).text.isNotEmpty() }
+        afterDebounce()
+        pay.view<View>(R.id.cl_alipay).performClick()
+        val payer = pay.popup<PayerInfoPopup>()
+        payer.findViewById<EditText>(R.id.et_name)!!.setText("张明")
+        payer.findViewById<CheckBox>(R.id.checkbox)!!.isChecked = true
+        payer.findViewById<View>(R.id.tv_yes)!!.performClick()
+        waitFor("the Alipay request") { table("order_prepays").size == 1 }
+        assertEquals("张明", table("orders").last()["_payer"].asJsonObject["payer_name"].asString)
+
+        // back from Alipay, which answered unpaid
+        controller.pause().resume()
+        val failed = pay.popup<PayFailedPopup>()
+        failed.findViewById<View>(R.id.tv_yes)!!.performClick()
+        toast("未查询到该订单支付结果")
+        assertEquals(101, table("orders").last()["order_status"].asInt)
+    }
+
+    @Test
+    fun agentPayCopiesThePayLink() {
+        val pay = payScreen()
+        val order = table("orders").last()
+        afterDebounce()
+        pay.view<View>(R.id.cl_agent_payment).performClick()
+        val agent = awaitStarted("the agent pay screen")
+        assertTrue(agent is AgentPayActivity)
+        waitFor("the order") { "一次性口腔检查盘 50套/箱" in texts(agent) }
+        afterDebounce()
+        agent.view<View>(R.id.tv_request_agent_pay).performClick()
+        val popup = agent.popup<AgentPayPopup>()
+        afterDebounce()
+        popup.findViewById<View>(R.id.ll_copy_link)!!.performClick()
+        toast("已复制到粘贴板")
+        val clip = (agent.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager).primaryClip!!.getItemAt(0).text.toString()
+        assertTrue(clip, clip.endsWith("orderId=" + order["order_id"].asString))
+    }
+
+    @Test
+    fun bankTransferShowsTheAccountAndStoresTheReceipt() {
+        val pay = payScreen()
+        afterDebounce()
+        pay.view<View>(R.id.cl_bank_pay).performClick()
+        val bank = awaitStarted("the bank transfer screen")
+        assertTrue(bank is BankPayActivity)
+        waitFor("the bank account") { "北京达洛医疗科技有限公司" in texts(bank) && "招商银行北京中关村支行" in texts(bank) }
+        afterDebounce()
+        bank.view<View>(R.id.tv_submit).performClick()
+        toast("请选择凭证图片")
+
+        // a receipt picked in the gallery comes back to the screen
+        val file = File.createTempFile("receipt", ".png").apply { writeBytes(byteArrayOf(1, 2, 3)) }
+        val media = LocalMedia().apply { path = Uri.fromFile(file).toString() }
+        afterDebounce()
+        bank.view<View>(R.id.cl_cert_image).performClick()
+        waitFor("the picture choice") { popups(bank).any { it.isShow && "相册选择" in texts(it) } }
+        tap(popups(bank).last(), "相册选择")
+        val picker = awaitIntent("the gallery")
+        shadowOf(bank).receiveResult(picker, Activity.RESULT_OK, Intent().putParcelableArrayListExtra("result", arrayListOf(media)))
+        waitFor("the upload") { server.requestLog().contains("POST v2/api/common/upload/file") }
+        afterDebounce()
+        bank.view<View>(R.id.tv_submit).performClick()
+        waitFor("the transfer record") { table("bank_pay_records").size == 1 }
+        assertTrue(table("bank_pay_records").single()["receipt_img_url"].asString.isNotEmpty())
+    }
+
+    @Test
+    fun alipayMiniProgramReturnOpensTheCallbackScreenWhichCloses() {
+        val intent = Intent(Intent.ACTION_VIEW, Uri.parse("demoapp://alipay.mini.program.callback?resultCode=9000"))
+        val found = RuntimeEnvironment.getApplication().packageManager.resolveActivity(intent, 0)!!
+        assertEquals(AlipayMiniProgramCallbackActivity::class.java.name, found.activityInfo.name)
+        assertTrue(launch(AlipayMiniProgramCallbackActivity::class.java, intent).isFinishing)
     }
 }
