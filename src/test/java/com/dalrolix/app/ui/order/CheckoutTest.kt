@@ -259,7 +259,7 @@ class CheckoutTest : AppTest() {
         tap(popups(bank).last(), "相册选择")
         val picker = awaitIntent("the gallery")
         shadowOf(bank).receiveResult(picker, Activity.RESULT_OK, Intent().putParcelableArrayListExtra("result", arrayListOf(media)))
-        waitFor("the upload") { server.requestLog().contains("POST v2/api/common/upload/file") }
+        waitFor("the uploaded receipt shown") { bank.view<com.facebook.drawee.view.SimpleDraweeView>(R.id.iv_cert_image).hasController() }
         afterDebounce()
         bank.view<View>(R.id.tv_submit).performClick()
         waitFor("the transfer record") { table("bank_pay_records").size == 1 }
