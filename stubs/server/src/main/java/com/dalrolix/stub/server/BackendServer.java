@@ -81,6 +81,7 @@ public final class BackendServer {
         MemberApi.register(this, shop);
         AssetsApi.register(this, shop);
         AccountApi.register(this, shop);
+        OrderApi.register(this, shop);
         ProductApi.register(this, shop);
         StoreApi.register(this, shop);
         FunctionApi.register(this, shop);
