@@ -194,6 +194,14 @@ abstract class AppTest {
         val list = find(root) { it is androidx.recyclerview.widget.RecyclerView }!!
         waitFor("\"$text\" scrolled into view") { text in texts(root) || false.also { list.scrollBy(0, 40) } }
     }
+
+    /** Each test gets new providers (the IM socket's service among them), not ones that screens of earlier tests still use. */
+    @Before
+    fun freshProviders() {
+        @Suppress("UNCHECKED_CAST")
+        (Class.forName("com.alibaba.android.arouter.core.Warehouse").getDeclaredField("providers")
+            .apply { isAccessible = true }.get(null) as MutableMap<Class<*>, *>).clear()
+    }
 }
 
 /**
@@ -209,11 +217,4 @@ fun passCaptcha(screen: Activity) {
     AppTest.waitFor("the captcha image") { AppTest.server.captcha() != null && AppTest.server.captcha() != before }
     popup.findViewById<android.widget.EditText>(R.id.et_verify_code)!!.setText(AppTest.server.captcha())
     popup.findViewById<View>(R.id.tv_yes)!!.performClick()
-    /** Each test gets new providers (the IM socket's service among them), not ones that screens of earlier tests still use. */
-    @Before
-    fun freshProviders() {
-        @Suppress("UNCHECKED_CAST")
-        (Class.forName("com.alibaba.android.arouter.core.Warehouse").getDeclaredField("providers")
-            .apply { isAccessible = true }.get(null) as MutableMap<Class<*>, *>).clear()
-    }
 }
