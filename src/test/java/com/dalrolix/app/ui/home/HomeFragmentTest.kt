@@ -86,8 +86,8 @@ class HomeFragmentTest : AppTest() {
         val refresh = home.findViewById<PageRefreshLayout>(R.id.refresh_layout)!!
 
         waitFor("the list at rest") { refresh.state == RefreshState.None }
-        refresh.autoLoadMore()
-        waitFor("the next page") { products().size == 12 }
+        // the pull is taken only by a list at rest: pulled again if a late layout pass took the first
+        waitFor("the next page") { products().size == 12 || false.also { if (refresh.state == RefreshState.None) refresh.autoLoadMore() } }
         assertEquals(listOf("检查盘2", "检查盘1"), products().takeLast(2))
 
         val before = server.requestLog().count { it == "GET v2/api/common/index" }
