@@ -72,6 +72,7 @@ class HomeFragmentTest : AppTest() {
         assertEquals(listOf("S1004", "S1001", "S1005").map(::productName), products())
 
         val tab = list.findViewById<View>(R.id.tab_layout) as android.view.ViewGroup
+        afterDebounce()
         (0 until tab.childCount).map { tab.getChildAt(it) as TextView }.single { it.text == "种植修复" }.performClick()
         waitFor("the second sort's products") { products() == listOf("S1002", "S1006").map(::productName) }
     }
