@@ -105,6 +105,7 @@ class LoginTest : AppTest() {
         sms.view<View>(R.id.tv_get_verify_code).performClick()
         val popup = popups(sms).last()
         popup.view<EditText>(R.id.et_verify_code).setText("0000")
+        debounce()
         popup.view<View>(R.id.tv_yes).performClick()
         waitFor("the refusal") { ShadowToast.getTextOfLatestToast() == "图形验证码错误" }
         assertEquals(null, server.smsCode("13800138001"))
@@ -211,8 +212,7 @@ class LoginTest : AppTest() {
         UserManager.instance.logout()
         val again = launch(LoginActivity::class.java)
         EventBus.getDefault().post(WeChatLoginEvent("wx-code-1"))
-        waitFor("the login of the bound account") { UserManager.instance.userId == "10002" }
-        assertTrue(again.isFinishing)
+        waitFor("the login of the bound account, and the login screen closed") { UserManager.instance.userId == "10002" && again.isFinishing }
     }
 
     /** Lets the 1 s in which the app ignores a second tap on the same button pass. */
