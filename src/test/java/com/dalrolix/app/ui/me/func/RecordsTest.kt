@@ -42,7 +42,9 @@ class RecordsTest : FunctionGridTest() {
         val favourites = openTile("收藏管理")
         waitFor("the favourites") { texts(favourites).containsAll(listOf("光固化复合树脂 4g", "高速涡轮牙科手机")) }
         favourites.view<View>(R.id.rv_collect).rowWith("光固化复合树脂 4g").view<View>(R.id.iv_join_shopping_cart).performClick()
-        waitFor("one more in the cart") { table("carts").single { it["cust_id"].asString == "10001" && it["sale_id"].asString == "S1004" }["num"].asInt == 4 }
+        waitFor("one more in the cart, the reply shown") {
+            table("carts").single { it["cust_id"].asString == "10001" && it["sale_id"].asString == "S1004" }["num"].asInt == 4 && ShadowToast.getTextOfLatestToast() != null
+        }
         afterDebounce()
         favourites.view<TitleBar>(R.id.title_bar).rightView.performClick()  // 管理
         favourites.view<View>(R.id.iv_checkbox_all).performClick()
