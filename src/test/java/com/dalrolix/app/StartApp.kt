@@ -75,8 +75,9 @@ class StartApp : AppTest() {
         // a popup over the screen may hold the same id as the screen), else one further down a
         // scrolling page, scrolled to as the user would
         val root = screen.window.decorView
-        return all(root).lastOrNull { it.id == id && it.isShown && it.getGlobalVisibleRect(Rect()) }
-            ?: all(root).lastOrNull { it.id == id && it.isShown && IntArray(2).also(it::getLocationInWindow)[0] in 0 until root.width }?.also {
+        val views = all(root).filter { it.id == id && it.isShown }
+        return views.lastOrNull { it.getGlobalVisibleRect(Rect()) }
+            ?: views.lastOrNull { IntArray(2).also(it::getLocationInWindow)[0] in 0 until root.width }?.also {
                 it.requestRectangleOnScreen(Rect(0, 0, it.width, it.height), true)
                 waitFor { true }
             }?.takeIf { it.getGlobalVisibleRect(Rect()) }
