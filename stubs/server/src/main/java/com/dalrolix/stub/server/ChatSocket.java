@@ -30,7 +30,7 @@ import static java.nio.charset.StandardCharsets.UTF_8;
 
 final class ChatSocket extends WebSocketServer {
     /** How long the service side takes to read and answer a message. */
-    static final long ANSWER_DELAY_MS = 300;
+    static final long ANSWER_DELAY_MS = 1000;
     private final Object lock;
     private final ScheduledExecutorService agent = Executors.newSingleThreadScheduledExecutor(r -> {
         Thread t = new Thread(r, "chat-agent");
