@@ -80,8 +80,9 @@ class ChatTest : AppTest() {
         waitFor("the read receipt") { messages().filter { it["from_id"].asString == "cs_8001" }.all { it["_read"].asBoolean } }
 
         send(chat, "有口腔检查盘吗")
+        // the own message is in the list before the agent reads it (a stalled test thread would let the receipt come first)
+        waitFor("the message sent") { chat.view<RecyclerView>(R.id.rv_msg).models.orEmpty().any { (it as Message).msgContent == "有口腔检查盘吗" } }
         waitFor("the answer") { shows(chat, "关于“有口腔检查盘吗”，为您找到：一次性口腔检查盘 50套/箱 ￥45.00") }
-        assertTrue(shows(chat, "有口腔检查盘吗"))
         waitFor("the message read by the agent") { shows(chat, "有口腔检查盘吗", "已读") && "未读" !in texts(chat) }
     }
 
