@@ -18,11 +18,14 @@ import kotlinx.coroutines.launch
 import rxhttp.throwCancellationCause
 import rxhttp.toAwait
 import rxhttp.wrapper.param.RxHttp
+import com.alibaba.android.arouter.facade.annotation.Route
+import com.dalrolix.app.app.RouterPath
 
 /**
  * Lists the audit records for one certification kind: type 0 is membership, any other value is
  * drug-purchase. The title and the endpoint both switch on it.
  */
+@Route(path = RouterPath.AUTH_RECORD)
 class AuthModifyRecordActivity : BaseActivity<ActivityAuthModifyRecordBinding>() {
 
     // Filled from the "type" intent extra by AuthModifyRecordActivity$$ARouter$$Autowired

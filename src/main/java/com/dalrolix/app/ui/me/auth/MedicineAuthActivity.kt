@@ -47,11 +47,14 @@ import kotlinx.coroutines.launch
 import rxhttp.awaitResult
 import rxhttp.toAwait
 import rxhttp.wrapper.param.RxHttp
+import com.alibaba.android.arouter.facade.annotation.Route
+import com.dalrolix.app.app.RouterPath
 
 /**
  * Slot codes passed from the tapped card to the upload, so each uploaded image lands in the
  * matching request field and image view. selectImageType uses 0 for "no pick pending".
  */
+@Route(path = RouterPath.MEDICINE_AUTH)
 class MedicineAuthActivity : BaseActivity<ActivityMedicineAuthBinding>(), View.OnClickListener {
 
     private val reqMedicineAuth = ReqMedicineAuth()
@@ -173,8 +176,8 @@ class MedicineAuthActivity : BaseActivity<ActivityMedicineAuthBinding>(), View.O
         // through selectImageType.
         PictureSelector.create(this)
             .openCamera(SelectMimeType.ofImage())
-            .setCompressEngine(PictureSelectorHelper.getCompressFileEngine())
-            .setSandboxFileEngine(PictureSelectorHelper.getSandboxFileEngine())
+            .setCompressEngine(PictureSelectorHelper.compressFileEngine)
+            .setSandboxFileEngine(PictureSelectorHelper.sandboxFileEngine)
             .forResultActivity(object : OnResultCallbackListener<LocalMedia> {
                 override fun onResult(result: java.util.ArrayList<LocalMedia>?) {
                     if (result?.isNotEmpty() == true) {

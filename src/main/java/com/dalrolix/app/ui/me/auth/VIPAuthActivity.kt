@@ -46,10 +46,13 @@ import rxhttp.toAwait
 import rxhttp.wrapper.param.RxHttp
 
 import kotlinx.coroutines.launch
+import com.alibaba.android.arouter.facade.annotation.Route
+import com.dalrolix.app.app.RouterPath
 
 /**
  * VIP认证
  */
+@Route(path = RouterPath.VIP_AUTH)
 class VIPAuthActivity : BaseActivity<ActivityVipauthBinding>(), View.OnClickListener {
 
     companion object {
@@ -464,8 +467,8 @@ class VIPAuthActivity : BaseActivity<ActivityVipauthBinding>(), View.OnClickList
     private fun takePicture(type: Int) {
         PictureSelector.create(this)
             .openCamera(SelectMimeType.ofImage())
-            .setCompressEngine(PictureSelectorHelper.getCompressFileEngine())
-            .setSandboxFileEngine(PictureSelectorHelper.getSandboxFileEngine())
+            .setCompressEngine(PictureSelectorHelper.compressFileEngine)
+            .setSandboxFileEngine(PictureSelectorHelper.sandboxFileEngine)
             .forResultActivity(object : OnResultCallbackListener<LocalMedia> {
                 // The camera passes type directly to uploadImage, so selectImageType is not used
                 // here. Cancelling does nothing.

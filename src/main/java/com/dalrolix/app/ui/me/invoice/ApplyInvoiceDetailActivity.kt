@@ -30,11 +30,14 @@ import org.greenrobot.eventbus.EventBus
 import rxhttp.throwCancellationCause
 import rxhttp.toAwait
 import rxhttp.wrapper.param.RxHttp
+import com.alibaba.android.arouter.facade.annotation.Route
+import com.dalrolix.app.app.RouterPath
 
 /**
  * Shows the details of one invoice application, identified by applyId, and lets the user cancel it
  * or view the issued invoices.
  */
+@Route(path = RouterPath.APPLY_INVOICE_DETAIL)
 class ApplyInvoiceDetailActivity : BaseActivity<ActivityApplyInvoiceDetailBinding>(), View.OnClickListener {
 
     override fun getViewBinding(): ActivityApplyInvoiceDetailBinding =
@@ -111,7 +114,7 @@ class ApplyInvoiceDetailActivity : BaseActivity<ActivityApplyInvoiceDetailBindin
                 it.items?.firstOrNull()?.infoRes?.firstOrNull()?.let { result ->
                     if (result.invoice_type == 181) {
                         if (result.pdfurl.isNullOrEmpty()) {
-                            showMessage(message = "PDF地址错误")
+                            showMessage(msg = "PDF地址错误")
                         } else {
                             ARouter.getInstance().build("/function/preview_invoice")
                                 .withString("id", result.id)
@@ -147,11 +150,11 @@ class ApplyInvoiceDetailActivity : BaseActivity<ActivityApplyInvoiceDetailBindin
                     binding.stateLayout.showContent()
                     handleResult(it.content)
                 } else {
-                    showMessage(message = it.msg)
+                    showMessage(msg = it.msg)
                     binding.stateLayout.showError()
                 }
             }.onFailure { e ->
-                showMessage(message = e.getErrorMsg())
+                showMessage(msg = e.getErrorMsg())
                 binding.stateLayout.showError()
             }
         }
@@ -265,7 +268,7 @@ class ApplyInvoiceDetailActivity : BaseActivity<ActivityApplyInvoiceDetailBindin
         XPopup.Builder(this)
             .asCustom(
                 CommonConfirmPopup(
-                    this, title = "提示", message = "确定取消申请吗？",
+                    this, title = "提示", content = "确定取消申请吗？",
                     callback = object : CommonConfirmCallback {
                         override fun onYes() {
                             cancelApply()
@@ -301,11 +304,11 @@ class ApplyInvoiceDetailActivity : BaseActivity<ActivityApplyInvoiceDetailBindin
                     // first.
                     ThreadUtils.runOnUiThreadDelayed({ finish() }, 300)
                 } else {
-                    showMessage(message = it.msg)
+                    showMessage(msg = it.msg)
                 }
             }.onFailure { e ->
                 hideLoading()
-                showMessage(message = e.getErrorMsg())
+                showMessage(msg = e.getErrorMsg())
             }
         }
     }

@@ -22,11 +22,14 @@ import org.greenrobot.eventbus.EventBus
 import rxhttp.awaitResult
 import rxhttp.toAwait
 import rxhttp.wrapper.param.RxHttp
+import com.alibaba.android.arouter.facade.annotation.Route
+import com.dalrolix.app.app.RouterPath
 
 /**
  * Add/edit screen for one invoice header. A null or empty invoiceId means a new header is being
  * added.
  */
+@Route(path = RouterPath.EDIT_INVOICE_INFO)
 class EditInvoiceHeaderActivity : BaseActivity<ActivityEditInvoiceHeaderBinding>(),
     View.OnClickListener {
 

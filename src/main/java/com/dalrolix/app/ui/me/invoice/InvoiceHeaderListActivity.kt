@@ -29,10 +29,13 @@ import org.greenrobot.eventbus.Subscribe
 import rxhttp.awaitResult
 import rxhttp.toAwait
 import rxhttp.wrapper.param.RxHttp
+import com.alibaba.android.arouter.facade.annotation.Route
+import com.dalrolix.app.app.RouterPath
 
 /**
  * 开票抬头列表
  */
+@Route(path = RouterPath.INVOICE_INFO_LIST)
 class InvoiceHeaderListActivity : BaseActivity<ActivityInvoiceHeaderListBinding>() {
 
     /**

@@ -22,7 +22,10 @@ import kotlinx.coroutines.launch
 import rxhttp.awaitResult
 import rxhttp.toAwait
 import rxhttp.wrapper.param.RxHttp
+import com.alibaba.android.arouter.facade.annotation.Route
+import com.dalrolix.app.app.RouterPath
 
+@Route(path = RouterPath.INVOICE_LIST)
 class InvoiceListActivity : BaseActivity<ActivityInvoiceListBinding>() {
     override fun getViewBinding() = ActivityInvoiceListBinding.inflate(layoutInflater)
 
@@ -73,8 +76,8 @@ class InvoiceListActivity : BaseActivity<ActivityInvoiceListBinding>() {
                 itemBinding.tvInvoiceMoney.text =
                     spannable {
                         // The currency sign is 12dp and the amount 16dp, so the number stands out.
-                        absoluteSize("￥", 12, true)
-                        absoluteSize(model.invoice_money.toString(), 16, true)
+                        "￥".absoluteSize(12, true)
+                        model.invoice_money.toString().absoluteSize(16, true)
                     }
                 // Every row shows the same status text and colour, whatever its type.
                 itemBinding.tvStatus.setTextColor(ColorUtils.getColor(R.color.c00A5E3))
@@ -117,7 +120,7 @@ class InvoiceListActivity : BaseActivity<ActivityInvoiceListBinding>() {
                     }
                 }
                 .onFailure {
-                    showMessage(getErrorMsg(it))
+                    showMessage(it.getErrorMsg())
                     binding.stateLayout.showError()
                 }
         }

@@ -29,7 +29,10 @@ import org.greenrobot.eventbus.Subscribe
 import rxhttp.awaitResult
 import rxhttp.toAwait
 import rxhttp.wrapper.param.RxHttp
+import com.alibaba.android.arouter.facade.annotation.Route
+import com.dalrolix.app.app.RouterPath
 
+@Route(path = RouterPath.INVOICE_MANAGEMENT)
 class InvoiceManagementActivity : BaseActivity<ActivityInvoiceManagementBinding>() {
     private var page = 1
     private var processStatus = 0
@@ -91,8 +94,8 @@ class InvoiceManagementActivity : BaseActivity<ActivityInvoiceManagementBinding>
                             tvInvoiceMoney.text = spannable {
                                 // The currency sign is drawn at 12 and the amount at 16 so the
                                 // amount stands out.
-                                absoluteSize("￥", 12, true)
-                                absoluteSize(apply_invoice_money.toString(), 16, true)
+                                "￥".absoluteSize(12, true)
+                                apply_invoice_money.toString().absoluteSize(16, true)
                             }
 
                             when (apply_process_status) {

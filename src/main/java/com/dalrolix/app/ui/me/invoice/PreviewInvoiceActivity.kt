@@ -21,11 +21,14 @@ import rxhttp.awaitResult
 import rxhttp.toAwait
 import rxhttp.toDownloadAwait
 import rxhttp.wrapper.param.RxHttp
+import com.alibaba.android.arouter.facade.annotation.Route
+import com.dalrolix.app.app.RouterPath
 
 /**
  * Shows a PDF from pdfUrl. A non-empty id switches it to invoice mode, where the file can also be
  * emailed.
  */
+@Route(path = RouterPath.INVOICE_PREVIEW)
 class PreviewInvoiceActivity : BaseActivity<ActivityPreviewInvoiceBinding>() {
 
     @JvmField

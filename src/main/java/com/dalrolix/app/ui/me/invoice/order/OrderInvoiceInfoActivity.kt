@@ -29,11 +29,14 @@ import rxhttp.awaitResult
 import rxhttp.toAwait
 import rxhttp.wrapper.param.RxHttp
 import kotlin.math.abs
+import com.alibaba.android.arouter.facade.annotation.Route
+import com.dalrolix.app.app.RouterPath
 
 /**
  * Shows one order's invoice state as four stacked list sections. It reloads from the server on
  * open, after the invoice info is changed, and when an apply-success event arrives.
  */
+@Route(path = RouterPath.ORDER_INVOICE_INFO)
 class OrderInvoiceInfoActivity : BaseActivity<ActivityOrderInvoiceInfoBinding>() {
 
     /**
