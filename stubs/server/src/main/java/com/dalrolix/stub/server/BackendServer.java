@@ -86,6 +86,8 @@ public final class BackendServer {
         StoreApi.register(this, shop);
         FunctionApi.register(this, shop);
         ServiceApi.register(this, shop);
+        InvoiceApi.register(this, shop);
+        AuthApi.register(this, shop);
     }
 
     public int port() { return http.getAddress().getPort(); }
@@ -123,6 +125,9 @@ public final class BackendServer {
     public synchronized String issueToken(String memberId) { return shop.issueToken(memberId); }
 
     public synchronized String smsCode(String mobile) { return shop.smsCodes.get(mobile); }
+
+    /** The e-mail code last sent to [email], as the member reads it in the mail. */
+    public synchronized String emailCode(String email) { return shop.emailCodes.get(email.toLowerCase()); }
 
     /** The code of the last image captcha shown, as the user reads it. */
     public synchronized String captcha() { return AccountApi.lastCaptcha(shop); }

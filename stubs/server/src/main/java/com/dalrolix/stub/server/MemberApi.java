@@ -63,17 +63,6 @@ final class MemberApi {
                     "medAuth", num(m, "_medicine_auth"), "auth_company_type", num(m, "_company_type"), "setting", m.get("setting")),
                     obj("fxjlTask", num(m, "_fxjl_task")));
         });
-        s.route("GET v2/api/cust/auth/info", c -> {
-            JsonObject m = c.login(), a = shop.find("vip_auths", "cust_id", str(m, "id"));
-            if (a != null) {
-                JsonObject v = Shop.view(a);
-                v.remove("cust_id");
-                return v;
-            }
-            return obj("company_type", 0, "company_name", str(m, "company_name"), "busi_lic_pic", null, "busi_lic", null, "license_imgUrl", null,
-                    "license", null, "medical_lic_pic", null, "medical_lic", null, "class2_license_pic", null, "class2_license", null,
-                    "audit_status", 0, "audit_msg", null);
-        });
         s.route("GET v2/api/member/friend/redirectAddress", c -> {
             c.login();
             return str(shop.data.getAsJsonObject("config"), "friend_redirect");

@@ -21,6 +21,7 @@ final class Shop {
     final Map<String, String> tokens = new HashMap<>();
     final Map<String, String> smsCodes = new HashMap<>();
     final Map<String, Long> smsSentAt = new HashMap<>();
+    final Map<String, String> emailCodes = new HashMap<>();
     final String baseUrl;
 
     Shop(String baseUrl) throws IOException {
