@@ -68,8 +68,7 @@ class StoreTest : AppTest() {
         standIn("/common/chat")
         loginAs("10001")
         val store = fromProduct("S1004", R.id.tv_brand_name) as StorePageActivity
-        waitFor("the store home") { "华康医药" in texts(store) && "满200.0可用" in texts(store) }
-        assertTrue(texts(store).containsAll(listOf("光固化复合树脂 4g", "复合树脂", "局麻注射液")))
+        waitFor("the store home") { texts(store).containsAll(listOf("华康医药", "满200.0可用", "光固化复合树脂 4g", "复合树脂", "局麻注射液")) }
 
         click(store, R.id.ll_all_product)
         waitFor("all products") { shown(store, R.id.rv_all_product).isNotEmpty() && names(store, R.id.rv_all_product).size == 3 }
