@@ -98,9 +98,13 @@ class AuthTest : FunctionGridTest() {
         auth.view<View>(R.id.tv_medical_license_demo).performClick()
         waitFor("the sample") { popups(auth).any { it.isShow && "医疗机构执业许可证示例" in texts(it) } }
         popups(auth).last().dismiss()
+        // the change sends a new identity card photo with the stored images
+        pickImage(auth, R.id.cl_identity_card)
         tapAfterDebounce(auth, "修改认证信息")
         waitFor("the success popup") { popups(auth).any { it is SubmitSuccessfulPopup && it.isShow } }
-        assertEquals(260, table("med_auths").single { it["cust_id"].asString == "10001" }["audit_status"].asInt)
+        val stored = table("med_auths").single { it["cust_id"].asString == "10001" }
+        assertEquals(260, stored["audit_status"].asInt)
+        assertTrue(!stored["idcard_license_url"].asString.endsWith("img/launch.png") && stored["license_url"].asString.endsWith("img/launch.png"))
         // the change is a new record, pending, listed first
         val records = launch(AuthModifyRecordActivity::class.java, Intent().putExtra("type", 1))
         waitFor("the records") { texts(records).containsAll(listOf("药品采购认证", "待审核", "审核通过")) }
