@@ -5,6 +5,6 @@ package com.dalrolix.app.model
  */
 data class SearchFilterConditionGroup(
     var title: String,
-    var conditions: List<SearchFilterCondition> = ArrayList(),
+    var conditions: MutableList<SearchFilterCondition> = ArrayList(),
     var expand: Boolean = false // 标签是否展开全部
 )

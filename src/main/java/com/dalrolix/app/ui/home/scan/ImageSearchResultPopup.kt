@@ -91,8 +91,8 @@ class ImageSearchResultPopup(
                         // The request handler strips "￥" from show_price, so "￥99" arrives as "99"
                         // and renders as a 12sp "￥" followed by an 18sp "99".
                         binding.tvProductPrice.text = spannable {
-                            absoluteSize("￥", 12)
-                            absoluteSize(item.show_price, 18)
+                            "￥".absoluteSize(12)
+                            item.show_price.orEmpty().absoluteSize(18)
                         }
                     }
                     // The cart icon shows only for an on-sale item with stock that is neither

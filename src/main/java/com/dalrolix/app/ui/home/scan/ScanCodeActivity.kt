@@ -1,5 +1,7 @@
 package com.dalrolix.app.ui.home.scan
 
+import com.alibaba.android.arouter.facade.annotation.Route
+import com.dalrolix.app.app.RouterPath
 import android.net.Uri
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.lifecycleScope
@@ -32,6 +34,7 @@ import rxhttp.wrapper.param.RxHttp
  * Hosts two pager pages, QR scanning at index 0 and goods photo at index 1. The routed "type"
  * extra picks which page opens first.
  */
+@Route(path = RouterPath.SCAN_CODE)
 class ScanCodeActivity : BaseActivity<ActivityScanCodeBinding>() {
     // Filled from the "type" intent extra by ScanCodeActivity$$ARouter$$Autowired
     @JvmField
@@ -60,7 +63,7 @@ class ScanCodeActivity : BaseActivity<ActivityScanCodeBinding>() {
     override fun getViewBinding(): ActivityScanCodeBinding = ActivityScanCodeBinding.inflate(layoutInflater)
 
     override fun initViews() {
-        scanQRCodeFragment.setResultCallback {
+        scanQRCodeFragment.resultCallback = {
             handScanResult(it)
         }
         (binding.vpScan.getChildAt(0) as? RecyclerView)?.setOverScrollMode(RecyclerView.OVER_SCROLL_NEVER)
@@ -211,7 +214,7 @@ class ScanCodeActivity : BaseActivity<ActivityScanCodeBinding>() {
             RxHttp.get("v2/api/common/confirmUUIDCache")
                 .addQuery("custId", UserManager.instance.userId)
                 .addQuery("uuid", uuId)
-                .toAwait<HttpResult<Any?>>()
+                .toAwait<HttpResult<Any?, Any?>>()
                 .awaitResult()
                 .onSuccess { result ->
                     hideLoading()

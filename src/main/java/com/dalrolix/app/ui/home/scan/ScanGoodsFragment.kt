@@ -129,7 +129,7 @@ class ScanGoodsFragment : BaseFragment<FragmentScanGoodsBinding>() {
      */
     private suspend fun getUploadParams(): FileUploadParam {
         val result =
-            RxHttp.get("v2/api/common/upload/address").toAwait<HttpResult<FileUploadParam>>()
+            RxHttp.get("v2/api/common/upload/address").toAwait<HttpResult<FileUploadParam, Any?>>()
                 .awaitResult().getOrThrow()
         return result.content
     }
@@ -161,8 +161,8 @@ class ScanGoodsFragment : BaseFragment<FragmentScanGoodsBinding>() {
                 .addHeader("authorization", fileUploadParam.token)
                 .addQuery("urlContainWH", false)
                 .addQuery("isThumb", false)
-                .addPart(context, "image", imageFileUri)
-                .toAwait<HttpResult<LinkedTreeMap<String, LinkedTreeMap<String, String>>>>()
+                .addPart(requireContext(), "image", imageFileUri)
+                .toAwait<HttpResult<LinkedTreeMap<String, LinkedTreeMap<String, String>>, Any?>>()
                 .awaitResult()
                 .onSuccess { resultMap ->
                     hideLoading()

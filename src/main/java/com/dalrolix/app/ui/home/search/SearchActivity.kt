@@ -1,5 +1,7 @@
 package com.dalrolix.app.ui.home.search
 
+import com.alibaba.android.arouter.facade.annotation.Route
+import com.dalrolix.app.app.RouterPath
 import android.content.Intent
 import android.net.Uri
 import android.text.Editable
@@ -89,6 +91,7 @@ import rxhttp.awaitResult
 import rxhttp.toAwait
 import rxhttp.wrapper.param.RxHttp
 
+@Route(path = RouterPath.SEARCH)
 class SearchActivity : BaseActivity<ActivitySearchBinding>(), View.OnClickListener {
     companion object {
         const val MODEL_LINEAR = 888
@@ -362,7 +365,7 @@ class SearchActivity : BaseActivity<ActivitySearchBinding>(), View.OnClickListen
                 model: SearchPageAd?,
                 position: Int
             ) {
-                itemView.load(model?.ads_accessory_url)
+                itemView.load(model?.search_banner_img_url)
             }
         })
         binding.searchAdBanner.setDelegate(object : BGABanner.Delegate<ImageView, SearchPageAd> {
@@ -391,7 +394,7 @@ class SearchActivity : BaseActivity<ActivitySearchBinding>(), View.OnClickListen
             addType<RankCell>(R.layout.layout_rank_cell)
             onClick(R.id.cl_root) {
                 val model = getModel<RankCell>()
-                keySearch(model.name)
+                keySearch(model.name.orEmpty())
                 val clickEvent = ReqEvent.createClickEvent(HOT_SEARCH_PAGE_NAME, "SEARCH_RANK")
                 clickEvent.click_target_name = model.name
                 EventReportUtils.reportEvent(clickEvent)
@@ -487,14 +490,14 @@ class SearchActivity : BaseActivity<ActivitySearchBinding>(), View.OnClickListen
                 } else {
                     binding.tvCount.visibility = View.GONE
                     binding.tvKey.text = spannable {
-                        color(searchKey, ColorUtils.getColor(R.color.c00A5E3))
+                        color(searchKey.orEmpty(), ColorUtils.getColor(R.color.c00A5E3))
                         color("分类中搜索约有${model.aboutProductCount}个商品", ColorUtils.getColor(R.color.c999999))
                     }
                 }
             }
         }
         binding.stateLayoutSuggest.onEmpty {
-            findViewById<TextView>(R.id.tv_empty_tips).text = "未匹配到关键词"
+            findViewById<TextView>(R.id.tv_empty_tips)!!.text = "未匹配到关键词"
         }
     }
 
@@ -540,7 +543,7 @@ class SearchActivity : BaseActivity<ActivitySearchBinding>(), View.OnClickListen
             onClick(R.id.iv_join_shopping_cart) {
                 if (itemViewType == R.layout.item_search_product_linear || itemViewType == R.layout.item_search_product_grid) {
                     val model = getModel<SearchProduct>()
-                    getProductInfo(model.saleId)
+                    getProductInfo(model.saleId ?: return@onClick)
                 }
             }
             onBind {
@@ -592,8 +595,8 @@ class SearchActivity : BaseActivity<ActivitySearchBinding>(), View.OnClickListen
                         } else {
                             binding.tvProductPrice.text =
                                 spannable {
-                                    absoluteSize("￥", 12)
-                                    absoluteSize(model.show_price, 18)
+                                    "￥".absoluteSize(12)
+                                    model.show_price.orEmpty().absoluteSize(18)
                                 }
                         }
 
@@ -669,8 +672,8 @@ class SearchActivity : BaseActivity<ActivitySearchBinding>(), View.OnClickListen
                             binding.tvProductPrice.text = model.show_price
                         } else {
                             binding.tvProductPrice.text = spannable {
-                                absoluteSize("￥", 12)
-                                absoluteSize(model.show_price, 18)
+                                "￥".absoluteSize(12)
+                                model.show_price.orEmpty().absoluteSize(18)
                             }
                         }
 
@@ -717,7 +720,7 @@ class SearchActivity : BaseActivity<ActivitySearchBinding>(), View.OnClickListen
             getSearchProduct()
         }.onEmpty {
             initGuessLikeView(this)
-            if (UserManager.instance.isLogin) {
+            if (UserManager.instance.isLogin()) {
                 val settingConfig = UserManager.instance.userInfo?.setting
                 if (settingConfig?.person_recommendation == 1) {
                     llGuessLike?.visibility = View.VISIBLE
@@ -771,8 +774,8 @@ class SearchActivity : BaseActivity<ActivitySearchBinding>(), View.OnClickListen
                         binding.tvProductPrice.text = model.show_price
                     } else {
                         binding.tvProductPrice.text = spannable {
-                            absoluteSize("￥", 12)
-                            absoluteSize(model.show_price, 18)
+                            "￥".absoluteSize(12)
+                            model.show_price.orEmpty().absoluteSize(18)
                         }
                     }
                     binding.tvNoFreeShipping.visibility = if (
@@ -1562,7 +1565,7 @@ class SearchActivity : BaseActivity<ActivitySearchBinding>(), View.OnClickListen
 
     fun getProductDiscount(productInfo: ProductInfo, count: Int) {
         lifecycleScope.launch {
-            parseProductInfo(productInfo, count)
+            requestProductDiscount(productInfo, this@SearchActivity, count)
         }
     }
 
@@ -1640,7 +1643,7 @@ class SearchActivity : BaseActivity<ActivitySearchBinding>(), View.OnClickListen
                     94,
                     object : SelectModelPopup.Callback {
                         override fun onCountChange(count: Int) {
-                            getProductInfo(productInfo.sale_id, count)
+                            lifecycleScope.launch { requestProductInfo(productInfo.sale_id.orEmpty(), count, this@SearchActivity) }
                         }
 
                         override fun onChangeModel(saleId: String) {
