@@ -11,6 +11,8 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
+import android.view.View
+import com.dalrolix.app.R
 
 /** F1: the in-app web page and what its page asks of the app. */
 class WebViewTest : AppTest() {
@@ -54,5 +56,17 @@ class WebViewTest : AppTest() {
 
         page.submitOrder("S1003", 0)
         waitFor("the message") { ShadowToast.getTextOfLatestToast() == "商品库存不足" }
+    }
+
+    @Test
+    fun sharingThePageHandsItToWeChatWhichIsNotInstalled() {
+        loginAs("10001")
+        val page = openWeb(server.baseUrl() + "h5/promo.html")
+        afterDebounce()
+        page.view<View>(R.id.iv_share).performClick()
+        waitFor("the share sheet") { popups(page).any { it is ShareWebUrlPopup && it.isShow && "朋友圈" in texts(it) } }
+        afterDebounce()
+        popups(page).last().view<View>(R.id.iv_wechat_circle).performClick()
+        waitFor("WeChat missing") { ShadowToast.getTextOfLatestToast() == "您的设备未安装微信客户端" }
     }
 }
