@@ -1453,6 +1453,7 @@ class SearchActivity : BaseActivity<ActivitySearchBinding>(), View.OnClickListen
             // An empty first page does not call showEmpty directly. getSearchKeyWordAdInfo decides
             // between showing the ad and the empty state.
             if (result?.productListInfo.isNullOrEmpty()) {
+                binding.rvResult.models = null
                 getSearchKeyWordAdInfo()
             } else {
                 binding.refreshLayoutResult.showContent()

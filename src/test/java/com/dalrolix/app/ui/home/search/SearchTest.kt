@@ -126,7 +126,9 @@ class SearchTest : AppTest() {
         standIn("/function/edit_agent_shop", AgentShop::class.java)
         UserManager.instance.login("10001", server.issueToken("10001"),
             GsonUtils.fromJson("{\"id\":\"10001\",\"setting\":{\"person_recommendation\":1}}", UserInfo::class.java))
-        val search = openSearch("无此商品")
+        val search = openSearch("口腔")
+        waitFor("the results") { results(search).size == 4 }
+        search(search, "无此商品")
         waitFor("the empty result with guesses") {
             search.findViewById<View>(R.id.ll_guess_like)?.isShown == true && "高速涡轮牙科手机" in texts(search.view<View>(R.id.rv_like))
         }
