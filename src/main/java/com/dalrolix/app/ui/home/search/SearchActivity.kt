@@ -490,8 +490,8 @@ class SearchActivity : BaseActivity<ActivitySearchBinding>(), View.OnClickListen
                 } else {
                     binding.tvCount.visibility = View.GONE
                     binding.tvKey.text = spannable {
-                        color(searchKey.orEmpty(), ColorUtils.getColor(R.color.c00A5E3))
-                        color("分类中搜索约有${model.aboutProductCount}个商品", ColorUtils.getColor(R.color.c999999))
+                        searchKey.orEmpty().color(ColorUtils.getColor(R.color.c00A5E3))
+                        "分类中搜索约有${model.aboutProductCount}个商品".color(ColorUtils.getColor(R.color.c999999))
                     }
                 }
             }

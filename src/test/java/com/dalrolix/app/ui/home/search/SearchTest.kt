@@ -52,7 +52,7 @@ class SearchTest : AppTest() {
         val search = awaitStarted("the search screen")
 
         search.view<EditText>(R.id.et_search_key).setText("检查盘")
-        waitFor("a suggestion while typing") { "约1个商品" in texts(search.view<View>(R.id.rv_suggest_key)) }
+        waitFor("suggestions while typing") { texts(search.view<View>(R.id.rv_suggest_key)).containsAll(listOf("检查盘分类中搜索约有1个商品", "约1个商品")) }
         afterDebounce()
         search.view<View>(R.id.tv_search).performClick()
         waitFor("the result") { results(search).map { it.saleId } == listOf("S1001") && "一次性口腔检查盘 50套/箱" in texts(search) }
