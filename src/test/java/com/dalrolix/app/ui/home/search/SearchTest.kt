@@ -62,9 +62,14 @@ class SearchTest : AppTest() {
         afterDebounce()
         find(search.view(R.id.rv_result)) { it.id == R.id.iv_join_shopping_cart && it.isShown }!!.performClick()
         waitFor("the model popup") { popups(search).any { it is SelectModelPopup && it.isShow } }
+        // a second piece asks for the product at that quantity, and the popup shows its answer
+        val models = popups(search).last() as SelectModelPopup
+        val first = models.productInfo
+        models.view<View>(R.id.fl_count_add).performClick()
+        waitFor("the product for two") { models.productInfo !== first && "GET v2/api/common/product" in server.requestLog() }
         afterDebounce()
-        popups(search).last().view<View>(R.id.tv_right).performClick()
-        waitFor("the cart row") { table("carts").filter { it["cust_id"].asString == "10001" && it["sale_id"].asString == "S1001" }.sumOf { it["num"].asInt } == before + 1 }
+        models.view<View>(R.id.tv_right).performClick()
+        waitFor("the cart row") { table("carts").filter { it["cust_id"].asString == "10001" && it["sale_id"].asString == "S1001" }.sumOf { it["num"].asInt } == before + 2 }
     }
 
     @Test
