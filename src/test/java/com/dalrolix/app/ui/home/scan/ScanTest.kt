@@ -82,6 +82,7 @@ class ScanTest : AppTest() {
 
     @Test
     fun eachKindOfScannedLinkGoesWhereTheCodeSendsIt() {
+        loginAs("10001")
         fun opens(text: String): Intent {
             assertTrue(scan(scanner(), text))
             return awaitIntent("what $text opens")
@@ -90,7 +91,9 @@ class ScanTest : AppTest() {
             assertEquals(SearchActivity::class.java.name, it.component!!.className)
         }.getStringExtra("brandName"))
         assertTrue(opens("https://m.shop.example/integrlmall.html").component!!.className.endsWith("PointStoreActivity"))
-        assertEquals("https://www.shop.example/act/1.html", opens("https://www.shop.example/act/1.html").getStringExtra("url"))
+        opens("https://www.shop.example/act/1.html").let {
+            assertEquals("WebViewActivity" to "https://www.shop.example/act/1.html", it.component!!.className.substringAfterLast('.') to it.getStringExtra("url"))
+        }
 
         // a link of any other site asks first; scanning waits until the user chooses
         val scanner = scanner()
