@@ -88,6 +88,7 @@ public final class BackendServer {
         ServiceApi.register(this, shop);
         InvoiceApi.register(this, shop);
         AuthApi.register(this, shop);
+        SearchApi.register(this, shop);
     }
 
     public int port() { return http.getAddress().getPort(); }
