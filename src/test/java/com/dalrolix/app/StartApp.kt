@@ -2,6 +2,7 @@ package com.dalrolix.app
 
 import android.app.Activity
 import android.content.Intent
+import android.content.pm.PackageManager
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.graphics.Rect
@@ -10,20 +11,25 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import android.widget.EditText
+import androidx.fragment.app.FragmentActivity
 import com.alibaba.android.arouter.launcher.ARouter
+import com.king.zxing.BarcodeCameraScanFragment
 import org.junit.Test
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import java.io.File
 
 /**
  * The start command (see README): runs the app in Robolectric against the backend stand-in, from
- * its launcher activity, as a user who accepts the privacy prompt and skips the guide. Each screen
+ * its launcher activity, as a user who accepts the privacy prompt, skips the guide and allows what the app asks. Each screen
  * that comes up is printed (activity, texts, popups) and saved as a PNG in app/target/start/.
  * With -Dstart.route=/path (and -Dstart.extras=key=value,...) that screen is opened after start;
  * -Dstart.tap=view_id is a first tap step (a main-screen tab, say);
- * -Dstart.steps=tap:view_id,type:view_id=text,back,wait:ms then runs those steps in order on the
+ * -Dstart.steps=tap:view_id,type:view_id=text,back,wait:ms,scan:text then runs those steps in order on the
  * screen on top, following what each brings up; a typed {captcha} or {sms:phone} is the code the user reads.
+ * tap: takes a view's id, or else the words it shows (a title bar's button has no id); scan: shows the
+ * scanner's camera a code with that text.
  * Not a test: its name keeps it out of the test run.
  */
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -37,6 +43,7 @@ class StartApp : AppTest() {
     fun start() {
         System.setProperty("chat.socket", server.socketUrl())
         val app = RuntimeEnvironment.getApplication()
+        shadowOf(app).grantPermissions(*app.packageManager.getPackageInfo(app.packageName, PackageManager.GET_PERMISSIONS).requestedPermissions!!)
         val launcher = Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.packageName)
         val main = app.packageManager.queryIntentActivities(launcher, 0).single().activityInfo.name
         var screen = launch(Class.forName(main), launcher.setClassName(app, main)).also { screens += it }
@@ -61,6 +68,8 @@ class StartApp : AppTest() {
                 "type" -> type(screen, arg.substringBefore("="), read(arg.substringAfter("=", "")))
                 "back" -> listOf(KeyEvent.ACTION_DOWN, KeyEvent.ACTION_UP)
                     .forEach { screen.dispatchKeyEvent(KeyEvent(it, KeyEvent.KEYCODE_BACK)) }
+                "scan" -> println("== scanned: " + (screen as? FragmentActivity)?.supportFragmentManager?.fragments
+                    ?.filterIsInstance<BarcodeCameraScanFragment>()?.firstOrNull { it.isResumed }?.cameraScan?.scan(arg))
                 "wait" -> repeat(((arg.toLongOrNull() ?: 0) / 50).toInt()) { waitFor { true } }
                 else -> println("== unknown step $step")
             }
@@ -101,7 +110,8 @@ class StartApp : AppTest() {
     }
 
     private fun tap(screen: Activity, name: String): Boolean {
-        val view = shown(screen, name) ?: return false
+        val view = shown(screen, name) ?: all(screen.window.decorView)
+            .lastOrNull { it is TextView && it.text.toString() == name && it.isShown && it.getGlobalVisibleRect(Rect()) } ?: return false
         println("== tap $name")
         view.performClick() // false for a view without a click listener, such as a check box
         return true
