@@ -15,6 +15,7 @@ public class Order {
     public int payType;
     public float credit_amount;//渠道虚拟账户已抵扣金额
     public float contain_delivery_fee;
+    public int order_status;
     public int pay_status;
     public float settle_amount;
     public float theory_delivery_amount; // 理论运费

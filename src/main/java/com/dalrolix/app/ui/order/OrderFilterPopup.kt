@@ -252,7 +252,7 @@ class OrderFilterPopup(
      * texts fires their watchers, which find the keys already gone.
      */
     private fun reset(v: View?) {
-        KeyboardUtils.hideSoftInput(v)
+        KeyboardUtils.hideSoftInput(v!!)
         filterMap.clear()
 
         binding.etMinPrice.text?.clear()
@@ -279,9 +279,9 @@ class OrderFilterPopup(
                 // ids come from the picker library's own layout.
                 override fun beforeShow(popupView: BasePopupView) {
                     val btnCancel =
-                        popupView.findViewById<TextView>(com.lxj.xpopupext.R.id.btnCancel)
+                        popupView.findViewById<TextView>(com.lxj.xpopupext.R.id.btnCancel)!!
                     val btnConfirm =
-                        popupView.findViewById<TextView>(com.lxj.xpopupext.R.id.btnConfirm)
+                        popupView.findViewById<TextView>(com.lxj.xpopupext.R.id.btnConfirm)!!
                     btnCancel.setTextColor(ColorUtils.getColor(R.color.c999999))
                     btnCancel.textSize = 14f
                     btnConfirm.setTextColor(ColorUtils.getColor(R.color.c00A5E3))

@@ -1,5 +1,8 @@
 package com.dalrolix.app.ui.order
 
+import com.alibaba.android.arouter.facade.annotation.Route
+import com.dalrolix.app.app.RouterPath
+
 import android.view.View
 
 import com.alibaba.android.arouter.launcher.ARouter
@@ -24,6 +27,7 @@ import org.greenrobot.eventbus.Subscribe
  * One OrderListFragment serves every status tab. Tab changes, filter confirmation and order events
  * all update that fragment and refresh it.
  */
+@Route(path = RouterPath.ORDER_LIST)
 class OrderListActivity : BaseActivity<ActivityOrderListBinding>(), View.OnClickListener {
     companion object {
         /**

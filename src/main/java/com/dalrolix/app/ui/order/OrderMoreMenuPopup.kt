@@ -29,7 +29,7 @@ class OrderMoreMenuPopup(
                     callback(it)
                 }
             }
-            tvApplySaleAfter.visibility = if (order.is_show_after_service_but()) View.VISIBLE else View.GONE
+            tvApplySaleAfter.visibility = if (order.is_show_after_service_but) View.VISIBLE else View.GONE
         }
     }
 }

@@ -1,5 +1,8 @@
 package com.dalrolix.app.ui.order
 
+import com.alibaba.android.arouter.facade.annotation.Route
+import com.dalrolix.app.app.RouterPath
+
 import android.text.Editable
 import android.text.TextWatcher
 import android.view.View
@@ -42,6 +45,7 @@ import rxhttp.awaitResult
 import rxhttp.toAwait
 import rxhttp.wrapper.param.RxHttp
 
+@Route(path = RouterPath.ORDER_SEARCH)
 class OrderSearchActivity : BaseActivity<ActivityOrderSearchBinding>(), View.OnClickListener {
     private val orderListFragment = OrderListFragment()
 
@@ -142,8 +146,8 @@ class OrderSearchActivity : BaseActivity<ActivityOrderSearchBinding>(), View.OnC
                 binding.tvProductName.text = item.sale_name
                 binding.tvBuyCount.text = "买过${item.buy_times}次"
                 binding.tvProductPrice.text = spannable {
-                    absoluteSize("￥", 12)
-                    absoluteSize(item.show_price, 16)
+                    "￥".absoluteSize(12)
+                    item.show_price.absoluteSize(16)
                 }
             }
         }
@@ -231,7 +235,7 @@ class OrderSearchActivity : BaseActivity<ActivityOrderSearchBinding>(), View.OnC
             .asCustom(
                 CommonConfirmPopup(
                     context = this,
-                    message = "确定清除历史搜索记录吗？",
+                    content = "确定清除历史搜索记录吗？",
                     callback = object : CommonConfirmCallback {
                         override fun onYes() {
                             clearSearchHistory()

@@ -217,21 +217,21 @@ class OrderBaseInfoAdapter : BaseDelegateAdapter<LayoutOrderDetailOrderBaseInfoB
             // The label depends on pay_status == 1. settle_amount is inserted through its string
             // form, so no decimal formatting is applied here.
             holder.binding.tvOrderMoney.text = spannable {
-                span(
+                (
                     if (it.pay_status == 1) {
                         "实付金额："
                     } else {
                         "应付金额："
                     }
-                ) {
+                ).span {
                     color(ColorUtils.getColor(R.color.c333333))
                     absoluteSize(14)
                 }
-                span("￥") {
+                "￥".span {
                     color(ColorUtils.getColor(R.color.cF31B1B))
                     absoluteSize(12)
                 }
-                span("${it.settle_amount}") {
+                "${it.settle_amount}".span {
                     color(ColorUtils.getColor(R.color.cF31B1B))
                     absoluteSize(16)
                     style(Typeface.BOLD)

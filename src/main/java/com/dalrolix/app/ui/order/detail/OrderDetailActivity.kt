@@ -1,5 +1,8 @@
 package com.dalrolix.app.ui.order.detail
 
+import com.alibaba.android.arouter.facade.annotation.Route
+import com.dalrolix.app.app.RouterPath
+
 import android.content.Intent
 import android.graphics.Typeface
 import android.view.View
@@ -46,6 +49,7 @@ import rxhttp.toAwait
 import rxhttp.toDownloadAwait
 import rxhttp.wrapper.param.RxHttp
 
+@Route(path = RouterPath.ORDER_DETAIL)
 class OrderDetailActivity : BaseActivity<ActivityOrderDetailBinding>() {
 
     @JvmField
@@ -62,8 +66,7 @@ class OrderDetailActivity : BaseActivity<ActivityOrderDetailBinding>() {
 
     private var order: Order? = null
 
-    override val viewBinding: ActivityOrderDetailBinding
-        get() = ActivityOrderDetailBinding.inflate(layoutInflater)
+    override fun getViewBinding() = ActivityOrderDetailBinding.inflate(layoutInflater)
 
     override fun initViews() {
         // EventBus throws if the same subscriber registers twice, so the check keeps a repeated
@@ -85,7 +88,7 @@ class OrderDetailActivity : BaseActivity<ActivityOrderDetailBinding>() {
         val delegateAdapter = DelegateAdapter(layoutManager, false)
         binding.rvOrder.adapter = delegateAdapter
 
-        orderBaseInfoAdapter.setOnClickCallback {
+        orderBaseInfoAdapter.onClickCallback = {
             when(it.id) {
                 R.id.tv_view_invoice -> { // 发票详情
                     viewInvoice()
@@ -125,7 +128,7 @@ class OrderDetailActivity : BaseActivity<ActivityOrderDetailBinding>() {
             }
         }
 
-        addressAdapter.setOnClickCallback {
+        addressAdapter.onClickCallback = {
             // The chosen address comes back through onActivityResult under
             // REQ_CODE_SELECT_ADDRESS.
             ARouter.getInstance().build("/account/address_management")
@@ -143,17 +146,17 @@ class OrderDetailActivity : BaseActivity<ActivityOrderDetailBinding>() {
         adapterList.add(addressAdapter)
         adapterList.add(orderBaseInfoAdapter)
         adapterList.add(sentProductAdapter)
-        unSentProductAdapter.setOnApplySaleAfterClickListener {
+        unSentProductAdapter.onApplySaleAfterClickListener = {
             checkOrderItemIsCanApplySaleAfter(it)
         }
         adapterList.add(unSentProductAdapter)
-        productListAdapter.setOnClickExportCallback {
+        productListAdapter.onClickExportCallback = {
             downloadProductList()
         }
-        productListAdapter.setOnApplySaleAfterClickListener {
+        productListAdapter.onApplySaleAfterClickListener = {
             checkOrderItemIsCanApplySaleAfter(it)
         }
-        productListAdapter.setOnClickGiftCallback {
+        productListAdapter.onClickGiftCallback = {
             showGift()
         }
         adapterList.add(productListAdapter)
@@ -294,7 +297,7 @@ class OrderDetailActivity : BaseActivity<ActivityOrderDetailBinding>() {
     private fun askDeleteOrder() {
         XPopup.Builder(this)
             .asCustom(
-                CommonConfirmPopup(this, msg = "订单删除后不可恢复，确定要删除吗？", cb = object : CommonConfirmCallback {
+                CommonConfirmPopup(this, content = "订单删除后不可恢复，确定要删除吗？", callback = object : CommonConfirmCallback {
                     override fun onYes() {
                         deleteOrder()
                     }
@@ -305,7 +308,7 @@ class OrderDetailActivity : BaseActivity<ActivityOrderDetailBinding>() {
     private fun askConfirmOrder() {
         XPopup.Builder(this)
             .asCustom(
-                CommonConfirmPopup(this, msg = "是否确认收货？", cb = object : CommonConfirmCallback {
+                CommonConfirmPopup(this, content = "是否确认收货？", callback = object : CommonConfirmCallback {
                     override fun onYes() {
                         confirmOrder()
                     }

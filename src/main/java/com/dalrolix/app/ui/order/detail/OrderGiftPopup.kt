@@ -95,7 +95,7 @@ class OrderGiftPopup(context: Context, val order: Order) : BottomPopupView(conte
         lifecycleScope.launch {
             RxHttp.get("v2/api/member/return/checkItemReturnRepair")
                 .addQuery("orderItemId", orderItem.id)
-                .toAwait<HttpResult<Any?>>()
+                .toAwait<HttpResult<Any?, Any?>>()
                 .awaitResult()
                 .onSuccess {
                     if (it.isOk()) {

@@ -41,7 +41,7 @@ class UnSentProductAdapter : BaseDelegateAdapter<LayoutOrderDetailUnsentListBind
         return if (order == null || order?.notSendOrderItems == null || order?.notSendOrderItems.isNullOrEmpty()) 0 else 1
     }
 
-    override fun initViewBinding(parent: ViewGroup, viewType: Int): LayoutOrderDetailUnsentListBinding? {
+    override fun initViewBinding(parent: ViewGroup, viewType: Int): LayoutOrderDetailUnsentListBinding {
         val binding = LayoutOrderDetailUnsentListBinding.inflate(LayoutInflater.from(parent.context), parent, false)
         // The nested list does not scroll itself, so the outer list handles scrolling.
         binding.rvProduct.linear(scrollEnabled = false)

@@ -49,6 +49,8 @@ import com.dalrolix.app.http.res.PayActivity
 import com.dalrolix.app.http.res.WeChatPayResult
 import com.dalrolix.app.ui.common.CommonConfirmCallback
 import com.dalrolix.app.ui.common.PayFailedPopup
+import com.dalrolix.app.ui.order.OrderListActivity
+import com.dalrolix.app.ui.order.detail.OrderDetailActivity
 import com.dalrolix.app.wxapi.WXApi
 import kotlinx.coroutines.launch
 import org.greenrobot.eventbus.EventBus
@@ -107,9 +109,8 @@ class OrderPayActivity : BaseActivity<ActivityOrderPayBinding>(), View.OnClickLi
      */
     override fun onLeftClick(titleBar: TitleBar) {
         // 如果不存在订单详情页面和订单列表页面，则进入待付款订单列表
-        // the order detail and list screens come with the orders issue: looked up by their names until they are in the build
-        if (ActivityUtils.getActivityList().any { it.javaClass.name == "com.dalrolix.app.ui.order.detail.OrderDetailActivity" } ||
-            ActivityUtils.getActivityList().any { it.javaClass.name == "com.dalrolix.app.ui.order.OrderListActivity" }) {
+        if (ActivityUtils.isActivityExistsInStack(OrderDetailActivity::class.java) ||
+            ActivityUtils.isActivityExistsInStack(OrderListActivity::class.java)) {
             super.onLeftClick(titleBar)
         } else {
             go2WaitPayOrderList()

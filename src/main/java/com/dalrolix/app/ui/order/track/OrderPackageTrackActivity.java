@@ -1,5 +1,8 @@
 package com.dalrolix.app.ui.order.track;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
+import com.dalrolix.app.app.RouterPath;
+
 import android.view.View;
 import android.widget.FrameLayout;
 
@@ -20,6 +23,7 @@ import com.dalrolix.app.http.res.OrderPackage;
 /**
  * 物流追踪中心
  */
+@Route(path = RouterPath.ORDER_PACKAGE_TRACK)
 public class OrderPackageTrackActivity extends BaseActivity<ActivityOrderPackageTrackBinding> {
     /**
      * id and packageName come from the intent extras "id" and "packageName" through the ARouter

@@ -26,7 +26,10 @@ import static com.dalrolix.stub.server.Shop.str;
 
 final class OrderApi {
     /** order_status: cancelled, waiting for payment, paid (as the orders list reads it) */
-    static final int CANCELLED = 100, UNPAID = 101, PAID = 102;
+    static final int CANCELLED = 100, UNPAID = 101, PAID = 102, OUT_OF_STORE = 104, SHIPPED = 105, FINISHED = 106;
+    /** main_audit_status of a sub-account's order: waiting for the main account, passed, refused */
+    static final int AUDIT_WAIT = 260, AUDIT_PASSED = 261, AUDIT_REFUSED = 262;
+    static final long PAY_WINDOW = 24 * 3600_000L;
     static final int PAY_WALLET = 183, PAY_BANK = 185;
     static final int PAY_PWD_TRIES = 5;
     /** Postage of a seller's part that is not free (no free-delivery product, under the seller's free-postage floor). */
@@ -35,6 +38,8 @@ final class OrderApi {
             obj("id", "EX02", "delivery_id", "EX02", "delivery_name", "京东物流"));
 
     static void register(BackendServer s, Shop shop) {
+        seed(s, shop);
+        registerOrders(s, shop);
         s.route("GET v2/api/order/settleV2", c -> {
             JsonObject m = c.login(), t = c.p("tempOrderId") == null ? null : temp(shop, c, c.p("tempOrderId"));
             if (t == null) t = newTemp(shop, c, m);
@@ -205,16 +210,10 @@ final class OrderApi {
         });
         s.route("PUT v2/api/member/order/cancelOrder", c -> {
             JsonObject o = order(shop, c, c.need("orderId"));
-            if (num(o, "order_status") != UNPAID) throw new Fail(-1, "该订单不能取消");
-            o.addProperty("order_status", CANCELLED);
-            o.addProperty("cancel_reason", c.p("reason"));
-            o.addProperty("cancel_time", System.currentTimeMillis());
-            for (JsonElement e : orderLines(o)) {
-                JsonObject p = shop.find("products", "sale_id", str(e.getAsJsonObject(), "sale_id"));
-                if (p != null) p.addProperty("stock", num(p, "stock") + num(e.getAsJsonObject(), "product_num"));
-            }
-            shop.where("coupon_receipts", r -> str(o, "id").equals(str(r, "_used_order"))).forEach(r -> r.remove("_used_order"));
-            return null;
+            int status = num(o, "order_status");
+            if (status != UNPAID && status != PAID && status != OUT_OF_STORE) throw new Fail(-1, "该订单不能取消");
+            cancel(shop, o, c.need("reason"));
+            return new Reply(0, "订单已取消", null, null);
         });
 
         // the payment services' prepay requests: stored, never paid (the stand-in services answer unpaid)
@@ -247,7 +246,7 @@ final class OrderApi {
         });
 
         // agent pay and bank transfer
-        s.route("GET v2/api/member/order/orderDetail", c -> Shop.view(order(shop, c, c.need("orderId"))));
+        s.route("GET v2/api/member/order/orderDetail", c -> view(shop, c.login(), order(shop, c, c.need("orderId"))));
         s.route("GET v2/api/member/findPayRecord", c -> {
             order(shop, c, c.need("orderId"));
             JsonObject r = shop.find("bank_pay_records", "order_id", c.need("orderId"));
@@ -271,6 +270,176 @@ final class OrderApi {
         });
     }
 
+    // ---- my orders: list, search history, detail actions, sub-account audit, package tracks
+
+    private static void registerOrders(BackendServer s, Shop shop) {
+        s.route("GET v2/api/member/orders", c -> {
+            JsonObject m = c.login();
+            int status = c.i("selectStatus", 0);
+            String sub = c.p("subCustId"), audit = c.p("mainAuditStatus"), key = c.p("keyword");
+            long now = System.currentTimeMillis(), day = 86400_000L;
+            Double min = c.p("minAmount") == null ? null : Double.valueOf(c.p("minAmount")), max = c.p("maxAmount") == null ? null : Double.valueOf(c.p("maxAmount"));
+            long from = c.p("lastMonth") != null ? now - c.i("lastMonth", 0) * 30 * day : c.p("startDate") != null ? Long.parseLong(c.p("startDate")) : 0;
+            long to = c.p("endDate") != null ? Long.parseLong(c.p("endDate")) + day : Long.MAX_VALUE;
+            List<JsonObject> rows = shop.where("orders", o -> visible(shop, m, o)
+                            && (status == 0 || num(o, "order_status") == status)
+                            && (sub == null || sub.equals(str(o, "cust_id")))
+                            && (audit == null || audit.equals(String.valueOf(num(o, "main_audit_status"))))
+                            && (min == null || dbl(o, "settle_amount") >= min) && (max == null || dbl(o, "settle_amount") <= max)
+                            && o.get("submit_time").getAsLong() >= from && o.get("submit_time").getAsLong() < to
+                            && (c.p("isInvoiced") == null || num(o, "need_invoice") == c.i("isInvoiced", 0))
+                            && (key == null || key.isBlank() || str(o, "order_code").contains(key)
+                            || orderLines(o).asList().stream().anyMatch(l -> String.valueOf(str(l.getAsJsonObject(), "product_name")).contains(key))))
+                    .stream().sorted(java.util.Comparator.comparingLong(o -> -o.get("submit_time").getAsLong())).map(o -> view(shop, m, o)).toList();
+            if (key != null && !key.isBlank()) {
+                shop.table("order_search_records").asList().removeIf(r -> str(m, "id").equals(str(r.getAsJsonObject(), "cust_id")) && key.equals(str(r.getAsJsonObject(), "keywords")));
+                shop.table("order_search_records").add(obj("cust_id", str(m, "id"), "keywords", key));
+            }
+            JsonObject page = Shop.page(rows, c);
+            JsonObject subMember = sub == null ? null : shop.find("members", "id", sub);
+            return obj("myorders", page.get("rows"), "totalPage", num(page, "totalPage"), "is_main_account", isMain(m),
+                    "sub_cust_mobile", subMember == null ? null : str(subMember, "mobile"));
+        });
+        s.route("GET v2/api/member/findOrderSearchRecord", c -> {
+            String cust = str(c.login(), "id");
+            List<JsonObject> mine = new ArrayList<>(shop.where("order_search_records", r -> cust.equals(str(r, "cust_id"))));
+            java.util.Collections.reverse(mine);
+            return mine.stream().limit(10).map(r -> obj("keywords", str(r, "keywords"))).toList();
+        });
+        s.route("DELETE v2/api/member/deleteOrderSearchRecord", c -> {
+            String cust = str(c.login(), "id");
+            shop.table("order_search_records").asList().removeIf(r -> cust.equals(str(r.getAsJsonObject(), "cust_id")));
+            return null;
+        });
+        s.route("GET v2/api/member/reasonList", c -> shop.all("cancel_reasons").stream().map(Shop::view).toList());
+        s.route("DELETE v2/api/member/order/delOrder", c -> {
+            JsonObject o = order(shop, c, c.need("orderid"));
+            if (num(o, "order_status") != CANCELLED && num(o, "order_status") != FINISHED) throw new Fail(-1, "该订单不能删除");
+            o.addProperty("_deleted", true);
+            return null;
+        });
+        s.route("GET v2/api/member/order/confirm_order", c -> {
+            JsonObject o = order(shop, c, c.need("orderId"));
+            if (num(o, "order_status") != SHIPPED) throw new Fail(-1, "该订单不能确认收货");
+            o.addProperty("order_status", FINISHED);
+            o.addProperty("_commented", 0);
+            return new Reply(0, "收货完成", null, null);
+        });
+        s.route("GET v2/api/order/againBuy", c -> {
+            JsonObject m = c.login(), o = order(shop, c, c.need("orderId"));
+            int added = 0;
+            for (JsonElement e : orderLines(o)) {
+                JsonObject l = e.getAsJsonObject(), p = shop.find("products", "sale_id", str(l, "sale_id"));
+                if (p == null || num(p, "putaway_status") == 76) continue;
+                JsonObject row = shop.where("carts", r -> str(m, "id").equals(str(r, "cust_id")) && str(p, "sale_id").equals(str(r, "sale_id"))).stream().findFirst().orElse(null);
+                if (row == null) shop.add("carts", obj("productCartId", "CT" + System.nanoTime(), "cust_id", str(m, "id"), "sale_id", str(p, "sale_id"),
+                        "num", num(l, "product_num"), "selected", true, "create_time", System.currentTimeMillis()));
+                else row.addProperty("num", num(row, "num") + num(l, "product_num"));
+                added++;
+            }
+            if (added == 0) throw new Fail(-1, "订单中的商品已下架，无法再次购买");
+            return new Reply(0, "已加入购物车", null, null);
+        });
+        s.route("GET v2/api/order/uptOrderReceiveAddress", c -> {
+            JsonObject m = c.login(), o = order(shop, c, c.need("orderId"));
+            if (num(o, "order_status") != UNPAID) throw new Fail(-1, "该订单不能修改收货地址");
+            String id = c.need("receiveId");
+            JsonObject a = AssetsApi.addresses(shop, str(m, "id")).stream().filter(x -> id.equals(str(x, "id"))).findFirst()
+                    .map(x -> AssetsApi.address(shop, x)).orElseThrow(() -> new Fail(-1, "收货地址不存在"));
+            o.addProperty("receive_name", str(a, "real_name"));
+            o.addProperty("receive_phone", str(a, "phone"));
+            o.addProperty("receive_addr_id", id);
+            o.addProperty("receive_addr", str(a, "province_name") + str(a, "city_name") + str(a, "area_name") + str(a, "detail"));
+            return new Reply(0, "收货地址已修改", null, null);
+        });
+        s.route("GET v2/api/common/download/exportODO", c -> {
+            JsonObject o = order(shop, c, c.need("orderId"));
+            StringBuilder csv = new StringBuilder("\ufeff订单编号,商品编码,商品名称,规格,单价,数量,小计\n");
+            for (JsonElement e : orderLines(o)) {
+                JsonObject l = e.getAsJsonObject();
+                csv.append(String.join(",", str(o, "order_code"), str(l, "product_code"), str(l, "product_name"), str(l, "model"),
+                        String.valueOf(dbl(l, "average_price")), String.valueOf(num(l, "product_num")), String.valueOf(money(dbl(l, "average_price") * num(l, "product_num"))))).append('\n');
+            }
+            return new BackendServer.Raw("application/vnd.ms-excel", csv.toString().getBytes(java.nio.charset.StandardCharsets.UTF_8));
+        });
+        s.route("POST v2/api/member/mainAudit", c -> {
+            JsonObject m = c.login(), o = order(shop, c, c.need("orderId"));
+            int to = c.i("auditStatus", 0);
+            if (str(m, "id").equals(str(o, "cust_id")) || !isMain(m)) throw new Fail(-1, "只有主账号可以审核子账号订单");
+            if (num(o, "main_audit_status") != AUDIT_WAIT) throw new Fail(-1, "该订单已审核");
+            if (to != AUDIT_PASSED && to != AUDIT_REFUSED) throw new Fail(-1, "审核状态错误");
+            o.addProperty("main_audit_status", to);
+            o.addProperty("_wait_audit", 0);
+            if (to == AUDIT_REFUSED) cancel(shop, o, "主账号审核未通过");
+            return null;
+        });
+        s.route("GET v2/api/member/order/logistics/track", c -> {
+            JsonObject m = c.login();
+            String id = c.need("sendRecordId");
+            for (JsonObject o : shop.where("orders", o -> visible(shop, m, o)))
+                for (JsonElement e : o.has("packs") ? o.getAsJsonArray("packs") : new JsonArray())
+                    if (id.equals(str(e.getAsJsonObject(), "id"))) {
+                        JsonObject p = e.getAsJsonObject().deepCopy();
+                        p.addProperty("orderCode", str(o, "order_code"));
+                        return p;
+                    }
+            throw new Fail(-1, "包裹不存在");
+        });
+    }
+
+    /** A member sees its own orders and, as a main account, those of its sub-accounts; deleted ones no more. */
+    private static boolean visible(Shop shop, JsonObject m, JsonObject o) {
+        if (bool(o, "_deleted")) return false;
+        if (str(m, "id").equals(str(o, "cust_id"))) return true;
+        JsonObject owner = shop.find("members", "id", str(o, "cust_id"));
+        return owner != null && str(m, "id").equals(str(owner, "_main_cust_id"));
+    }
+
+    private static boolean isMain(JsonObject m) { return str(m, "_main_cust_id") == null; }
+
+    /** An order as the app reads it: its id, the viewer's role, a sub-account's phone, the time left to pay. */
+    private static JsonObject view(Shop shop, JsonObject m, JsonObject o) {
+        JsonObject v = Shop.view(o);
+        int status = num(o, "order_status");
+        v.addProperty("id", str(o, "order_id"));
+        if (!v.has("order_code")) v.addProperty("order_code", str(o, "order_id"));
+        if (!v.has("orderitem")) v.add("orderitem", new JsonArray());
+        v.addProperty("is_main_account", isMain(m));
+        JsonObject owner = shop.find("members", "id", str(o, "cust_id"));
+        v.addProperty("cust_mobile", str(m, "id").equals(str(o, "cust_id")) || owner == null ? null : str(owner, "mobile"));
+        v.addProperty("is_show_after_service_but", status >= PAID && status <= FINISHED);
+        v.addProperty("remain_pay_time", status != UNPAID ? 0 : Math.max(0, o.get("submit_time").getAsLong() + PAY_WINDOW - System.currentTimeMillis()));
+        return v;
+    }
+
+    /** Cancels the order: stock and coupons back, a wallet payment refunded. */
+    private static void cancel(Shop shop, JsonObject o, String reason) {
+        o.addProperty("order_status", CANCELLED);
+        o.addProperty("cancel_reason", reason);
+        o.addProperty("cancel_time", System.currentTimeMillis());
+        for (JsonElement e : orderLines(o)) {
+            JsonObject p = shop.find("products", "sale_id", str(e.getAsJsonObject(), "sale_id"));
+            if (p != null) p.addProperty("stock", num(p, "stock") + num(e.getAsJsonObject(), "product_num"));
+        }
+        shop.where("coupon_receipts", r -> str(o, "order_id").equals(str(r, "_used_order"))).forEach(r -> r.remove("_used_order"));
+        shop.table("wallet_payments").asList().removeIf(w -> str(o, "order_id").equals(str(w.getAsJsonObject(), "order_id")));
+    }
+
+    /** Merges order-data.json: more orders, the cancel reasons, and the fields of the orders shop-data.json seeds by status only. */
+    private static void seed(BackendServer s, Shop shop) {
+        try (java.io.InputStream in = OrderApi.class.getResourceAsStream("/order-data.json")) {
+            JsonObject d = com.google.gson.JsonParser.parseString(new String(in.readAllBytes(), java.nio.charset.StandardCharsets.UTF_8)
+                    .replace("{{base}}", s.baseUrl())).getAsJsonObject();
+            d.entrySet().stream().filter(e -> !e.getKey().startsWith("_")).forEach(e -> shop.table(e.getKey()).addAll(e.getValue().getAsJsonArray()));
+            d.getAsJsonObject("_fill").entrySet().forEach(e -> {
+                JsonObject o = shop.find("orders", "order_id", e.getKey());
+                if (o != null) e.getValue().getAsJsonObject().entrySet().forEach(f -> { if (!o.has(f.getKey())) o.add(f.getKey(), f.getValue()); });
+            });
+        } catch (java.io.IOException e) {
+            throw new java.io.UncheckedIOException(e);
+        }
+    }
+
     /** Marks the order paid and gives the member its points. */
     static void paid(Shop shop, JsonObject m, JsonObject o, int payType, String payName) {
         long now = System.currentTimeMillis();
@@ -286,11 +455,11 @@ final class OrderApi {
 
     private static JsonObject order(Shop shop, Call c, String id) {
         JsonObject o = shop.find("orders", "order_id", id);
-        if (o == null || !str(c.login(), "id").equals(str(o, "cust_id"))) throw new Fail(-1, "订单不存在");
+        if (o == null || !visible(shop, c.login(), o)) throw new Fail(-1, "订单不存在");
         return o;
     }
 
-    /** The products of an order (none for the seed's orders, which hold their status only). */
+    /** The products of an order. */
     private static JsonArray orderLines(JsonObject o) {
         return o.has("orderitem") ? o.getAsJsonArray("orderitem") : new JsonArray();
     }
