@@ -10,15 +10,11 @@ import com.dalrolix.app.ui.message.system.SystemMessageDetailActivity
 import com.hjq.bar.TitleBar
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.robolectric.shadows.ShadowToast
 
 /** I3: system messages by channel, their read state and detail. */
 class SystemMessageTest : AppTest() {
-
-    @Before
-    fun routes() = standIn("/order/order_package_track")
 
     private lateinit var page: View
 

@@ -15,8 +15,6 @@ import org.robolectric.shadows.ShadowToast
 /** Me 44 to 46: sub-accounts listed, deleted, created with an SMS code, and edited. */
 class ChildAccountTest : FunctionGridTest() {
 
-    class OrderList : Activity()
-
     private fun sub(mobile: String) = table("sub_accounts").firstOrNull { it["subMobile"].asString == mobile }
 
     /** The create form filled in for [phone], its SMS code asked for through the picture-code popup, and saved. */
@@ -36,7 +34,6 @@ class ChildAccountTest : FunctionGridTest() {
 
     @Test
     fun subAccountsShowWithTheMainAccountOpenTheirOrdersAndAreDeleted() {
-        standIn("/order/order_list", OrderList::class.java)
         val list = openTile("子账号管理")
         waitFor("the accounts") { texts(list).containsAll(listOf("前台小王", "13800138011")) }
         val row = list.view<View>(R.id.rv_child_account_list).rowWith("前台小王")

@@ -12,7 +12,6 @@ import org.robolectric.shadows.ShadowToast
 class RecordsTest : FunctionGridTest() {
 
     class ProductDetail : Activity()
-    class OrderDetail : Activity()
 
     private fun Activity.clearAll() {
         afterDebounce()
@@ -64,7 +63,6 @@ class RecordsTest : FunctionGridTest() {
 
     @Test
     fun aReviewOpensItsOrder() {
-        standIn("/order/order_detail", OrderDetail::class.java)
         val reviews = openTile("评价管理")
         waitFor("my review") { "包装完好，发货很快，诊所一直在用。" in texts(reviews) }
         tap(reviews.window.decorView, "查看订单")
