@@ -36,8 +36,9 @@ class LiveAndMomentsTest : FunctionGridTest() {
         val gifts = openTile("直播中奖")
         waitFor("the gifts") { texts(gifts).containsAll(listOf("获奖令牌：LG20251201", "获奖令牌：LG20251210", "种植修复实操公开课", "已发货", "待发货")) }
         gifts.view<View>(R.id.rv_gift).rowWith("获奖令牌：LG20251201").view<View>(R.id.tv_view_delivery_info).performClick()
-        val track = awaitIntent("the delivery track")
-        assertEquals("SF1234567890" to 13, track.getStringExtra("sendRecordId") to track.getIntExtra("type", 0))
+        val track = awaitStarted("the delivery track")
+        assertEquals("SF1234567890" to 13, track.intent.getStringExtra("sendRecordId") to track.intent.getIntExtra("type", 0))
+        waitFor("its logs") { texts(track).containsAll(listOf("顺丰速运:", "SF1234567890")) && texts(track).any { it.endsWith("顺丰速运已收取快件") } }
     }
 
     @Test

@@ -385,6 +385,19 @@ final class OrderApi {
                     }
             throw new Fail(-1, "包裹不存在");
         });
+        // a parcel's logs by its express number: a live-stream gift's parcel, or one of the member's order packages
+        s.route("GET v2/api/member/invoice/delivery/tracking", c -> {
+            JsonObject m = c.login();
+            String no = c.need("delivery_no");
+            for (JsonObject o : shop.where("orders", o -> visible(shop, m, o)))
+                for (JsonElement e : o.has("packs") ? o.getAsJsonArray("packs") : new JsonArray())
+                    if (no.equals(str(e.getAsJsonObject(), "delivery_no"))) return e.getAsJsonObject().get("logs");
+            JsonObject gift = shop.where("live_gifts", g -> str(m, "id").equals(str(g, "cust_id")) && no.equals(str(g, "express_code"))).stream().findFirst().orElse(null);
+            if (gift == null) return List.of();
+            long t = gift.get("create_time").getAsLong();
+            return List.of(obj("loger", "顺丰速运", "company_name", "顺丰速运", "delivery_no", no, "create_time", t + 2 * 86400000L, "log", "快件已到达【北京海淀集散中心】"),
+                    obj("loger", "顺丰速运", "company_name", "顺丰速运", "delivery_no", no, "create_time", t + 86400000L, "log", "顺丰速运已收取快件"));
+        });
     }
 
     /** A member sees its own orders and, as a main account, those of its sub-accounts; deleted ones no more. */
