@@ -379,8 +379,8 @@ class ApplyAfterSaleActivity : BaseActivity<ActivityApplyAfterSaleBinding>(), Vi
     private fun takePicture() {
         PictureSelector.create(this)
             .openCamera(SelectMimeType.ofImage())
-            .setCompressEngine(PictureSelectorHelper.getCompressFileEngine())
-            .setSandboxFileEngine(PictureSelectorHelper.getSandboxFileEngine())
+            .setCompressEngine(PictureSelectorHelper.compressFileEngine)
+            .setSandboxFileEngine(PictureSelectorHelper.sandboxFileEngine)
             .forResultActivity(object : OnResultCallbackListener<LocalMedia> {
                 override fun onResult(result: ArrayList<LocalMedia>?) {
                     if (!result.isNullOrEmpty()) {
