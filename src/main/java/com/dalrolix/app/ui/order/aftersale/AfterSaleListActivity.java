@@ -37,7 +37,10 @@ import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.ColorT
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
+import com.alibaba.android.arouter.facade.annotation.Route;
+import com.dalrolix.app.app.RouterPath;
 
+@Route(path = RouterPath.AFTER_SALE_LIST)
 public class AfterSaleListActivity extends BaseActivity<ActivityAfterSaleListBinding> {
     /**
      * Tab order is load-bearing: the index of each title is the currentIndex that getData() maps

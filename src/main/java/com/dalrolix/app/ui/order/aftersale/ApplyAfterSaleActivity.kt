@@ -51,7 +51,10 @@ import org.greenrobot.eventbus.EventBus
 import rxhttp.awaitResult
 import rxhttp.toAwait
 import rxhttp.wrapper.param.RxHttp
+import com.alibaba.android.arouter.facade.annotation.Route
+import com.dalrolix.app.app.RouterPath
 
+@Route(path = RouterPath.APPLY_AFTER_SALE)
 class ApplyAfterSaleActivity : BaseActivity<ActivityApplyAfterSaleBinding>(), View.OnClickListener {
 
     @JvmField

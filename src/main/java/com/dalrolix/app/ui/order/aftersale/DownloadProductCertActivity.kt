@@ -13,11 +13,14 @@ import kotlinx.coroutines.launch
 import rxhttp.awaitResult
 import rxhttp.toAwait
 import rxhttp.wrapper.param.RxHttp
+import com.alibaba.android.arouter.facade.annotation.Route
+import com.dalrolix.app.app.RouterPath
 
 /**
  * Shows one of three certificate lists as image URLs. Tab 0 loads on open, and each tab change
  * replaces the adapter's list.
  */
+@Route(path = RouterPath.DOWNLOAD_PRODUCT_CERT)
 class DownloadProductCertActivity : BaseActivity<ActivityDownloadProductCertBinding>() {
 
   // Filled in by DownloadProductCertActivity$$ARouter$$Autowired

@@ -38,10 +38,13 @@ import com.dalrolix.app.http.res.ExpressDelivery;
 
 import java.util.ArrayList;
 import java.util.List;
+import com.alibaba.android.arouter.facade.annotation.Route;
+import com.dalrolix.app.app.RouterPath;
 
 /**
  * 物流公司
  */
+@Route(path = RouterPath.EXPRESS_COMPANY_LIST)
 public class ExpressCompanyActivity extends BaseActivity<ActivityExpressCompanyBinding> {
     /**
      * Id of the currently chosen company. The generated ARouter injector fills it from the

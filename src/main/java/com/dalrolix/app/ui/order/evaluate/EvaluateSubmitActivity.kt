@@ -16,10 +16,13 @@ import org.greenrobot.eventbus.EventBus
 import rxhttp.awaitResult
 import rxhttp.toAwait
 import rxhttp.wrapper.param.RxHttp
+import com.alibaba.android.arouter.facade.annotation.Route
+import com.dalrolix.app.app.RouterPath
 
 /**
  * Collects a star rating, text and selected labels, then posts them as one evaluation.
  */
+@Route(path = RouterPath.EVALUATE_SUBMIT)
 class EvaluateSubmitActivity : BaseActivity<ActivityEvaluateSubmitBinding>() {
     /**
      * One request object is reused for every submit attempt.

@@ -21,7 +21,10 @@ import com.dalrolix.app.widget.recyclerview.DefaultItemDecoration;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
+import com.alibaba.android.arouter.facade.annotation.Route;
+import com.dalrolix.app.app.RouterPath;
 
+@Route(path = RouterPath.WAIT_EVALUATE)
 public class WaitEvaluateActivity extends BaseActivity<ActivityWaitEvaluateBinding> {
 
     private final WaitEvaluateAdapter waitEvaluateAdapter = new WaitEvaluateAdapter();

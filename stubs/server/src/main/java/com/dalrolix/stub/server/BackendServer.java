@@ -86,6 +86,7 @@ public final class BackendServer {
         StoreApi.register(this, shop);
         FunctionApi.register(this, shop);
         ServiceApi.register(this, shop);
+        AfterSaleApi.register(this, shop);
     }
 
     public int port() { return http.getAddress().getPort(); }

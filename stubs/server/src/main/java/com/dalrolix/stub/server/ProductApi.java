@@ -88,6 +88,7 @@ final class ProductApi {
         });
 
         s.route("GET v2/api/common/download/product_lincese", c -> {
+            if (c.p("productId") == null) return AfterSaleApi.orderLicences(shop, c); // an order's documents: all its products
             String productId = c.need("productId");
             List<JsonObject> sales = shop.where("products", p -> productId.equals(str(p, "product_id")));
             if (sales.isEmpty()) throw new Fail(-1, "商品不存在");

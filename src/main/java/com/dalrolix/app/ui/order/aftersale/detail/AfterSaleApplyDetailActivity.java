@@ -14,11 +14,14 @@ import com.dalrolix.app.http.HttpRetrofit;
 import com.dalrolix.app.http.RxHelper;
 import com.dalrolix.app.http.res.AfterSaleApplyDetail;
 import com.dalrolix.app.http.res.QueryCustomServiceResult;
+import com.alibaba.android.arouter.facade.annotation.Route;
+import com.dalrolix.app.app.RouterPath;
 
 /**
  * Screen for one after-sale application, built as a stack of vlayout sections that all read the
  * same detail object. Every action reloads the whole detail when it succeeds.
  */
+@Route(path = RouterPath.AFTER_SALE_APPLY_DETAIL)
 public class AfterSaleApplyDetailActivity extends BaseActivity<ActivityAfterSaleApplyDetailBinding> {
     /**
      * Request codes for the two express screens. onActivityResult matches results against these
