@@ -10,6 +10,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import android.widget.EditText
+import androidx.recyclerview.widget.RecyclerView
 import com.alibaba.android.arouter.launcher.ARouter
 import org.junit.Test
 import org.robolectric.RuntimeEnvironment
@@ -58,6 +59,7 @@ class StartApp : AppTest() {
             val (kind, arg) = step.substringBefore(":") to step.substringAfter(":", "")
             when (kind) {
                 "tap" -> if (!tap(screen, arg)) println("== no view $arg shown to tap on ${screen.javaClass.simpleName}")
+                "text" -> if (!tapText(screen, arg)) println("== no text $arg shown to tap on ${screen.javaClass.simpleName}")
                 "type" -> type(screen, arg.substringBefore("="), read(arg.substringAfter("=", "")))
                 "back" -> listOf(KeyEvent.ACTION_DOWN, KeyEvent.ACTION_UP)
                     .forEach { screen.dispatchKeyEvent(KeyEvent(it, KeyEvent.KEYCODE_BACK)) }
@@ -105,6 +107,14 @@ class StartApp : AppTest() {
         println("== tap $name")
         view.performClick() // false for a view without a click listener, such as a check box
         return true
+    }
+
+    /** Taps the words shown (a tab title, a list row's text): the first view holding them that takes a tap, or its row. */
+    private fun tapText(screen: Activity, text: String): Boolean {
+        var view: View? = all(screen.window.decorView).lastOrNull { it is TextView && it.text.toString() == text && it.isShown } ?: return false
+        while (view != null && !view.hasOnClickListeners() && (view.parent as? View)?.let { it !is RecyclerView } != false) view = view.parent as? View
+        println("== tap text $text")
+        return view?.performClick() ?: false
     }
 
     /** Shows each screen as it comes up, acting as the user where start-up asks, until nothing more opens. */
