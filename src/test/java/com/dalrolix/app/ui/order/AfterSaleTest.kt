@@ -48,13 +48,13 @@ class AfterSaleTest : AppTest() {
 
     /** The me tab's shortcut [id], as a logged-in member taps it. */
     private fun fromMeTab(id: Int): Activity {
-        loginAs("10001")
+        loginAs("10002")
         openMainTabPage<MeFragment>(R.id.ll_me).view<View>(id).performClick()
         return awaitStarted("the shortcut's screen")
     }
 
     private fun route(path: String, vararg extras: Pair<String, String>, type: Int = 0): Activity {
-        loginAs("10001")
+        loginAs("10002")
         val card = ARouter.getInstance().build(path).withInt("type", type)
         extras.forEach { card.withString(it.first, it.second) }
         card.navigation(launch(Activity::class.java))

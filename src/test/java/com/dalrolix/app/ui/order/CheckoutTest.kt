@@ -127,7 +127,7 @@ class CheckoutTest : AppTest() {
         afterDebounce()
         submit.view<View>(R.id.tv_submit_order).performClick()
         toast("请选择收货地址")
-        assertTrue(table("orders").none { it.has("orderitem") })
+        assertTrue(table("orders").none { it.has("_temp") })
     }
 
     @Test
@@ -145,7 +145,7 @@ class CheckoutTest : AppTest() {
         afterDebounce()
         submit.view<View>(R.id.tv_submit_order).performClick()
         toast("一次性口腔检查盘 50套/箱 库存不足")
-        assertTrue(table("orders").none { it.has("orderitem") })
+        assertTrue(table("orders").none { it.has("_temp") })
         assertTrue(table("carts").any { it["productCartId"].asString == "CTX" })
     }
 
