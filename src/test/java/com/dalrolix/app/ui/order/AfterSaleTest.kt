@@ -28,6 +28,7 @@ import com.willy.ratingbar.BaseRatingBar
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
@@ -83,6 +84,10 @@ class AfterSaleTest : AppTest() {
         }
         shadowOf(apply).receiveResult(gallery, Activity.RESULT_OK, Intent().putParcelableArrayListExtra("result", ArrayList(media)))
     }
+
+    /** The app's tap debounce is global: let it end within this test, so the next test's first tap counts. */
+    @After
+    fun letTheTapDebounceEnd() = afterDebounce()
 
     @Test
     fun theAfterSaleCentreListsWhatCanApplyAndTheRecordsByKindAndDeletesACancelledOne() {
