@@ -193,7 +193,9 @@ class AfterSaleTest : AppTest() {
             assertTrue(it is DownloadProductCertActivity)
         }
         val images = certs.view<RecyclerView>(R.id.rv_images).adapter as ProductCertAdapter
-        waitFor("the licences") { images.data.size == 1 }
+        // the screen asks for tab 0 twice (on start, and when the tabs first lay out): let both replies land
+        waitFor("the licences") { images.data.size == 1 && server.requestLog().count { it.endsWith("download/product_lincese") } == 2 }
+        repeat(10) { waitFor { true } }
         tap(certs.window.decorView, "检测报告")
         waitFor("the reports of both products") { images.data.size == 4 }
     }
