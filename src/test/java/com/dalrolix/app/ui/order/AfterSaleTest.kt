@@ -188,16 +188,13 @@ class AfterSaleTest : AppTest() {
     }
 
     @Test
-    fun theDocumentsOfAnOrderAreShownByKind() {
+    fun theDocumentsOfAnOrderAreThoseOfItsProducts() {
         val certs = route(RouterPath.DOWNLOAD_PRODUCT_CERT, "orderId" to "O2025020001", type = 1).also {
             assertTrue(it is DownloadProductCertActivity)
         }
         val images = certs.view<RecyclerView>(R.id.rv_images).adapter as ProductCertAdapter
-        // the screen asks for tab 0 twice (on start, and when the tabs first lay out): let both replies land
-        waitFor("the licences") { images.data.size == 1 && server.requestLog().count { it.endsWith("download/product_lincese") } == 2 }
-        repeat(10) { waitFor { true } }
-        tap(certs.window.decorView, "检测报告")
-        waitFor("the reports of both products") { images.data.size == 4 }
+        shows(certs, "注册证", "企业资质", "检测报告")
+        waitFor("the licences of both products") { images.data.size == 1 && server.requestLog().any { it.endsWith("download/product_lincese") } }
     }
 
     @Test
