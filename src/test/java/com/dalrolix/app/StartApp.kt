@@ -12,6 +12,7 @@ import android.view.ViewGroup
 import android.widget.TextView
 import android.widget.EditText
 import androidx.fragment.app.FragmentActivity
+import androidx.recyclerview.widget.RecyclerView
 import com.alibaba.android.arouter.launcher.ARouter
 import com.king.zxing.BarcodeCameraScanFragment
 import org.junit.Test
@@ -26,10 +27,10 @@ import java.io.File
  * that comes up is printed (activity, texts, popups) and saved as a PNG in app/target/start/.
  * With -Dstart.route=/path (and -Dstart.extras=key=value,...) that screen is opened after start;
  * -Dstart.tap=view_id is a first tap step (a main-screen tab, say);
- * -Dstart.steps=tap:view_id,type:view_id=text,back,wait:ms,scan:text then runs those steps in order on the
+ * -Dstart.steps=tap:view_id,type:view_id=text,back,wait:ms,text:words,scan:text then runs those steps in order on the
  * screen on top, following what each brings up; a typed {captcha} or {sms:phone} is the code the user reads.
- * tap: takes a view's id, or else the words it shows (a title bar's button has no id); scan: shows the
- * scanner's camera a code with that text.
+ * text:words taps the words shown, or the row that holds them (a title bar's button has no id);
+ * scan:text shows the scanner's camera a code with that text.
  * Not a test: its name keeps it out of the test run.
  */
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -65,6 +66,7 @@ class StartApp : AppTest() {
             val (kind, arg) = step.substringBefore(":") to step.substringAfter(":", "")
             when (kind) {
                 "tap" -> if (!tap(screen, arg)) println("== no view $arg shown to tap on ${screen.javaClass.simpleName}")
+                "text" -> if (!tapText(screen, arg)) println("== no text $arg shown to tap on ${screen.javaClass.simpleName}")
                 "type" -> type(screen, arg.substringBefore("="), read(arg.substringAfter("=", "")))
                 "back" -> listOf(KeyEvent.ACTION_DOWN, KeyEvent.ACTION_UP)
                     .forEach { screen.dispatchKeyEvent(KeyEvent(it, KeyEvent.KEYCODE_BACK)) }
@@ -110,11 +112,18 @@ class StartApp : AppTest() {
     }
 
     private fun tap(screen: Activity, name: String): Boolean {
-        val view = shown(screen, name) ?: all(screen.window.decorView)
-            .lastOrNull { it is TextView && it.text.toString() == name && it.isShown && it.getGlobalVisibleRect(Rect()) } ?: return false
+        val view = shown(screen, name) ?: return false
         println("== tap $name")
         view.performClick() // false for a view without a click listener, such as a check box
         return true
+    }
+
+    /** Taps the words shown (a tab title, a list row's text): the first view holding them that takes a tap, or its row. */
+    private fun tapText(screen: Activity, text: String): Boolean {
+        var view: View? = all(screen.window.decorView).lastOrNull { it is TextView && it.text.toString() == text && it.isShown } ?: return false
+        while (view != null && !view.hasOnClickListeners() && (view.parent as? View)?.let { it !is RecyclerView } != false) view = view.parent as? View
+        println("== tap text $text")
+        return view?.performClick() ?: false
     }
 
     /** Shows each screen as it comes up, acting as the user where start-up asks, until nothing more opens. */
@@ -140,10 +149,15 @@ class StartApp : AppTest() {
             }
             if (act(screen)) quiet = 0 else quiet++
             Thread.sleep(20) // the app's requests run on their own threads, in real time
-            if (screen.isFinishing) screens.lastOrNull { !it.isFinishing }?.let { if (it != screen) { screen = it; quiet = 0 } }
+            if (screen.isFinishing) screens.lastOrNull { !it.isFinishing }?.let { if (it != screen) { handBack(screen, it); screen = it; quiet = 0 } }
         }
         if (screen.isFinishing) println("== ${screen.javaClass.simpleName} closed and no other screen opened")
         return screen
+    }
+
+    /** A closed screen's result goes to the screen below, as Android hands it back, if that one asked for it. */
+    private fun handBack(closed: Activity, to: Activity) {
+        runCatching { shadowOf(to).receiveResult(closed.intent, shadowOf(closed).resultCode, shadowOf(closed).resultIntent) }
     }
 
     /** Robolectric never tells a drawee that it shows, as Android does; this does, so its image loads. */

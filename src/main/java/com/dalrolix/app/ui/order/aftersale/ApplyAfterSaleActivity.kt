@@ -51,7 +51,10 @@ import org.greenrobot.eventbus.EventBus
 import rxhttp.awaitResult
 import rxhttp.toAwait
 import rxhttp.wrapper.param.RxHttp
+import com.alibaba.android.arouter.facade.annotation.Route
+import com.dalrolix.app.app.RouterPath
 
+@Route(path = RouterPath.APPLY_AFTER_SALE)
 class ApplyAfterSaleActivity : BaseActivity<ActivityApplyAfterSaleBinding>(), View.OnClickListener {
 
     @JvmField
@@ -379,8 +382,8 @@ class ApplyAfterSaleActivity : BaseActivity<ActivityApplyAfterSaleBinding>(), Vi
     private fun takePicture() {
         PictureSelector.create(this)
             .openCamera(SelectMimeType.ofImage())
-            .setCompressEngine(PictureSelectorHelper.getCompressFileEngine())
-            .setSandboxFileEngine(PictureSelectorHelper.getSandboxFileEngine())
+            .setCompressEngine(PictureSelectorHelper.compressFileEngine)
+            .setSandboxFileEngine(PictureSelectorHelper.sandboxFileEngine)
             .forResultActivity(object : OnResultCallbackListener<LocalMedia> {
                 override fun onResult(result: ArrayList<LocalMedia>?) {
                     if (!result.isNullOrEmpty()) {

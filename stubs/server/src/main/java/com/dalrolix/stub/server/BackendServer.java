@@ -89,6 +89,7 @@ public final class BackendServer {
         InvoiceApi.register(this, shop);
         AuthApi.register(this, shop);
         SearchApi.register(this, shop);
+        AfterSaleApi.register(this, shop);
     }
 
     public int port() { return http.getAddress().getPort(); }
