@@ -84,7 +84,7 @@ class StartApp : AppTest() {
         if (id == 0) return null
         // the top one of that id that the user can see (a tab page off to the side may hold one too,
         // a popup over the screen may hold the same id as the screen), else one further down a
-        // scrolling page, scrolled to as the user would
+        // scrolling page, scrolled to as the user would; a list not yet showing it is scrolled on
         val root = screen.window.decorView
         val views = all(root).filter { it.id == id && it.isShown }
         return views.lastOrNull { it.getGlobalVisibleRect(Rect()) }
@@ -92,6 +92,11 @@ class StartApp : AppTest() {
                 it.requestRectangleOnScreen(Rect(0, 0, it.width, it.height), true)
                 waitFor { true }
             }?.takeIf { it.getGlobalVisibleRect(Rect()) }
+            ?: all(root).lastOrNull { it is RecyclerView && it.isShown && it.canScrollVertically(1) }?.let { list ->
+                list.scrollBy(0, list.height / 2)
+                waitFor { true }
+                shown(screen, name)
+            }
     }
 
     private fun all(view: View): List<View> =
