@@ -51,6 +51,8 @@ class ChatTest : AppTest() {
         EventBus.getDefault().postSticky(LoginEvent())
         val page = openMainTabPage<MessageFragment>(R.id.cl_message)
         waitFor("the socket") { socket.isConnected() }
+        // the main screen may connect twice (login and coming to the foreground); each connection reloads an open chat
+        waitFor("every connection the app asked for") { server.chatConnections() == server.requestLog().count { it == "GET v2/api/jim/message/imInit" } }
         val list = page.view<RecyclerView>(R.id.rv_message)
         waitFor("the conversation") { list.scrollToPosition(list.adapter!!.itemCount - 1); "您好，您的订单已安排发货" in texts(list) }
         tap(list, "您好，您的订单已安排发货")

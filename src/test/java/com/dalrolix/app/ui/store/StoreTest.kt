@@ -90,7 +90,8 @@ class StoreTest : AppTest() {
         loginAs("10001")
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
         click(store, R.id.tv_get)
-        waitFor("the claim") { table("coupon_receipts").any { it["cust_id"].asString == "10001" && it["voucher_id"].asString == "V03" } }
+        // the app has shown the claim's reply before the second tap, so the refusal is the last word
+        waitFor("the claim") { table("coupon_receipts").any { it["cust_id"].asString == "10001" && it["voucher_id"].asString == "V03" } && ShadowToast.shownToastCount() > 0 }
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
         click(store, R.id.tv_get)
         waitFor("the refusal") { ShadowToast.getTextOfLatestToast() == "您已领取过该优惠券" }

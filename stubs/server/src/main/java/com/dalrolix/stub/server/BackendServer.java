@@ -105,6 +105,9 @@ public final class BackendServer {
     /** Closes the IM socket's connections, as a server going down would (the app sees a dropped connection). */
     public void dropChatConnections() { socket.dropAll(); }
 
+    /** The IM socket's open connections. */
+    public int chatConnections() { return socket.getConnections().size(); }
+
     public void stop() {
         http.stop(0);
         try {
