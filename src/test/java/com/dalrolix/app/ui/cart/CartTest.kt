@@ -101,6 +101,12 @@ class CartTest : AppTest() {
         (row ?: cart()).v<View>(id).performClick()
     }
 
+    /** Taps [id] in the row showing [text], found after the tap debounce (the list may have been bound again). */
+    private fun Activity.tap(id: Int, text: String) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        row(text).v<View>(id).performClick()
+    }
+
     private fun Activity.confirm() {
         waitFor("the confirm popup") { popups(this).isNotEmpty() }
         tap(R.id.tv_yes, popups(this).last())
@@ -112,12 +118,12 @@ class CartTest : AppTest() {
         val main = openMainTab(R.id.cl_shopping_cart).openCart()
         waitFor("the totals") { main.total() == "1538.0" }
 
-        main.tap(R.id.iv_checkbox, main.row("光固化复合树脂"))
+        main.tap(R.id.iv_checkbox, "光固化复合树脂")
         waitFor("the item selected") { main.settle() == "结算(4)" && main.total() == "1805.0" }
         assertTrue(cartRow("CT003")!!["selected"].asBoolean)
 
         // the whole seller is selected now, so its checkbox unselects both of its items
-        main.tap(R.id.iv_checkbox, main.row("华康医药"))
+        main.tap(R.id.iv_checkbox, "华康医药")
         waitFor("the seller unselected") { main.settle() == "结算(2)" && main.total() == "1370.0" }
         assertFalse(cartRow("CT003")!!["selected"].asBoolean || cartRow("CT004")!!["selected"].asBoolean)
 
@@ -134,17 +140,17 @@ class CartTest : AppTest() {
         val main = openMainTab(R.id.cl_shopping_cart).openCart()
         waitFor("the totals") { main.total() == "1538.0" }
 
-        main.tap(R.id.fl_count_add, main.row("一次性口腔检查盘"))
+        main.tap(R.id.fl_count_add, "一次性口腔检查盘")
         waitFor("the new count") { main.total() == "1583.0" }
         assertEquals(3, cartRow("CT001")!!["num"].asInt)
 
         val before = server.requestLog().count { it.endsWith("changeCart") }
-        main.tap(R.id.fl_count_minus, main.row("种植体基台套装"))
+        main.tap(R.id.fl_count_minus, "种植体基台套装")
         waitFor("the taps to settle") { true }
         assertEquals(before, server.requestLog().count { it.endsWith("changeCart") })
 
         // typing a count past the stock (12): stored, and the row asks to lower it
-        main.tap(R.id.tv_count, main.row("种植体基台套装"))
+        main.tap(R.id.tv_count, "种植体基台套装")
         waitFor("the count popup") { popups(main).isNotEmpty() }
         popups(main).last().findViewById<EditText>(R.id.et_count)!!.setText("13")
         main.tap(R.id.tv_yes, popups(main).last())
@@ -158,7 +164,7 @@ class CartTest : AppTest() {
         val main = openMainTab(R.id.cl_shopping_cart).openCart()
         waitFor("the totals") { main.total() == "1538.0" }
 
-        main.tap(R.id.tv_delete, main.row("光固化复合树脂"))
+        main.tap(R.id.tv_delete, "光固化复合树脂")
         main.confirm()
         waitFor("the item gone") { main.rows().none { "光固化复合树脂" in texts(it).joinToString() } }
         assertEquals(null, cartRow("CT003"))
@@ -166,7 +172,7 @@ class CartTest : AppTest() {
             main.container().v<TextView>(R.id.tv_cart_count).text.toString() == "(3)" && main.view<TextView>(R.id.tv_shopping_count).text.toString() == "3"
         }
 
-        main.tap(R.id.tv_move_to_collect, main.row("一次性口腔检查盘"))
+        main.tap(R.id.tv_move_to_collect, "一次性口腔检查盘")
         main.confirm()
         waitFor("the item moved") { cartRow("CT001") == null && main.container().v<TextView>(R.id.tv_cart_count).text.toString() == "(2)" }
         assertTrue(table("favorites").any { it["cust_id"].asString == "10001" && it["sale_id"].asString == "S1001" })
