@@ -91,7 +91,7 @@ class StoreTest : AppTest() {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
         click(store, R.id.tv_get)
         // the app has shown the claim's reply before the second tap, so the refusal is the last word
-        waitFor("the claim") { table("coupon_receipts").any { it["cust_id"].asString == "10001" && it["voucher_id"].asString == "V03" } && ShadowToast.shownToastCount() > 0 }
+        waitFor("the claim") { table("coupon_receipts").any { it["cust_id"].asString == "10001" && it["voucher_id"].asString == "V03" } && ShadowToast.getTextOfLatestToast() == "success" }
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
         click(store, R.id.tv_get)
         waitFor("the refusal") { ShadowToast.getTextOfLatestToast() == "您已领取过该优惠券" }
