@@ -16,57 +16,45 @@ final class AuthApi {
     static final int PENDING = 260, APPROVED = 261, REFUSED = 262;
     static final int HOSPITAL = 240, DEVICE_SELLER = 243;
 
+    /** Fills an authorisation [a] of member [m] from the request and sets it waiting for review. */
+    private interface Fill {
+        JsonObject apply(JsonObject a, JsonObject m, Call c);
+    }
+
     static void register(BackendServer s, Shop shop) {
         // VIP authorisation
-        s.route("GET v2/api/cust/auth/info", c -> {
-            JsonObject a = shop.find("vip_auths", "cust_id", str(c.login(), "id"));
-            if (a == null) return null;
-            JsonObject v = Shop.view(a);
-            v.remove("cust_id");
-            return v;
-        });
-        s.route("POST v2/api/cust/auth/authentication", c -> {
-            JsonObject m = c.login();
-            if (shop.find("vip_auths", "cust_id", str(m, "id")) != null) throw new Fail(-1, "已提交过认证信息，请勿重复提交");
-            JsonObject a = obj("cust_id", str(m, "id"));
-            shop.add("vip_auths", vipAuth(a, m, c));
-            record(shop, str(m, "id"), 0);
-            return null;
-        });
-        s.route("PUT v2/api/cust/auth/update", c -> {
-            JsonObject m = c.login(), a = shop.find("vip_auths", "cust_id", str(m, "id"));
-            if (a == null) throw new Fail(-1, "尚未提交认证信息");
-            if (num(a, "audit_status") == PENDING) throw new Fail(-1, "认证信息审核中，请勿重复提交");
-            vipAuth(a, m, c);
-            record(shop, str(m, "id"), 0);
-            return null;
-        });
-        s.route("GET v2/api/cust/auth/authRecords", c -> records(shop, c, 0));
-
+        kind(s, shop, "vip_auths", 0, "GET v2/api/cust/auth/info", "POST v2/api/cust/auth/authentication",
+                "PUT v2/api/cust/auth/update", "GET v2/api/cust/auth/authRecords", AuthApi::vipAuth);
         // medicine purchase authorisation
-        s.route("GET v2/api/cust/med/auth/info", c -> {
-            JsonObject a = shop.find("med_auths", "cust_id", str(c.login(), "id"));
+        kind(s, shop, "med_auths", 1, "GET v2/api/cust/med/auth/info", "POST v2/api/cust/med/auth/authApply",
+                "POST v2/api/cust/med/auth/authUpdate", "GET v2/api/cust/med/auth/authRecords", (a, m, c) -> medAuth(a, c));
+    }
+
+    /** One kind of authorisation (record type [type]): its info, first submission, change (not while in review) and change records. */
+    private static void kind(BackendServer s, Shop shop, String table, int type, String info, String apply, String update, String records, Fill fill) {
+        s.route(info, c -> {
+            JsonObject a = shop.find(table, "cust_id", str(c.login(), "id"));
             if (a == null) return null;
             JsonObject v = Shop.view(a);
             v.remove("cust_id");
             return v;
         });
-        s.route("POST v2/api/cust/med/auth/authApply", c -> {
+        s.route(apply, c -> {
             JsonObject m = c.login();
-            if (shop.find("med_auths", "cust_id", str(m, "id")) != null) throw new Fail(-1, "已提交过认证信息，请勿重复提交");
-            shop.add("med_auths", medAuth(obj("cust_id", str(m, "id")), c));
-            record(shop, str(m, "id"), 1);
+            if (shop.find(table, "cust_id", str(m, "id")) != null) throw new Fail(-1, "已提交过认证信息，请勿重复提交");
+            shop.add(table, fill.apply(obj("cust_id", str(m, "id")), m, c));
+            record(shop, str(m, "id"), type);
             return null;
         });
-        s.route("POST v2/api/cust/med/auth/authUpdate", c -> {
-            JsonObject m = c.login(), a = shop.find("med_auths", "cust_id", str(m, "id"));
+        s.route(update, c -> {
+            JsonObject m = c.login(), a = shop.find(table, "cust_id", str(m, "id"));
             if (a == null) throw new Fail(-1, "尚未提交认证信息");
             if (num(a, "audit_status") == PENDING) throw new Fail(-1, "认证信息审核中，请勿重复提交");
-            medAuth(a, c);
-            record(shop, str(m, "id"), 1);
+            fill.apply(a, m, c);
+            record(shop, str(m, "id"), type);
             return null;
         });
-        s.route("GET v2/api/cust/med/auth/authRecords", c -> records(shop, c, 1));
+        s.route(records, c -> records(shop, c, type));
     }
 
     /** Fills a VIP authorisation from the request (ReqVipAuth) and sets it waiting for review. */
