@@ -1,7 +1,9 @@
 package com.dalrolix.app
 
 import android.app.Activity
+import android.content.ComponentName
 import android.content.Intent
+import android.content.pm.ActivityInfo
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -25,6 +27,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
 
@@ -91,9 +94,58 @@ abstract class AppTest {
             return (0 until content.childCount).map { content.getChildAt(it) }.filterIsInstance<BasePopupView>()
         }
 
+        /** The app's task, as Android keeps it: its screens, bottom first. */
+        val task = mutableListOf<ActivityController<Activity>>()
+        private val stopped = mutableSetOf<Activity>()
+
+        /**
+         * Starts [cls] from [intent] as Android would: by its manifest launch mode and the intent's flags an
+         * existing screen is brought up (those above it closed, onNewIntent called), else a new one is created
+         * over the top screen, which pauses and stops.
+         */
         fun launch(cls: Class<*>, intent: Intent = Intent(RuntimeEnvironment.getApplication(), cls)): Activity {
+            val app = RuntimeEnvironment.getApplication()
+            val mode = runCatching { app.packageManager.getActivityInfo(ComponentName(app, cls), 0).launchMode }
+                .getOrDefault(ActivityInfo.LAUNCH_MULTIPLE)
+            val single = mode != ActivityInfo.LAUNCH_MULTIPLE || intent.flags and Intent.FLAG_ACTIVITY_SINGLE_TOP != 0
+            val clearTask = intent.flags and (Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK) ==
+                Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK
+            val existing = closeFinished().let { task.indexOfLast { it.get().javaClass == cls && !it.get().isFinishing } }
+            if (clearTask) task.forEach { it.get().finish() }
+            else if (existing >= 0 && (mode >= ActivityInfo.LAUNCH_SINGLE_TASK || intent.flags and Intent.FLAG_ACTIVITY_CLEAR_TOP != 0)) {
+                task.drop(existing + if (single) 1 else 0).forEach { it.get().finish() }
+            }
+            val top = closeFinished().let { task.lastOrNull() }
+            if (top != null && top.get().javaClass == cls && single) return top.pause().newIntent(intent).resume().get()
+            top?.pause()
             @Suppress("UNCHECKED_CAST")
-            return Robolectric.buildActivity(cls as Class<Activity>, intent).setup().get()
+            val started = Robolectric.buildActivity(cls as Class<Activity>, intent).setup()
+            top?.stop()?.also { stopped += it.get() }
+            task += started
+            return started.get()
+        }
+
+        /**
+         * Closes the finished screens (each finished one on top hands its result to the screen below, as Android
+         * does) and brings the top one back, restarted and resumed; returns it.
+         */
+        fun closeFinished(): Activity? {
+            while (true) {
+                val done = task.lastOrNull { it.get().isFinishing } ?: break
+                task.remove(done)
+                val closed = done.get()
+                if (!stopped.remove(closed)) { // the screen that was on top
+                    done.pause()
+                    task.lastOrNull()?.get()?.let { below ->
+                        runCatching { shadowOf(below).receiveResult(closed.intent, shadowOf(closed).resultCode, shadowOf(closed).resultIntent) }
+                    }
+                    done.stop()
+                }
+                done.destroy()
+            }
+            val top = task.lastOrNull() ?: return null
+            if (stopped.remove(top.get())) top.restart().resume()
+            return top.get()
         }
 
         /** Waits for the app to start an activity, and launches it. */
@@ -178,6 +230,8 @@ abstract class AppTest {
     @Before
     fun resetBackend() {
         server.reset()
+        task.clear()
+        stopped.clear()
         // a fresh EventBus: no sticky events, nor screens of earlier tests, left subscribed
         EventBus::class.java.getDeclaredField("defaultInstance").apply { isAccessible = true }.set(null, null)
         // ARouter is set up once per run: routes opened without a context start from this test's application

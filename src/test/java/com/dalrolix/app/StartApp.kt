@@ -38,7 +38,6 @@ class StartApp : AppTest() {
 
     private val out = File("target/start").apply { deleteRecursively(); mkdirs() }
     private var shots = 0
-    private val screens = mutableListOf<Activity>()
 
     @Test
     fun start() {
@@ -47,7 +46,7 @@ class StartApp : AppTest() {
         shadowOf(app).grantPermissions(*app.packageManager.getPackageInfo(app.packageName, PackageManager.GET_PERMISSIONS).requestedPermissions!!)
         val launcher = Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.packageName)
         val main = app.packageManager.queryIntentActivities(launcher, 0).single().activityInfo.name
-        var screen = launch(Class.forName(main), launcher.setClassName(app, main)).also { screens += it }
+        var screen = launch(Class.forName(main), launcher.setClassName(app, main))
         screen = follow(screen)
         System.getProperty("start.route")?.let { route ->
             val card = ARouter.getInstance().build(route)
@@ -61,7 +60,7 @@ class StartApp : AppTest() {
         val steps = listOfNotNull(System.getProperty("start.tap")?.let { "tap:$it" }) +
             System.getProperty("start.steps").orEmpty().split(",").filter { it.isNotBlank() }
         for (step in steps) {
-            screen = screens.lastOrNull { !it.isFinishing } ?: screen
+            screen = closeFinished() ?: screen
             println("== step $step")
             val (kind, arg) = step.substringBefore(":") to step.substringAfter(":", "")
             when (kind) {
@@ -142,7 +141,6 @@ class StartApp : AppTest() {
             val next = nextStarted()
             if (next != null) {
                 screen = next
-                screens += next
                 quiet = 0
             }
             val now = describe(screen)
@@ -154,15 +152,10 @@ class StartApp : AppTest() {
             }
             if (act(screen)) quiet = 0 else quiet++
             Thread.sleep(20) // the app's requests run on their own threads, in real time
-            if (screen.isFinishing) screens.lastOrNull { !it.isFinishing }?.let { if (it != screen) { handBack(screen, it); screen = it; quiet = 0 } }
+            if (screen.isFinishing) closeFinished()?.let { if (it != screen) { screen = it; quiet = 0 } }
         }
         if (screen.isFinishing) println("== ${screen.javaClass.simpleName} closed and no other screen opened")
         return screen
-    }
-
-    /** A closed screen's result goes to the screen below, as Android hands it back, if that one asked for it. */
-    private fun handBack(closed: Activity, to: Activity) {
-        runCatching { shadowOf(to).receiveResult(closed.intent, shadowOf(closed).resultCode, shadowOf(closed).resultIntent) }
     }
 
     /** Robolectric never tells a drawee that it shows, as Android does; this does, so its image loads. */

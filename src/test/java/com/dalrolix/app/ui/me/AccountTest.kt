@@ -126,7 +126,8 @@ class AccountTest : AppTest() {
         val media = LocalMedia().apply { path = Uri.fromFile(photo).toString() }
         shadowOf(info).receiveResult(album, Activity.RESULT_OK, Intent().putParcelableArrayListExtra("result", arrayListOf(media)))
         val crop = awaitStarted("the crop screen")
-        shadowOf(info).receiveResult(crop.intent, shadowOf(crop).resultCode, shadowOf(crop).resultIntent)
+        waitFor("the crop screen closing") { crop.isFinishing }
+        closeFinished() // the crop screen hands back its copy, the profile comes back on top
         waitFor("the upload") { UserManager.instance.userInfo!!.icon_url != member().get("icon_url").asString }
         info.view<View>(R.id.tv_save).performClick()
         waitFor("the saved head image") { member().get("icon_url").asString == UserManager.instance.userInfo!!.icon_url && info.isFinishing }
