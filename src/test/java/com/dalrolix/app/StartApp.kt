@@ -9,16 +9,21 @@ import android.graphics.Rect
 import android.view.KeyEvent
 import android.view.View
 import android.view.ViewGroup
+import android.view.inputmethod.EditorInfo
 import android.widget.TextView
 import android.widget.EditText
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager.widget.ViewPager
+import androidx.viewpager2.widget.ViewPager2
 import com.alibaba.android.arouter.launcher.ARouter
+import com.hjq.bar.TitleBar
 import com.king.zxing.BarcodeCameraScanFragment
 import org.junit.Test
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowToast
 import java.io.File
 
 /**
@@ -27,10 +32,13 @@ import java.io.File
  * that comes up is printed (activity, texts, popups) and saved as a PNG in app/target/start/.
  * With -Dstart.route=/path (and -Dstart.extras=key=value,...) that screen is opened after start;
  * -Dstart.tap=view_id is a first tap step (a main-screen tab, say);
- * -Dstart.steps=tap:view_id,type:view_id=text,back,wait:ms,text:words,scan:text then runs those steps in order on the
- * screen on top, following what each brings up; a typed {captcha} or {sms:phone} is the code the user reads.
- * text:words taps the words shown, or the row that holds them (a title bar's button has no id);
- * scan:text shows the scanner's camera a code with that text.
+ * -Dstart.steps=tap:view_id,type:view_id=text,back,wait:ms,text:words,scan:text,swipe:view_id,ime:view_id,title:left|right
+ * then runs those steps in order on the screen on top, following what each brings up; a typed {captcha}, {sms:phone} or
+ * {email:address} is the code the user reads. text:words taps the words shown, or the row that holds them;
+ * scan:text shows the scanner's camera a code with that text; swipe:view_id turns a pager to its next page, or moves a
+ * list on by a screen (swipe:view_id=back the other way); ime:view_id presses the field's keyboard action key;
+ * title:left and title:right tap the title bar's buttons. A step acts only on what is shown and enabled.
+ * The toasts shown are printed; a countdown's ticking does not hold a screen from settling.
  * Not a test: its name keeps it out of the test run.
  */
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -71,6 +79,12 @@ class StartApp : AppTest() {
                     .forEach { screen.dispatchKeyEvent(KeyEvent(it, KeyEvent.KEYCODE_BACK)) }
                 "scan" -> println("== scanned: " + (screen as? FragmentActivity)?.supportFragmentManager?.fragments
                     ?.filterIsInstance<BarcodeCameraScanFragment>()?.firstOrNull { it.isResumed }?.cameraScan?.scan(arg))
+                "swipe" -> swipe(screen, arg.substringBefore("="), arg.endsWith("=back"))
+                "ime" -> (shown(screen, arg) as? EditText)?.let { it.onEditorAction((it.imeOptions and EditorInfo.IME_MASK_ACTION).takeIf { a -> a != 0 } ?: EditorInfo.IME_ACTION_DONE) }
+                    ?: println("== no field $arg shown on ${screen.javaClass.simpleName}")
+                "title" -> (all(screen.window.decorView).lastOrNull { it is TitleBar && it.isShown } as TitleBar?)
+                    ?.let { click(if (arg == "left") it.leftView else it.rightView, "title $arg") }
+                    ?: println("== no title bar shown on ${screen.javaClass.simpleName}")
                 "wait" -> repeat(((arg.toLongOrNull() ?: 0) / 50).toInt()) { waitFor { true } }
                 else -> println("== unknown step $step")
             }
@@ -80,22 +94,27 @@ class StartApp : AppTest() {
 
     private fun shown(screen: Activity, name: String): View? {
         val id = screen.resources.getIdentifier(name, "id", screen.packageName)
-        if (id == 0) return null
-        // the top one of that id that the user can see (a tab page off to the side may hold one too,
+        return if (id == 0) null else shown(screen) { it.id == id }
+    }
+
+    private fun shown(screen: Activity, match: (View) -> Boolean): View? {
+        // the top one that the user can see (a tab page off to the side may hold one too,
         // a popup over the screen may hold the same id as the screen), else one further down a
         // scrolling page, scrolled to as the user would; a list not yet showing it is scrolled on
         val root = screen.window.decorView
-        val views = all(root).filter { it.id == id && it.isShown }
-        return views.lastOrNull { it.getGlobalVisibleRect(Rect()) }
-            ?: views.lastOrNull { IntArray(2).also(it::getLocationInWindow)[0] in 0 until root.width }?.also {
+        repeat(20) {
+            val views = all(root).filter { match(it) && it.isShown }
+            views.lastOrNull { it.getGlobalVisibleRect(Rect()) }?.let { return it }
+            views.lastOrNull { IntArray(2).also(it::getLocationInWindow)[0] in 0 until root.width }?.let {
                 it.requestRectangleOnScreen(Rect(0, 0, it.width, it.height), true)
                 waitFor { true }
-            }?.takeIf { it.getGlobalVisibleRect(Rect()) }
-            ?: all(root).lastOrNull { it is RecyclerView && it.isShown && it.canScrollVertically(1) }?.let { list ->
-                list.scrollBy(0, list.height / 2)
-                waitFor { true }
-                shown(screen, name)
+                if (it.getGlobalVisibleRect(Rect())) return it
             }
+            val list = all(root).lastOrNull { it is RecyclerView && it.isShown && it.height > 1 && it.canScrollVertically(1) } ?: return null
+            list.scrollBy(0, list.height / 2)
+            waitFor { true }
+        }
+        return null
     }
 
     private fun all(view: View): List<View> =
@@ -105,6 +124,7 @@ class StartApp : AppTest() {
     private fun read(text: String): String = when {
         text == "{captcha}" -> server.captcha().orEmpty()
         text.startsWith("{sms:") -> server.smsCode(text.removePrefix("{sms:").removeSuffix("}")).orEmpty()
+        text.startsWith("{email:") -> server.emailCode(text.removePrefix("{email:").removeSuffix("}")).orEmpty()
         else -> text
     }
 
@@ -115,25 +135,40 @@ class StartApp : AppTest() {
         field.setSelection(field.length())
     }
 
-    private fun tap(screen: Activity, name: String): Boolean {
-        val view = shown(screen, name) ?: return false
-        println("== tap $name")
-        view.performClick() // false for a view without a click listener, such as a check box
-        return true
-    }
+    private fun tap(screen: Activity, name: String): Boolean = shown(screen, name)?.let { click(it, name) } ?: false
 
     /** Taps the words shown (a tab title, a list row's text): the first view holding them that takes a tap, or its row. */
     private fun tapText(screen: Activity, text: String): Boolean {
-        var view: View? = all(screen.window.decorView).lastOrNull { it is TextView && it.text.toString() == text && it.isShown } ?: return false
-        while (view != null && !view.hasOnClickListeners() && (view.parent as? View)?.let { it !is RecyclerView } != false) view = view.parent as? View
-        println("== tap text $text")
-        return view?.performClick() ?: false
+        var view: View = shown(screen) { it is TextView && it.text.toString() == text } ?: return false
+        while (!view.hasOnClickListeners() && (view.parent as? View)?.let { it !is RecyclerView } == true) view = view.parent as View
+        return click(view, "text $text")
+    }
+
+    /** A tap as the user's finger makes it: none on a disabled (greyed) view. */
+    private fun click(view: View, what: String): Boolean {
+        if (!view.isEnabled) println("== $what is not enabled") else println("== tap $what").also { view.performClick() }
+        return true
+    }
+
+    /** Swipes a pager (the named view or the one it holds) to its next page, or a list on by its own length. */
+    private fun swipe(screen: Activity, name: String, back: Boolean) {
+        val view = shown(screen, name) ?: return println("== no view $name shown to swipe on ${screen.javaClass.simpleName}")
+        val by = if (back) -1 else 1
+        when (val pager = all(view).firstOrNull { it is ViewPager || it is ViewPager2 } ?: all(view).firstOrNull { it is RecyclerView }) {
+            is ViewPager -> pager.setCurrentItem(pager.currentItem + by, true)
+            is ViewPager2 -> if (pager.isUserInputEnabled) pager.setCurrentItem(pager.currentItem + by, true) else return println("== $name does not swipe")
+            is RecyclerView -> if (pager.layoutManager?.canScrollHorizontally() == true) pager.scrollBy(by * pager.width, 0) else pager.scrollBy(0, by * pager.height)
+            else -> return println("== $name does not swipe")
+        }
+        println("== swipe $name")
     }
 
     /** Shows each screen as it comes up, acting as the user where start-up asks, until nothing more opens. */
     private fun follow(first: Activity): Activity {
         var screen = first
         var shown = ""
+        var settled = "" // as shown, less its digits: a ticking countdown is a screen at rest
+        var toasts = ShadowToast.shownToastCount()
         var quiet = 0
         while (quiet < 100) {
             waitFor { true }
@@ -143,8 +178,11 @@ class StartApp : AppTest() {
                 screen = next
                 quiet = 0
             }
+            if (ShadowToast.shownToastCount() > toasts) println("== toast: " + ShadowToast.getTextOfLatestToast())
+            toasts = ShadowToast.shownToastCount()
             val now = describe(screen)
-            if (now != shown) {
+            if (now.replace(digits, "#") != settled) {
+                settled = now.replace(digits, "#")
                 shown = now
                 println(now)
                 save(screen)
@@ -154,6 +192,7 @@ class StartApp : AppTest() {
             Thread.sleep(20) // the app's requests run on their own threads, in real time
             if (screen.isFinishing) closeFinished()?.let { if (it != screen) { screen = it; quiet = 0 } }
         }
+        if (describe(screen) != shown) println(describe(screen)).also { save(screen) }
         if (screen.isFinishing) println("== ${screen.javaClass.simpleName} closed and no other screen opened")
         return screen
     }
@@ -172,6 +211,8 @@ class StartApp : AppTest() {
             else -> false
         }
     }
+
+    private val digits = Regex("[0-9]")
 
     private fun describe(screen: Activity): String {
         val popups = popups(screen).filter { it.isShow }.map { it.javaClass.simpleName }

@@ -6,6 +6,7 @@ import android.widget.EditText
 import com.angcyo.tablayout.DslTabLayout
 import com.dalrolix.app.AppTest
 import com.dalrolix.app.R
+import com.dalrolix.app.ui.home.MainActivity
 import com.dalrolix.app.ui.me.MeFragment
 import com.dalrolix.app.ui.order.detail.OrderDetailActivity
 import com.dalrolix.app.ui.order.pay.OrderPayActivity
@@ -13,6 +14,7 @@ import com.dalrolix.app.ui.order.track.OrderPackageTrackActivity
 import com.hjq.bar.TitleBar
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
@@ -97,6 +99,18 @@ class OrderTest : AppTest() {
         assertTrue(pay.isFinishing)
         assertNull(shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity)
         assertTrue(pay is OrderPayActivity)
+    }
+
+    @Test
+    fun buyingAgainFillsTheCartAndBringsBackTheOneMainScreenOnItsCartTab() {
+        val list = openOrders("全部订单", "种植体基台套装")
+        val main = task.map { it.get() }.single { it is MainActivity }
+        fun inCart() = server.data().getAsJsonArray("carts").map { it.asJsonObject }.filter { it["cust_id"].asString == "10001" }.sumOf { it["num"].asInt }
+        val before = inCart()
+        tap(list.view(R.id.rv_order), "再次购买")
+        assertSame(main, awaitStarted("the main screen"))
+        assertTrue(list.isFinishing && inCart() > before)
+        assertEquals(2, main.view<androidx.viewpager2.widget.ViewPager2>(R.id.vp_main).currentItem)
     }
 
     @Test
