@@ -16,7 +16,7 @@ import android.widget.TextView;
 /**
  * A 48dp bar (plus any top padding, e.g. the status bar inset ImmersionBar adds): a "返回" text
  * on the left, the centred title and an optional right text or icon. Clicks go
- * to the OnTitleBarListener. From XML it reads the attributes title, leftTitle, rightTitle and rightIcon.
+ * to the OnTitleBarListener. From XML it reads the attributes title, leftTitle, leftIcon (@null: no back), rightTitle and rightIcon.
  */
 public class TitleBar extends FrameLayout {
     private final TextView leftView, titleView, rightView;
@@ -63,6 +63,8 @@ public class TitleBar extends FrameLayout {
             if (r != null) setRightTitle(r);
             for (int i = 0; i < attrs.getAttributeCount(); i++) {
                 if ("rightIcon".equals(attrs.getAttributeName(i))) setRightIcon(attrs.getAttributeResourceValue(i, 0));
+                // leftIcon="@null": no back button (a tab's bar)
+                if ("leftIcon".equals(attrs.getAttributeName(i)) && attrs.getAttributeResourceValue(i, 0) == 0) leftView.setText(null);
             }
         }
     }

@@ -232,9 +232,10 @@ class ProductTest : AppTest() {
         waitFor("the promotions popup") { popup<ActivityPopup>(page)?.isShow == true && texts(page).any { "店铺满200元减20元" in it } }
         popup<ActivityPopup>(page)!!.dismiss()
         waitFor("the coupon price") { shown(page, R.id.ll_coupon_price).isNotEmpty() && texts(page).any { "券后￥160.5" in it } }
-        click(page, R.id.ll_coupon_price)
+        tap(page.window.decorView, text(page, R.id.tv_product_price_coupon))
         waitFor("the price trend") { popup<PriceTrendChartPopup>(page)?.isShow == true }
         val chart = shown(page, R.id.line_chart).single() as LineChart
+        waitFor("the chart drawn wide enough to read") { chart.width > chart.height / 2 }
         waitFor("the stored prices") { chart.data?.dataSets?.single()?.values?.map { it.y } == listOf(175f, 168f) }
     }
 
@@ -304,7 +305,9 @@ class ProductTest : AppTest() {
     @Test
     fun rankingAndRegistrationCertificate() {
         val page = openProduct("S1001")
-        click(page, R.id.cl_rank)
+        tap(page.window.decorView, text(page, R.id.tv_rank_title))
+        // its special price has ended and no delivery area is known: neither label shows
+        assertTrue(texts(page).none { it == "特价" || it == "该地区暂不配送" })
         val rank = awaitStarted("the ranking") as ProductRankActivity
         waitFor("the ranked products") { "口腔耗材热销榜" in texts(rank) && "光固化复合树脂 4g" in texts(rank) }
         assertTrue(texts(rank).indexOf("光固化复合树脂 4g") < texts(rank).indexOf("一次性口腔检查盘 50套/箱"))

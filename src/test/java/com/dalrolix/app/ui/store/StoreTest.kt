@@ -103,10 +103,10 @@ class StoreTest : AppTest() {
         val store = fromProduct("S1004", R.id.tv_all_product)
         val grid = R.id.rv_all_product
         waitFor("all products") { shown(store, grid).isNotEmpty() && names(store, grid).size == 3 }
-        click(store, R.id.ll_sales_volume)
+        tap(store.window.decorView, "销量")
         waitFor("best sellers first") { names(store, grid) == listOf("光固化复合树脂 4g", "光固化复合树脂 4g", "盐酸阿替卡因肾上腺素注射液") }
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
-        click(store, R.id.ll_sales_volume)
+        tap(store.window.decorView, "销量")
         waitFor("best sellers last") { names(store, grid).last() == "光固化复合树脂 4g" && names(store, grid).first() == "盐酸阿替卡因肾上腺素注射液" }
 
         (shown(store, R.id.et_search_key).single() as EditText).setText("注射液")

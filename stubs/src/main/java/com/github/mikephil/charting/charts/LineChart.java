@@ -1,7 +1,7 @@
 // Stand-in for MPAndroidChart's LineChart (com.github.mikephil.charting.charts), not served by the
 // registry: a plain View that draws each series of its LineData as a polyline through its points, each
 // point's value written above it, scaled to the view; with no data, the text "No chart data available."
-// centred, as the real chart does when empty.
+// centred, as the real chart does when empty. Measured as the real chart: 50dp where the size is left open.
 package com.github.mikephil.charting.charts;
 
 import android.content.Context;
@@ -51,6 +51,14 @@ public class LineChart extends View {
     }
 
     public LineData getData() { return data; }
+
+    /** As the real chart: 50dp where the parent leaves the size open (wrap_content), else the size given. */
+    @Override
+    protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+        int size = (int) (50 * getResources().getDisplayMetrics().density);
+        setMeasuredDimension(Math.max(getSuggestedMinimumWidth(), resolveSize(size, widthMeasureSpec)),
+                Math.max(getSuggestedMinimumHeight(), resolveSize(size, heightMeasureSpec)));
+    }
 
     @Override
     protected void onDraw(Canvas canvas) {
