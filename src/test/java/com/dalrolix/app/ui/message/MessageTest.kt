@@ -36,6 +36,9 @@ class MessageTest : AppTest() {
         assertEquals(listOf("牙医头条:0:null", "最新公告:1:春节发货安排公告", "物流通知:1:您的订单已发货", "到货提醒:0:null",
             "系统信息:0:资质认证已通过", "达洛自营客服:2:您好，您的订单已安排发货", "华康医药客服:0:null", "华康医药-李经理:0:树脂A3色号明天到货"), rows(page))
         waitFor("the rows") { texts(list(page)).containsAll(listOf("最新公告", "春节发货安排公告")) }
+        // a tab's bar has no back; a row reads name, time, last message, unread count
+        assertTrue("返回" !in texts(page))
+        assertTrue(java.util.Collections.indexOfSubList(texts(list(page)), listOf("最新公告", "2025-01-04", "春节发货安排公告", "1")) >= 0)
 
         tap(list(page), "最新公告")
         assertEquals(1601, awaitIntent("the channel's messages").getIntExtra("channel", 0))
