@@ -54,7 +54,7 @@ class CartContainerFragment : BaseFragment<FragmentCartContainerBinding>() {
     private val tvFrequentBuy by lazy {
         val tv = TextView(context)
         tv.width = SizeUtils.dp2px(80f)
-        tv.height = ViewGroup.LayoutParams.WRAP_CONTENT
+        tv.layoutParams = ViewGroup.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT)
         tv.text = "我的常购"
         tv.gravity = Gravity.CENTER
         tv

@@ -69,6 +69,7 @@ class CartTest : AppTest() {
             main.container().v<TextView>(R.id.tv_cart_count).text.toString() == "(4)" && "我的常购" in texts(main.container().v(R.id.tab_layout))
         }
         assertTrue("购物车" in texts(main.container().v(R.id.tab_layout)))
+        assertTrue(main.container().v<ViewGroup>(R.id.tab_layout).getChildAt(1).height > 0)
 
         val manager = main.container().v<TextView>(R.id.tv_manager)
         manager.performClick()
@@ -109,6 +110,8 @@ class CartTest : AppTest() {
 
     private fun Activity.confirm() {
         waitFor("the confirm popup") { popups(this).isNotEmpty() }
+        // a dialog: 取消 and 确定 side by side
+        assertEquals(popups(this).last().v<View>(R.id.tv_cancel).top, popups(this).last().v<View>(R.id.tv_yes).top)
         tap(R.id.tv_yes, popups(this).last())
     }
 

@@ -1,6 +1,7 @@
 package com.dalrolix.app.ui.message
 
 import android.app.Activity
+import android.graphics.Rect
 import android.os.Looper
 import android.view.View
 import android.widget.EditText
@@ -150,6 +151,7 @@ class ChatTest : AppTest() {
         assertFalse("回复太慢" in texts(popup))
         popup.view<View>(R.id.ll_score_2).performClick()
         waitFor("the labels") { "回复太慢" in texts(popup) }
+        assertTrue(popup.view<View>(R.id.tv_submit).getGlobalVisibleRect(Rect()))
         tap(popup, "回复太慢")
         tap(popup, "未解决")
         popup.view<EditText>(R.id.et_remark).setText("等了很久")

@@ -55,6 +55,7 @@ class SendWeChatVideoPlayerActivity : BaseActivity<ActivitySendWeChatVideoPlayer
         }
         // INVISIBLE rather than GONE keeps the share icon's space in the layout.
         binding.ivShare.visibility = if (video.is_can_share == 1) View.VISIBLE else View.INVISIBLE
+        findViewById<View>(R.id.tv_share)?.visibility = binding.ivShare.visibility
         binding.titleBar.setTitle(video.video_name)
         // The link doubles as the play tag, so onPause can tell whether the shared manager is
         // playing this screen's video.
