@@ -218,3 +218,27 @@ fun passCaptcha(screen: Activity) {
     popup.findViewById<android.widget.EditText>(R.id.et_verify_code)!!.setText(AppTest.server.captcha())
     popup.findViewById<View>(R.id.tv_yes)!!.performClick()
 }
+
+/**
+ * Installs the apps that the app pays and signs in with, as a phone has them: WeChat (signed with the certificate
+ * that the WeChat SDK checks, read from the SDK), Alipay and UnionPay.
+ */
+fun installPhoneApps() {
+    val sdk = com.tencent.mm.opensdk.openapi.WXAPIFactory::class.java.getResourceAsStream("WXApiImplComm.class")!!
+        .use { it.readBytes().toString(Charsets.ISO_8859_1) }
+    val weChatCert = Regex("3082[0-9a-f]{1000,}").find(sdk)!!.value
+    val pm = shadowOf(RuntimeEnvironment.getApplication().packageManager)
+    pm.installPackage(android.content.pm.PackageInfo().apply { packageName = "com.tencent.mm"; signatures = arrayOf(android.content.pm.Signature(weChatCert)) })
+    listOf("com.eg.android.AlipayGphone", "com.unionpay").forEach { pm.installPackage(android.content.pm.PackageInfo().apply { packageName = it }) }
+}
+
+/** WeChat's sign-in answer with [code], as WeChat delivers it to the app's WXEntryActivity once the user agrees. */
+fun weChatSignIn(code: String): Intent {
+    val app = RuntimeEnvironment.getApplication()
+    val content = "weixin://sendresp?appid=" + com.dalrolix.app.app.Constant.WX_APP_ID
+    val bundle = android.os.Bundle().also { com.tencent.mm.opensdk.modelmsg.SendAuth.Resp().apply { this.code = code; state = "login" }.toBundle(it) }
+    return Intent().setClassName(app, app.packageName + ".wxapi.WXEntryActivity").putExtras(bundle)
+        .putExtra("wx_token_key", "com.tencent.mm.openapi.token")
+        .putExtra("_mmessage_appPackage", "com.tencent.mm").putExtra("_mmessage_content", content).putExtra("_mmessage_sdkVersion", 0x26060001)
+        .putExtra("_mmessage_checksum", com.tencent.mm.opensdk.channel.a.b.a(content, 0x26060001, "com.tencent.mm"))
+}

@@ -13,12 +13,13 @@ import com.dalrolix.app.R
 import com.blankj.utilcode.util.GsonUtils
 import com.dalrolix.app.app.UserManager
 import com.dalrolix.app.http.res.UserInfo
-import com.dalrolix.app.event.WeChatLoginEvent
+import com.dalrolix.app.installPhoneApps
+import com.dalrolix.app.weChatSignIn
+import com.dalrolix.app.wxapi.WXEntryActivity
 import com.dalrolix.app.ui.common.CommonConfirmPopup
 import com.dalrolix.app.ui.me.MeFragment
 import com.dalrolix.app.ui.me.SettingActivity
 import com.dalrolix.app.ui.me.account.ModifyPasswordActivity
-import org.greenrobot.eventbus.EventBus
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -197,8 +198,13 @@ class LoginTest : AppTest() {
 
     @Test
     fun weChatLoginBindsAPhoneOnceThenLogsStraightIn() {
+        installPhoneApps()
         val login = openLogin()
-        EventBus.getDefault().post(WeChatLoginEvent("wx-code-1"))
+        login.view<CheckBox>(R.id.checkbox).isChecked = true
+        debounce()
+        login.view<View>(R.id.iv_wechat).performClick()
+        assertEquals("com.tencent.mm", awaitIntent("WeChat asked for a code").component!!.packageName)
+        launch(WXEntryActivity::class.java, weChatSignIn("wx-code-1"))
         val bind = awaitStarted("the bind phone screen") as BindPhoneActivity
         bind.view<EditText>(R.id.et_phone_number).setText("13900139002")
         requestSmsCode(bind)
@@ -211,7 +217,7 @@ class LoginTest : AppTest() {
 
         UserManager.instance.logout()
         val again = launch(LoginActivity::class.java)
-        EventBus.getDefault().post(WeChatLoginEvent("wx-code-1"))
+        launch(WXEntryActivity::class.java, weChatSignIn("wx-code-1"))
         waitFor("the login of the bound account, and the login screen closed") { UserManager.instance.userId == "10002" && again.isFinishing }
     }
 
