@@ -1,6 +1,16 @@
 package com.dalrolix.app
 
 import android.app.Activity
+import android.app.Application
+import android.content.ContentProvider
+import android.content.ContentUris
+import android.content.ContentValues
+import android.database.MatrixCursor
+import android.graphics.Color
+import android.net.Uri
+import android.provider.MediaStore
+import com.dalrolix.app.wxapi.WXEntryActivity
+import org.robolectric.Robolectric
 import android.content.Intent
 import android.content.pm.PackageManager
 import android.graphics.Bitmap
@@ -39,13 +49,21 @@ class StartApp : AppTest() {
     private val out = File("target/start").apply { deleteRecursively(); mkdirs() }
     private var shots = 0
     private val screens = mutableListOf<Activity>()
+    /** The other app in front of the app (a pay app, WeChat) until `back`, if any. */
+    private var otherApp: String? = null
+
+    companion object {
+        /** A picture as the phone's gallery and camera hold it: one solid colour. */
+        fun picture(color: Int): Bitmap = Bitmap.createBitmap(64, 64, Bitmap.Config.ARGB_8888).apply { eraseColor(color) }
+    }
 
     @Test
     fun start() {
         System.setProperty("chat.socket", server.socketUrl())
         val app = RuntimeEnvironment.getApplication()
         shadowOf(app).grantPermissions(*app.packageManager.getPackageInfo(app.packageName, PackageManager.GET_PERMISSIONS).requestedPermissions!!)
-        val launcher = Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.packageName)
+        phone()
+        val launcher = entry(app)
         val main = app.packageManager.queryIntentActivities(launcher, 0).single().activityInfo.name
         var screen = launch(Class.forName(main), launcher.setClassName(app, main)).also { screens += it }
         screen = follow(screen)
@@ -68,11 +86,13 @@ class StartApp : AppTest() {
                 "tap" -> if (!tap(screen, arg)) println("== no view $arg shown to tap on ${screen.javaClass.simpleName}")
                 "text" -> if (!tapText(screen, arg)) println("== no text $arg shown to tap on ${screen.javaClass.simpleName}")
                 "type" -> type(screen, arg.substringBefore("="), read(arg.substringAfter("=", "")))
-                "back" -> listOf(KeyEvent.ACTION_DOWN, KeyEvent.ACTION_UP)
+                "back" -> if (!backToApp(screen)) listOf(KeyEvent.ACTION_DOWN, KeyEvent.ACTION_UP)
                     .forEach { screen.dispatchKeyEvent(KeyEvent(it, KeyEvent.KEYCODE_BACK)) }
                 "scan" -> println("== scanned: " + (screen as? FragmentActivity)?.supportFragmentManager?.fragments
                     ?.filterIsInstance<BarcodeCameraScanFragment>()?.firstOrNull { it.isResumed }?.cameraScan?.scan(arg))
                 "wait" -> repeat(((arg.toLongOrNull() ?: 0) / 50).toInt()) { waitFor { true } }
+                "wechat" -> screen = weChat(screen, arg)
+                "relaunch" -> screen = relaunch()
                 else -> println("== unknown step $step")
             }
             screen = follow(screen)
@@ -139,7 +159,7 @@ class StartApp : AppTest() {
         while (quiet < 100) {
             waitFor { true }
             showImages(screen.window.decorView)
-            val next = nextStarted()
+            val next = nextScreen(screen)
             if (next != null) {
                 screen = next
                 screens += next
@@ -173,11 +193,123 @@ class StartApp : AppTest() {
 
     /** The user's part: accepts the privacy prompt, skips the guide. */
     private fun act(screen: Activity): Boolean {
+        if (System.getProperty("start.privacy") == "steps") return false
         return when (screen.javaClass.simpleName) {
             "SplashActivity" -> popups(screen).any { it.isShow } && tap(screen, "tv_agree")
             "NavigationActivity" -> tap(screen, "tv_skip") || tap(screen, "tv_start")
             else -> false
         }
+    }
+
+    /** The phone's part: WeChat, Alipay and UnionPay installed, and a gallery of two pictures. */
+    private fun phone() {
+        installPhoneApps()
+        Robolectric.setupContentProvider(Gallery::class.java, MediaStore.AUTHORITY)
+    }
+
+    /** How the app starts: by a link (-Dstart.link) as another app or a browser opens it, as a tapped push (-Dstart.push) or from the launcher. */
+    private fun entry(app: Application): Intent =
+        System.getProperty("start.link")?.let { Intent(Intent.ACTION_VIEW, Uri.parse(it)).addCategory(Intent.CATEGORY_BROWSABLE).setPackage(app.packageName) }
+            ?: Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.packageName)
+                .apply { System.getProperty("start.push")?.let { putExtra("JMessageExtra", it) } }
+
+    /** The next screen that the app started; the camera answers a capture request, another app comes in front of the app. */
+    private fun nextScreen(screen: Activity): Activity? {
+        val intent = shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() ?: return null
+        val other = intent.component?.packageName ?: intent.`package`
+        when {
+            intent.action == MediaStore.ACTION_IMAGE_CAPTURE -> takePhoto(screen, intent)
+            other == null || other == screen.packageName || intent.action == PackageManager.ACTION_REQUEST_PERMISSIONS -> return nextStarted()
+            else -> {
+                println("== other app: $other")
+                otherApp = other
+                behind(screen, true)
+            }
+        }
+        shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+        return nextScreen(screen)
+    }
+
+    /** The camera app: writes a photo where the capture request asked, and answers OK. */
+    private fun takePhoto(screen: Activity, request: Intent) {
+        println("== other app: camera")
+        request.getParcelableExtra(MediaStore.EXTRA_OUTPUT, Uri::class.java)?.let { uri ->
+            screen.contentResolver.openOutputStream(uri)!!.use { picture(Color.rgb(90, 130, 200)).compress(Bitmap.CompressFormat.JPEG, 90, it) }
+        }
+        shadowOf(screen).receiveResult(request, Activity.RESULT_OK, Intent())
+    }
+
+    /** `back` while another app is in front: the user returns to the app, whose screen comes back. */
+    private fun backToApp(screen: Activity): Boolean {
+        val other = otherApp ?: return false
+        println("== back from $other to the app")
+        otherApp = null
+        behind(screen, false)
+        return true
+    }
+
+    /** The app's top screen goes behind another app (paused, stopped) or comes back in front (restarted, resumed). */
+    private fun behind(screen: Activity, away: Boolean) {
+    }
+
+    /** WeChat's part once the user agrees: its sign-in answer with [code] goes to the app's WXEntryActivity. */
+    private fun weChat(screen: Activity, code: String): Activity {
+        backToApp(screen)
+        println("== WeChat answers the sign-in with code $code")
+        return launch(WXEntryActivity::class.java, weChatSignIn(code)).also { screens += it }
+    }
+
+    /** A second launch in the same process: the app's screens close, and the launcher starts it again. */
+    private fun relaunch(): Activity {
+        TODO()
+    }
+
+    /** The phone's gallery (MediaStore's images): two pictures, and each photo that the camera adds. */
+    class Gallery : ContentProvider() {
+        private val dir = File("target/gallery")
+        private val names = mutableListOf<String>()
+
+        override fun onCreate() = true.also {
+            dir.deleteRecursively()
+            dir.mkdirs()
+            listOf(Color.rgb(220, 120, 90), Color.rgb(90, 170, 120)).forEachIndexed { i, color ->
+                val uri = insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, ContentValues().apply { put(MediaStore.MediaColumns.DISPLAY_NAME, "IMG_000${i + 1}.png") })
+                File(dir, names[ContentUris.parseId(uri).toInt() - 1]).outputStream().use { picture(color).compress(Bitmap.CompressFormat.PNG, 100, it) }
+            }
+        }
+
+        override fun query(uri: Uri, projection: Array<out String>?, selection: String?, args: Array<out String>?, sort: String?) =
+            MatrixCursor(projection).apply {
+                val id = if (uri.lastPathSegment?.all { it.isDigit() } == true) ContentUris.parseId(uri).toInt() else 0
+                names.indices.filter { id == 0 || it == id - 1 }.reversed().forEach { i ->
+                    val file = File(dir, names[i])
+                    addRow(projection!!.map {
+                        when (it) {
+                            MediaStore.MediaColumns._ID -> i + 1L
+                            MediaStore.MediaColumns.DATA -> file.path
+                            MediaStore.MediaColumns.MIME_TYPE -> if (names[i].endsWith(".png")) "image/png" else "image/jpeg"
+                            MediaStore.MediaColumns.DISPLAY_NAME -> names[i]
+                            MediaStore.MediaColumns.SIZE -> file.length()
+                            MediaStore.MediaColumns.WIDTH, MediaStore.MediaColumns.HEIGHT -> 64
+                            else -> 0
+                        }
+                    }.toTypedArray())
+                }
+            }
+
+        override fun insert(uri: Uri, values: ContentValues?): Uri {
+            names += values?.getAsString(MediaStore.MediaColumns.DISPLAY_NAME) ?: "IMG_${names.size + 1}.jpg"
+            val file = File(dir, names.last()).apply { createNewFile() }
+            // its file is read and written through the content resolver (Robolectric's file descriptors cannot close here)
+            return ContentUris.withAppendedId(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, names.size.toLong()).also {
+                shadowOf(context!!.contentResolver).registerInputStreamSupplier(it) { file.inputStream() }
+                shadowOf(context!!.contentResolver).registerOutputStreamSupplier(it) { file.outputStream() }
+            }
+        }
+
+        override fun getType(uri: Uri) = "image/*"
+        override fun delete(uri: Uri, selection: String?, args: Array<out String>?) = 0
+        override fun update(uri: Uri, values: ContentValues?, selection: String?, args: Array<out String>?) = 0
     }
 
     private fun describe(screen: Activity): String {
