@@ -48,7 +48,6 @@ class StartApp : AppTest() {
 
     private val out = File("target/start").apply { deleteRecursively(); mkdirs() }
     private var shots = 0
-    private val screens = mutableListOf<Activity>()
     /** The other app in front of the app (a pay app, WeChat) until `back`, if any. */
     private var otherApp: String? = null
 
@@ -65,7 +64,7 @@ class StartApp : AppTest() {
         phone()
         val launcher = entry(app)
         val main = app.packageManager.queryIntentActivities(launcher, 0).single().activityInfo.name
-        var screen = launch(Class.forName(main), launcher.setClassName(app, main)).also { screens += it }
+        var screen = launch(Class.forName(main), launcher.setClassName(app, main))
         screen = follow(screen)
         System.getProperty("start.route")?.let { route ->
             val card = ARouter.getInstance().build(route)
@@ -79,7 +78,7 @@ class StartApp : AppTest() {
         val steps = listOfNotNull(System.getProperty("start.tap")?.let { "tap:$it" }) +
             System.getProperty("start.steps").orEmpty().split(",").filter { it.isNotBlank() }
         for (step in steps) {
-            screen = screens.lastOrNull { !it.isFinishing } ?: screen
+            screen = closeFinished() ?: screen
             println("== step $step")
             val (kind, arg) = step.substringBefore(":") to step.substringAfter(":", "")
             when (kind) {
@@ -162,7 +161,6 @@ class StartApp : AppTest() {
             val next = nextScreen(screen)
             if (next != null) {
                 screen = next
-                screens += next
                 quiet = 0
             }
             val now = describe(screen)
@@ -174,15 +172,10 @@ class StartApp : AppTest() {
             }
             if (act(screen)) quiet = 0 else quiet++
             Thread.sleep(20) // the app's requests run on their own threads, in real time
-            if (screen.isFinishing) screens.lastOrNull { !it.isFinishing }?.let { if (it != screen) { handBack(screen, it); screen = it; quiet = 0 } }
+            if (screen.isFinishing) closeFinished()?.let { if (it != screen) { screen = it; quiet = 0 } }
         }
         if (screen.isFinishing) println("== ${screen.javaClass.simpleName} closed and no other screen opened")
         return screen
-    }
-
-    /** A closed screen's result goes to the screen below, as Android hands it back, if that one asked for it. */
-    private fun handBack(closed: Activity, to: Activity) {
-        runCatching { shadowOf(to).receiveResult(closed.intent, shadowOf(closed).resultCode, shadowOf(closed).resultIntent) }
     }
 
     /** Robolectric never tells a drawee that it shows, as Android does; this does, so its image loads. */
@@ -250,18 +243,27 @@ class StartApp : AppTest() {
 
     /** The app's top screen goes behind another app (paused, stopped) or comes back in front (restarted, resumed). */
     private fun behind(screen: Activity, away: Boolean) {
+        val top = task.lastOrNull()?.takeIf { it.get() == screen } ?: return
+        if (away) top.pause().stop() else top.restart().resume()
     }
 
     /** WeChat's part once the user agrees: its sign-in answer with [code] goes to the app's WXEntryActivity. */
     private fun weChat(screen: Activity, code: String): Activity {
         backToApp(screen)
         println("== WeChat answers the sign-in with code $code")
-        return launch(WXEntryActivity::class.java, weChatSignIn(code)).also { screens += it }
+        return launch(WXEntryActivity::class.java, weChatSignIn(code))
     }
 
     /** A second launch in the same process: the app's screens close, and the launcher starts it again. */
     private fun relaunch(): Activity {
-        TODO()
+        otherApp = null
+        task.forEach { it.get().finish() }
+        closeFinished()
+        println("== the app's screens closed; the launcher starts it again")
+        val app = RuntimeEnvironment.getApplication()
+        val launcher = Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.packageName)
+        val main = app.packageManager.queryIntentActivities(launcher, 0).single().activityInfo.name
+        return launch(Class.forName(main), launcher.setClassName(app, main))
     }
 
     /** The phone's gallery (MediaStore's images): two pictures, and each photo that the camera adds. */
