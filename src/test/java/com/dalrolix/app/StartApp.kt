@@ -57,7 +57,7 @@ class StartApp : AppTest() {
     }
 
     @Test
-    fun start() {
+    fun start() = untilExit {
         System.setProperty("chat.socket", server.socketUrl())
         val app = RuntimeEnvironment.getApplication()
         shadowOf(app).grantPermissions(*app.packageManager.getPackageInfo(app.packageName, PackageManager.GET_PERMISSIONS).requestedPermissions!!)
@@ -92,9 +92,28 @@ class StartApp : AppTest() {
                 "wait" -> repeat(((arg.toLongOrNull() ?: 0) / 50).toInt()) { waitFor { true } }
                 "wechat" -> screen = weChat(screen, arg)
                 "relaunch" -> screen = relaunch()
+                "link" -> screen = openLink(screen, arg)
                 else -> println("== unknown step $step")
             }
             screen = follow(screen)
+        }
+    }
+
+    private class Exit : SecurityException()
+
+    /** Runs [run]; the app ending its process (System.exit, as on refusing the privacy prompt) ends it, as the phone ends the process. */
+    private fun untilExit(run: () -> Unit) {
+        System.setSecurityManager(object : SecurityManager() {
+            override fun checkPermission(perm: java.security.Permission) {}
+            override fun checkExit(status: Int) = throw Exit()
+        })
+        try {
+            run()
+        } catch (e: Throwable) {
+            if (generateSequence(e) { it.cause }.none { it is Exit }) throw e
+            println("== the app ended its process")
+        } finally {
+            System.setSecurityManager(null)
         }
     }
 
@@ -200,11 +219,29 @@ class StartApp : AppTest() {
         Robolectric.setupContentProvider(Gallery::class.java, MediaStore.AUTHORITY)
     }
 
-    /** How the app starts: by a link (-Dstart.link) as another app or a browser opens it, as a tapped push (-Dstart.push) or from the launcher. */
-    private fun entry(app: Application): Intent =
-        System.getProperty("start.link")?.let { Intent(Intent.ACTION_VIEW, Uri.parse(it)).addCategory(Intent.CATEGORY_BROWSABLE).setPackage(app.packageName) }
+    /**
+     * How the app starts: by a link (-Dstart.link) as another app or a browser opens it, as a tapped push (-Dstart.push)
+     * or from the launcher. The link or push starts the app's last launch: the first, or a `relaunch` step's (the user
+     * logged in by the steps before it).
+     */
+    private fun entry(app: Application, relaunch: Boolean = false): Intent {
+        val tapped = relaunch == ("relaunch" in System.getProperty("start.steps").orEmpty().split(","))
+        return System.getProperty("start.link")?.takeIf { tapped }?.let { link(app, it) }
             ?: Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.packageName)
-                .apply { System.getProperty("start.push")?.let { putExtra("JMessageExtra", it) } }
+                .apply { System.getProperty("start.push")?.takeIf { tapped }?.let { putExtra("JMessageExtra", it) } }
+    }
+
+    private fun link(app: Application, uri: String) = Intent(Intent.ACTION_VIEW, Uri.parse(uri)).addCategory(Intent.CATEGORY_BROWSABLE).setPackage(app.packageName)
+
+    /** Another app (Alipay after paying, say) or a browser opens a link into the running app: the screen whose filter matches comes up. */
+    private fun openLink(screen: Activity, uri: String): Activity {
+        backToApp(screen)
+        val app = RuntimeEnvironment.getApplication()
+        val intent = link(app, uri)
+        val name = app.packageManager.queryIntentActivities(intent, 0).singleOrNull()?.activityInfo?.name
+            ?: return screen.also { println("== no screen of the app opens $uri") }
+        return launch(Class.forName(name), intent.setClassName(app, name))
+    }
 
     /** The next screen that the app started; the camera answers a capture request, another app comes in front of the app. */
     private fun nextScreen(screen: Activity): Activity? {
@@ -254,14 +291,14 @@ class StartApp : AppTest() {
         return launch(WXEntryActivity::class.java, weChatSignIn(code))
     }
 
-    /** A second launch in the same process: the app's screens close, and the launcher starts it again. */
+    /** A second launch in the same process: the app's screens close, and the launcher (or -Dstart.link or -Dstart.push) starts it again. */
     private fun relaunch(): Activity {
         otherApp = null
         task.forEach { it.get().finish() }
         closeFinished()
-        println("== the app's screens closed; the launcher starts it again")
+        println("== the app's screens closed; it starts again")
         val app = RuntimeEnvironment.getApplication()
-        val launcher = Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.packageName)
+        val launcher = entry(app, relaunch = true)
         val main = app.packageManager.queryIntentActivities(launcher, 0).single().activityInfo.name
         return launch(Class.forName(main), launcher.setClassName(app, main))
     }
