@@ -49,6 +49,10 @@ import java.io.File
  * list on by a screen (swipe:view_id=back the other way); ime:view_id presses the field's keyboard action key;
  * title:left and title:right tap the title bar's buttons. A step acts only on what is shown and enabled.
  * The toasts shown are printed; a countdown's ticking does not hold a screen from settling.
+ * The host plays the phone: a gallery of two pictures, a camera app, WeChat, Alipay and UnionPay installed; another app
+ * that the app opens is printed and the app's screen is behind it until back. -Dstart.link=URI and -Dstart.push=JSON
+ * start the app by a link or a tapped push; -Dstart.privacy=steps leaves the privacy prompt and the guide to the steps;
+ * wechat:code delivers WeChat's sign-in answer, link:URI opens a link into the running app, relaunch starts it again.
  * Not a test: its name keeps it out of the test run.
  */
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -361,7 +365,7 @@ class StartApp : AppTest() {
         override fun query(uri: Uri, projection: Array<out String>?, selection: String?, args: Array<out String>?, sort: String?) =
             MatrixCursor(projection).apply {
                 val id = if (uri.lastPathSegment?.all { it.isDigit() } == true) ContentUris.parseId(uri).toInt() else 0
-                names.indices.filter { id == 0 || it == id - 1 }.reversed().forEach { i ->
+                names.indices.filter { "thumbnails" !in uri.pathSegments && (id == 0 || it == id - 1) }.reversed().forEach { i ->
                     val file = File(dir, names[i])
                     addRow(projection!!.map {
                         when (it) {

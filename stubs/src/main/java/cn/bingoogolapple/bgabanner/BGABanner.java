@@ -1,7 +1,8 @@
 // Stand-in for BGABanner (cn.bingoogolapple.bgabanner), not served by the registry: only what the app calls.
 // A RelativeLayout holding a ViewPager and a row of dots. Pages come from views, a layout id or
 // plain ImageViews (one per model); the Adapter fills each page, the Delegate gets page clicks,
-// auto play flips pages every 3 s while attached, and page changes reach the listeners.
+// auto play flips pages every 3 s while attached (unless the layout's banner_pointAutoPlayAble is false), and page
+// changes reach the listeners.
 package cn.bingoogolapple.bgabanner;
 
 import android.content.Context;
@@ -78,6 +79,9 @@ public class BGABanner extends RelativeLayout {
         lp.addRule(ALIGN_PARENT_BOTTOM);
         lp.bottomMargin = dp(8);
         addView(pointContainer, lp);
+        for (int i = 0; attrs != null && i < attrs.getAttributeCount(); i++) {
+            if ("banner_pointAutoPlayAble".equals(attrs.getAttributeName(i))) autoPlayAble = attrs.getAttributeBooleanValue(i, true);
+        }
         viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int position, float offset, int offsetPixels) {
