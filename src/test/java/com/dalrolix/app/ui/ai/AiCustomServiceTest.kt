@@ -56,10 +56,11 @@ class AiCustomServiceTest : AppTest() {
         assertTrue("您好，我是AI客服" in texts(ai))
         ai.view<View>(R.id.ll_deep_seek).performClick()
         ai.view<View>(R.id.ll_network_search).performClick()
-        ask(ai, "口腔检查盘多少钱")
+        ask(ai, "光固化树脂多少钱")
 
-        val full = "思考：“口腔检查盘多少钱”与商城中1件商品相关，按相关程度排列。\n\n为您找到1件相关商品：\n" +
-            "1. 一次性口腔检查盘 50套/箱（康特），售价￥45.00，有货\n\n在售店铺：达洛自营"
+        // each model, at the selling price that the product page shows (the flash price)
+        val full = "思考：“光固化树脂多少钱”与商城中2件商品相关，按相关程度排列。\n\n为您找到2件相关商品：\n" +
+            "1. 光固化复合树脂 4g（3M，A2色），售价￥85.00，有货\n2. 光固化复合树脂 4g（3M，A3色），售价￥88.00，有货\n\n在售店铺：华康医药"
         var partial = false
         waitFor("the whole answer") {
             val shown = answer(ai)
@@ -67,7 +68,7 @@ class AiCustomServiceTest : AppTest() {
             shown == full && ai.view<View>(R.id.iv_send).isShown
         }
         assertTrue("the answer came in parts", partial)
-        assertEquals("口腔检查盘多少钱", table("ai_conversations").last()["title"].asString)
+        assertEquals("光固化树脂多少钱", table("ai_conversations").last()["title"].asString)
 
         ai.view<View>(R.id.iv_favour).performClick()
         waitFor("the rating") { table("ai_messages").last()["answerStatus"].let { !it.isJsonNull && it.asInt == 1 } }

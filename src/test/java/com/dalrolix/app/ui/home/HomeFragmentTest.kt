@@ -98,6 +98,23 @@ class HomeFragmentTest : AppTest() {
     }
 
     @Test
+    fun theSecondBannerCellsOpenTheCouponCentreAndTheSearch() {
+        loginAs("10001")
+        openHome()
+        list.scrollToPosition(0)
+        var cells: RecyclerView? = null
+        waitFor("the second banners") {
+            cells = home.findViewById(R.id.rv_activity)
+            cells?.isShown == true && cells!!.childCount == 2 || false.also { list.scrollBy(0, 200) }
+        }
+        for ((i, screen) in listOf("GetCouponActivity", "SearchActivity").withIndex()) {
+            afterDebounce()
+            cells!!.getChildAt(i).findViewById<View>(R.id.iv_image)!!.performClick()
+            assertEquals(screen, awaitIntent(screen).component!!.className.substringAfterLast('.'))
+        }
+    }
+
+    @Test
     fun searchScanAndCustomServiceButtonsOpenTheirScreens() {
         standIn(RouterPath.SEARCH, Search::class.java)
         standIn(RouterPath.SCAN_CODE, Scan::class.java)

@@ -110,14 +110,14 @@ class MainActivityTest : AppTest() {
         standIn("/common/chat", Chat::class.java)
         loginAs("10001")
         val cache = CacheMemoryUtils.getInstance()
-        cache.put("jpush_params", """{"n_extras":{"productId":"P1002","sendRecordId":"R9"}}""")
+        cache.put("jpush_params", """{"n_extras":{"productId":"5f1c2a9b8e4d3c2b1a0f1002","sendRecordId":"R9"}}""")
         val host = launch(Activity::class.java)
         ARouter.getInstance().build(RouterPath.MAIN).navigation(host)
         val controller = Robolectric.buildActivity(MainActivity::class.java, awaitIntent("the main screen")).setup()
 
         val product = awaitIntent("the product")
         assertEquals(ProductDetail::class.java.name, product.component!!.className)
-        assertEquals("P1002", product.getStringExtra("productId"))
+        assertEquals("5f1c2a9b8e4d3c2b1a0f1002", product.getStringExtra("productId"))
         assertNull(cache.get<String>("jpush_params"))
 
         // a chat push arrives while the app is in the background

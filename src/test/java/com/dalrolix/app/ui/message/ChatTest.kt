@@ -81,11 +81,12 @@ class ChatTest : AppTest() {
         // opening the chat reports the agent's messages read
         waitFor("the read receipt") { messages().filter { it["from_id"].asString == "cs_8001" }.all { it["_read"].asBoolean } }
 
-        send(chat, "有口腔检查盘吗")
+        send(chat, "有光固化树脂吗")
         // the own message is in the list before the agent reads it (a stalled test thread would let the receipt come first)
-        waitFor("the message sent") { chat.view<RecyclerView>(R.id.rv_msg).models.orEmpty().any { (it as Message).msgContent == "有口腔检查盘吗" } }
-        waitFor("the answer") { shows(chat, "关于“有口腔检查盘吗”，为您找到：一次性口腔检查盘 50套/箱 ￥45.00") }
-        waitFor("the message read by the agent") { shows(chat, "有口腔检查盘吗", "已读") && "未读" !in texts(chat) }
+        waitFor("the message sent") { chat.view<RecyclerView>(R.id.rv_msg).models.orEmpty().any { (it as Message).msgContent == "有光固化树脂吗" } }
+        // each model at the selling price that the product page shows
+        waitFor("the answer") { shows(chat, "关于“有光固化树脂吗”，为您找到：光固化复合树脂 4g（A2色） ￥85.00；光固化复合树脂 4g（A3色） ￥88.00") }
+        waitFor("the message read by the agent") { shows(chat, "有光固化树脂吗", "已读") && "未读" !in texts(chat) }
     }
 
     @Test

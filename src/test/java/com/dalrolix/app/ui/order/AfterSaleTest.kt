@@ -176,6 +176,33 @@ class AfterSaleTest : AppTest() {
         shadowOf(detail).receiveResult(modify.intent, shadowOf(modify).resultCode, shadowOf(modify).resultIntent)
         waitFor("the changed express") { service("AS9001")["warehouse_delivery_no"].asString == "JT0002" }
         shows(detail, "JT0002")
+        // the parcel sent back tracks with its logs
+        afterDebounce()
+        shown(detail, R.id.tv_track).performClick()
+        val track = awaitStarted("the parcel's track")
+        waitFor("its logs") { texts(track).containsAll(listOf("极兔速递:", "JT0002")) && texts(track).any { it.endsWith("极兔速递已收取快件，寄往湖南省长沙市岳麓区麓谷大道88号") } }
+    }
+
+    /** Taps 申请售后 on the order detail's item [product]. */
+    private fun applyOnItem(detail: Activity, product: String) {
+        shows(detail, product)
+        var row = find(detail.window.decorView) { it is TextView && it.text.toString() == product }!!
+        while (row.findViewById<View>(R.id.tv_apply_sale_after) == null) row = row.parent as View
+        row.view<View>(R.id.tv_apply_sale_after).performClick()
+    }
+
+    @Test
+    fun anOrderDetailItemOpensItsApplyFormUnlessItIsWhollyApplied() {
+        val detail = route(RouterPath.ORDER_DETAIL, "orderId" to "O2025020001")
+        applyOnItem(detail, "盐酸阿替卡因肾上腺素注射液")
+        val apply = awaitStarted("the apply screen")
+        assertEquals(ApplyAfterSaleActivity::class.java to "O2025020001-1", apply.javaClass to apply.intent.getStringExtra("orderItemId"))
+        waitFor("the item's info") { apply.view<TextView>(R.id.tv_receive_user_name).text.isNotEmpty() }
+        // both pieces of this item are held by the return and the repair services
+        val held = route(RouterPath.ORDER_DETAIL, "orderId" to "O2025020003")
+        afterDebounce()
+        applyOnItem(held, "种植体基台套装")
+        toast("该商品已申请售后")
     }
 
     @Test
@@ -239,7 +266,7 @@ class AfterSaleTest : AppTest() {
         photos(apply, 5)
         waitFor("the add tile gone") { find(apply.window.decorView) { it.id == R.id.iv_add_image } == null }
         // a review needs stars
-        val write = route(RouterPath.EVALUATE_SUBMIT, "orderId" to "O2025020001", "productId" to "P1004")
+        val write = route(RouterPath.EVALUATE_SUBMIT, "orderId" to "O2025020001", "productId" to "5f1c2a9b8e4d3c2b1a0f1004")
         write.view<BaseRatingBar>(R.id.ratingBar).setRating(0)
         write.view<EditText>(R.id.et_content).setText("还行")
         write.view<View>(R.id.tv_submit).performClick()

@@ -150,6 +150,31 @@ class CheckoutTest : AppTest() {
     }
 
     @Test
+    fun theSellerCouponClaimedAtSettleIsAppliedAndThePickedInvoiceHeaderShows() {
+        loginAs("10001")
+        cartOf("10001", "S1004", 3)
+        val submit = settle()
+        // the settle claimed the seller's coupon: chosen, it is taken off at 抵扣
+        submit.view<View>(R.id.cl_coupon).performClick()
+        val coupons = submit.popup<CouponListPopup>()
+        waitFor("the seller coupon") { "华康医药满200减15" in texts(coupons) }
+        var row = find(coupons) { it is TextView && it.text.toString() == "华康医药满200减15" }!!
+        while (row.findViewById<View>(R.id.iv_checkbox) == null) row = row.parent as View
+        row.view<View>(R.id.iv_checkbox).performClick()
+        waitFor("the deduction") { "抵扣 15.0" in texts(submit) }
+        coupons.dismiss()
+        // an invoice header picked from the member's headers shows checked with its title
+        afterDebounce()
+        submit.view<View>(R.id.cl_invoice).performClick()
+        val headers = awaitStarted("the invoice headers")
+        waitFor("the headers") { "北京微笑口腔诊所" in texts(headers) }
+        tap(headers.window.decorView, "北京微笑口腔诊所")
+        shadowOf(submit).receiveResult(headers.intent, shadowOf(headers).resultCode, shadowOf(headers).resultIntent)
+        waitFor("the invoice row") { submit.view<TextView>(R.id.tv_company_name).text.toString() == "北京微笑口腔诊所" }
+        assertEquals(R.drawable.icon_checked, shadowOf(submit.view<android.widget.ImageView>(R.id.iv_is_select_invoice).drawable).createdFromResId)
+    }
+
+    @Test
     fun giftQuantityIsChangedInTheGiftList() {
         loginAs("10001")
         cartOf("10001", "S1002", 1)

@@ -170,12 +170,12 @@ class ProductTest : AppTest() {
         val page = openProduct("S1001")
         click(page, R.id.cl_collect)
         waitFor("collected") { text(page, R.id.tv_collect) == "已收藏" }
-        assertTrue(table("favorites").any { it["product_id"].asString == "P1001" })
+        assertTrue(table("favorites").any { it["product_id"].asString == "5f1c2a9b8e4d3c2b1a0f1001" })
         // a second tap within a second is taken as the same tap
         org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1))
         click(page, R.id.cl_collect)
         waitFor("uncollected") { text(page, R.id.tv_collect) == "收藏" }
-        assertTrue(table("favorites").none { it["product_id"].asString == "P1001" })
+        assertTrue(table("favorites").none { it["product_id"].asString == "5f1c2a9b8e4d3c2b1a0f1001" })
     }
 
     @Test

@@ -67,11 +67,13 @@ class ScanTest : AppTest() {
     }
 
     @Test
-    fun aScannedProductCodeOpensTheProduct() {
+    fun aScannedProductLinkOpensThatProduct() {
         val scanner = openScanner()
-        assertTrue(scan(scanner, "https://m.shop.example/product/5f1c2a9b8e4d3c2b1a0f9e8d.html"))
-        val detail = awaitIntent("the product page")
-        assertEquals("ProductDetailActivity" to "5f1c2a9b8e4d3c2b1a0f9e8d", detail.component!!.className.substringAfterLast('.') to detail.getStringExtra("productId"))
+        // the link that the app shares for a product (ShareProductToWechat), here the seeded 光固化复合树脂
+        assertTrue(scan(scanner, "https://m.shop.example/product/5f1c2a9b8e4d3c2b1a0f1004.html"))
+        val detail = awaitStarted("the product page")
+        assertEquals("5f1c2a9b8e4d3c2b1a0f1004", detail.intent.getStringExtra("productId"))
+        waitFor("the product") { "光固化复合树脂 4g" in texts(detail) }
     }
 
     /** The scanner opened on its route. */

@@ -22,7 +22,7 @@ class ComplaintTest : FunctionGridTest() {
     fun myComplaintsShowTheirStateAndReply() {
         val list = openTile("订单投诉")
         waitFor("the complaint") {
-            texts(list).containsAll(listOf("O2025010001", "已处理", "物流相关", "快递送达比承诺晚了三天。", "已与物流核实并致歉，赠送优惠券一张。"))
+            texts(list).containsAll(listOf("O2025010004", "已处理", "物流相关", "快递送达比承诺晚了三天。", "已与物流核实并致歉，赠送优惠券一张。"))
         }
     }
 

@@ -42,6 +42,13 @@ class LiveAndMomentsTest : FunctionGridTest() {
     }
 
     @Test
+    fun withNoGiftsTheLiveRoomIsOfferedWhileItIsLive() {
+        server.data().getAsJsonArray("live_gifts").asList().clear()
+        val gifts = openTile("直播中奖")
+        waitFor("去直播间") { find(gifts.window.decorView) { it.id == R.id.tv_go_live_room }?.isShown == true }
+    }
+
+    @Test
     fun aMomentsVideoIsPickedByCategoryPlayedAndSharingNeedsWeChat() {
         tapOnMe(R.id.iv_send_circle_of_friends)
         val hub = awaitStarted("the Moments hub")

@@ -66,7 +66,9 @@ class RecordsTest : FunctionGridTest() {
         val reviews = openTile("评价管理")
         waitFor("my review") { "包装完好，发货很快，诊所一直在用。" in texts(reviews) }
         tap(reviews.window.decorView, "查看订单")
-        assertEquals("O2025010001", awaitIntent("the order").getStringExtra("orderId"))
+        val order = awaitStarted("the order")
+        assertEquals("O2025010004", order.intent.getStringExtra("orderId"))
+        waitFor("the finished order") { "已完成" in texts(order) }
     }
 
     @Test

@@ -55,6 +55,11 @@ final class AfterSaleApi {
             }
             return rows(rows.stream().sorted(Comparator.comparingLong(r -> -r.get("_time").getAsLong())).toList(), c);
         });
+        // an order detail's item, checked before its apply form opens
+        s.route("GET v2/api/member/return/checkItemReturnRepair", c -> {
+            if (remaining(shop, item(shop, str(c.login(), "id"), c.need("orderItemId"))) <= 0) throw new Fail(-1, "该商品已申请售后");
+            return null;
+        });
         s.route("GET v2/api/member/return/applyinfo", c -> {
             String cust = str(c.login(), "id");
             JsonObject it = item(shop, cust, c.need("orderItemId")), info = Shop.view(it);
@@ -129,6 +134,26 @@ final class AfterSaleApi {
             a.addProperty("warehouse_delivery_no", no.trim());
             log(a, changed ? "修改退货物流" : "寄回商品", str(company, "name") + " " + no.trim());
             return new Reply(0, "success", no.trim(), null);
+        });
+        // a parcel of the service: the goods sent back to the seller, or the repaired goods sent to the member
+        s.route("GET v2/api/member/return/logisticsTrack", c -> {
+            JsonObject a = service(shop, c);
+            String no = c.need("deliveryNo");
+            boolean back = no.equals(str(a, "warehouse_delivery_no"));
+            if (!back && !no.equals(str(a, "receiver_delivery_no"))) throw new Fail(-1, "物流单号不存在");
+            String company = str(a, back ? "warehouse_company_name" : "receiver_company_name");
+            // sent when the service's log names the number, else at its last step
+            long sent = a.getAsJsonArray("logs").asList().stream().map(JsonElement::getAsJsonObject)
+                    .filter(l -> !back || String.valueOf(str(l, "log")).contains(no)).mapToLong(l -> l.get("log_time").getAsLong()).max()
+                    .orElse(a.get("create_time").getAsLong());
+            int status = num(a, "process_status");
+            boolean signed = back ? status != WAIT_SEND_BACK && status != PENDING && status != CANCELLED : status == DONE;
+            List<JsonObject> logs = new ArrayList<>();
+            if (signed) logs.add(obj("loger", company, "company_name", company, "delivery_no", no, "create_time", sent + 2 * 86400000L,
+                    "log", "快件已签收，签收人：" + str(a, back ? "warehouse_name" : "contact_name")));
+            logs.add(obj("loger", company, "company_name", company, "delivery_no", no, "create_time", sent,
+                    "log", company + "已收取快件，寄往" + (back ? str(a, "warehouse_addr") : str(a, "city_name") + str(a, "area_name") + str(a, "detail_addr"))));
+            return logs;
         });
         s.route("GET v2/api/member/return/confirmReceipt", c -> {
             JsonObject a = service(shop, c);

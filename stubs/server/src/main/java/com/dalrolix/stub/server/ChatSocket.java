@@ -171,12 +171,12 @@ final class ChatSocket extends WebSocketServer {
             Matcher id = Pattern.compile("/product/([^/.]+)\\.html").matcher(String.valueOf(text));
             JsonObject p = id.find() ? shop.onSale().stream().filter(x -> id.group(1).equals(str(x, "product_id")) || id.group(1).equals(str(x, "sale_id")))
                     .findFirst().orElse(null) : null;
-            return p == null ? "您发送的商品已下架或不存在。" : "您咨询的「" + str(p, "product_name") + "」现价" + Shop.yuan(Shop.dbl(p, "price")) + "，库存" + Shop.num(p, "stock") + "件。";
+            return p == null ? "您发送的商品已下架或不存在。" : "您咨询的「" + str(p, "product_name") + "」现价" + Shop.yuan(ProductApi.price(shop, p)) + "，库存" + Shop.num(p, "stock") + "件。";
         }
         JsonObject help = shop.find("quick_help", "question", text);
         if ("help".equals(type) && help != null) return str(help, "answer");
         String found = ServiceApi.matching(shop, text).stream().limit(3)
-                .map(p -> str(p, "product_name") + " " + Shop.yuan(Shop.dbl(p, "price"))).reduce((a, b) -> a + "；" + b).orElse(null);
+                .map(p -> str(p, "product_name") + "（" + str(p, "model") + "） " + Shop.yuan(ProductApi.price(shop, p))).reduce((a, b) -> a + "；" + b).orElse(null);
         return found == null ? "已收到您的问题“" + text + "”，暂未找到相关商品，请告诉我们商品名称或订单号。" : "关于“" + text + "”，为您找到：" + found;
     }
 

@@ -10,6 +10,7 @@ import com.google.gson.JsonObject;
 import java.util.ArrayList;
 import java.util.Comparator;
 import java.util.List;
+import java.util.UUID;
 
 import static com.dalrolix.stub.server.Shop.num;
 import static com.dalrolix.stub.server.Shop.obj;
@@ -81,7 +82,7 @@ final class CommonApi {
             int received = 0;
             for (JsonObject v : shop.where("coupons", x -> sellers.contains(str(x, "seller_id")))) {
                 if (shop.where("coupon_receipts", r -> custId.equals(str(r, "cust_id")) && str(v, "id").equals(str(r, "voucher_id"))).isEmpty()) {
-                    shop.add("coupon_receipts", obj("cust_id", custId, "voucher_id", str(v, "id"), "time", System.currentTimeMillis()));
+                    shop.add("coupon_receipts", obj("id", "CR" + UUID.randomUUID().toString().substring(0, 8), "cust_id", custId, "voucher_id", str(v, "id"), "time", System.currentTimeMillis()));
                     received++;
                 }
             }

@@ -31,8 +31,8 @@ final class HomeApi {
                     "allZones", sorted(shop.all("zones"), "_seq").stream().map(Shop::view).toList(), "newCustZone", newcust);
         });
         s.route("GET v2/api/common/nav", c -> Shop.page(sorted(shop.all("zones"), "_seq"), c, 100));
-        s.route("GET v2/api/common/indexRoom", c -> shop.all("live_rooms").stream().filter(r -> num(r, "live_status") != 2)
-                .min(Comparator.comparingInt(r -> num(r, "live_status") == 1 ? 0 : 1)).map(Shop::view).orElse(null));
+        s.route("GET v2/api/common/indexRoom", c -> shop.all("live_rooms").stream().filter(r -> num(r, "live_status") < 103)
+                .min(Comparator.comparingInt(r -> num(r, "live_status") == 101 ? 0 : 1)).map(Shop::view).orElse(null));
 
         s.route("GET v2/api/common/zone/timeSpecial", c -> new Reply(0, "success",
                 shop.where("time_specials", Shop::running).stream().map(t -> {

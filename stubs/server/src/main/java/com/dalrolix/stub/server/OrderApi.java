@@ -637,6 +637,10 @@ final class OrderApi {
             (ok ? usable : unusable).add(view);
         }
         double pay = money(Math.max(0, total + post - fr - voucher));
+        // the invoice header the temporary order holds, while an invoice is asked for
+        JsonObject header = num(t, "needInvoice") != 1 ? null : shop.find("invoice_headers", "id", str(t, "invoiceId"));
+        JsonObject invoice = header == null || !cust.equals(str(header, "cust_id")) ? null : Shop.view(header);
+        if (invoice != null) invoice.remove("cust_id");
         JsonObject addr = null;
         String receive = str(t, "receiveId");
         for (JsonObject a : AssetsApi.addresses(shop, cust))
@@ -649,7 +653,7 @@ final class OrderApi {
                         "product_price", Shop.yuan(price(shop, p)), "product_pic", str(p, "pic"), "purchase_quantity", num(p, "sales"))).toList();
         return obj("tempOrderId", str(t, "id"), "settleInfoList", parts, "vouchers", usable, "disVouchers", unusable, "defaultAddr", addr,
                 "totalMoney", money(total), "totalPostFee", money(post), "totalAppOrderDiscount", money(fr), "totalPayMoney", pay,
-                "totalFrMoney", money(fr), "totalVoucherMoney", money(voucher), "invoice", null,
+                "totalFrMoney", money(fr), "totalVoucherMoney", money(voucher), "invoice", invoice,
                 "needProductCert", num(t, "needProductCert"), "needCert", num(t, "needCert"), "compCredential", num(t, "compCredential"),
                 "integralNum", (int) Math.floor(pay), "showCredit", true, "hasOutStock", outStock, "smoothBuyInfos", bool(t, "buyNow") ? List.of() : smooth,
                 "noEnjoyAnyDiscount", num(t, "newCustomerZone") == 1);

@@ -204,14 +204,12 @@ final class ServiceApi {
         }
     }
 
-    /** Products on sale whose name or brand shares words (two characters running) with [text], closest first. */
+    /** Products on sale (each sale, so each model) whose name or brand shares words (two characters running) with [text], closest first. */
     static List<JsonObject> matching(Shop shop, String text) {
         List<String> words = new ArrayList<>();
         String t = String.valueOf(text).toLowerCase();
         for (int i = 0; i + 2 <= t.length(); i++) if (!t.substring(i, i + 2).isBlank()) words.add(t.substring(i, i + 2));
-        Map<String, JsonObject> byName = new LinkedHashMap<>();
-        shop.onSale().forEach(p -> byName.putIfAbsent(str(p, "product_name"), p));
-        return byName.values().stream()
+        return shop.onSale().stream()
                 .map(p -> Map.entry(p, words.stream().filter((str(p, "product_name") + " " + str(p, "brand_name")).toLowerCase()::contains).count()))
                 .filter(e -> e.getValue() > 0).sorted(Map.Entry.<JsonObject, Long>comparingByValue().reversed()).map(Map.Entry::getKey).toList();
     }
@@ -225,8 +223,8 @@ final class ServiceApi {
             a.append("为您找到").append(ps.size()).append("件相关商品：");
             for (int i = 0; i < ps.size(); i++) {
                 JsonObject p = ps.get(i);
-                a.append("\n").append(i + 1).append(". ").append(str(p, "product_name")).append("（").append(str(p, "brand_name")).append("），售价")
-                        .append(Shop.yuan(dbl(p, "price"))).append(num(p, "stock") > 0 ? "，有货" : "，暂时缺货");
+                a.append("\n").append(i + 1).append(". ").append(str(p, "product_name")).append("（").append(str(p, "brand_name")).append("，").append(str(p, "model")).append("），售价")
+                        .append(Shop.yuan(ProductApi.price(shop, p))).append(num(p, "stock") > 0 ? "，有货" : "，暂时缺货");
             }
             if (web) a.append("\n\n在售店铺：").append(ps.stream().map(p -> str(p, "seller_name")).distinct().collect(Collectors.joining("、")));
         }
