@@ -1,5 +1,6 @@
-// After-sale and review endpoints of the backend stand-in: the orders that can apply for after-sale, apply, the records by
-// kind, cancel and delete, the detail with its steps, the return express (set and changed), the express companies,
+// After-sale and review endpoints of the backend stand-in: the orders that can apply for after-sale, an item's check, apply,
+// the records by kind, cancel and delete, the detail with its steps, the return express (set and changed) and a service's
+// parcel logs, the express companies,
 // confirming receipt of repaired goods, product documents by order or product, product reviews and the items waiting for
 // review; seeded from aftersale-data.json, merged into the shop's tables at start.
 package com.dalrolix.stub.server;
