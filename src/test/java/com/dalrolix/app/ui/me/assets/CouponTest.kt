@@ -60,6 +60,7 @@ class CouponTest : AppTest() {
         afterDebounce()
         tap(mine.window.decorView, "已使用")
         waitFor("the used coupon") { texts(mine).containsAll(listOf("平台满300减30", "仅显示最近一个月已使用的优惠券")) }
+        afterDebounce()
         tap(mine.window.decorView, "已过期")
         waitFor("the expired coupon") { texts(mine).contains("平台满100减10") && !texts(mine).contains("平台满300减30") }
     }
