@@ -66,7 +66,9 @@ class ChatTest : AppTest() {
     /** Scrolls the message list to the first row whose content holds [text], and tells whether the row shows [shown]. */
     private fun shows(chat: Activity, text: String, shown: String = text): Boolean {
         val list = chat.view<RecyclerView>(R.id.rv_msg)
-        val row = list.models.orEmpty().indexOfFirst { (it as Message).msgContent?.contains(text) == true }
+        // the row of that very message, else the first that quotes it (an answer does)
+        val models = list.models.orEmpty().map { (it as Message).msgContent }
+        val row = models.indexOf(text).takeIf { it >= 0 } ?: models.indexOfFirst { it?.contains(text) == true }
         if (row >= 0) list.scrollToPosition(row)
         return row >= 0 && texts(list).any { shown in it }
     }

@@ -3,7 +3,10 @@ package com.dalrolix.app.ui.me.func
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import com.dalrolix.app.R
+import com.angcyo.tablayout.DslTabLayout
 import com.dalrolix.app.ui.me.MeFragment
+import com.scwang.smart.refresh.layout.SmartRefreshLayout
+import com.scwang.smart.refresh.layout.constant.RefreshState
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.robolectric.shadows.ShadowToast
@@ -56,10 +59,15 @@ class LiveAndMomentsTest : FunctionGridTest() {
         hub.view<View>(R.id.iv_send_video).performClick()
         val videos = awaitStarted("the video library")
         waitFor("the first category's videos") { texts(videos).containsAll(listOf("种植教学", "产品介绍", "种植体植入全流程", "基台选择要点")) }
+        // a tab's reload is dropped while a refresh runs, the one that the first tab's selection starts too
         afterDebounce()
+        waitFor("the refresh finished") {
+            videos.view<DslTabLayout>(R.id.tab_layout).currentItemIndex == 0 && videos.view<SmartRefreshLayout>(R.id.refresh_layout).state == RefreshState.None
+        }
         tap(videos.window.decorView, "产品介绍")
         waitFor("the other category's video") { "光固化树脂使用演示" in texts(videos) && "基台选择要点" !in texts(videos) }
         afterDebounce()
+        waitFor("the refresh finished") { videos.view<SmartRefreshLayout>(R.id.refresh_layout).state == RefreshState.None }
         tap(videos.window.decorView, "种植教学")
         waitFor("the first category again") { "基台选择要点" in texts(videos) }
         tap(videos.window.decorView, "基台选择要点")
