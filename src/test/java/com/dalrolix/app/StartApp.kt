@@ -74,10 +74,7 @@ class StartApp : AppTest() {
         val app = RuntimeEnvironment.getApplication()
         shadowOf(app).grantPermissions(*app.packageManager.getPackageInfo(app.packageName, PackageManager.GET_PERMISSIONS).requestedPermissions!!)
         phone()
-        val launcher = entry(app)
-        val main = app.packageManager.queryIntentActivities(launcher, 0).single().activityInfo.name
-        var screen = launch(Class.forName(main), launcher.setClassName(app, main))
-        screen = follow(screen)
+        var screen = follow(launchApp())
         System.getProperty("start.route")?.let { route ->
             val card = ARouter.getInstance().build(route)
             System.getProperty("start.extras")?.split(",")?.filter { "=" in it }?.forEach {
@@ -342,8 +339,13 @@ class StartApp : AppTest() {
         task.forEach { it.get().finish() }
         closeFinished()
         println("== the app's screens closed; it starts again")
+        return launchApp(relaunch = true)
+    }
+
+    /** Starts the app as [entry] says, at the screen that its intent opens. */
+    private fun launchApp(relaunch: Boolean = false): Activity {
         val app = RuntimeEnvironment.getApplication()
-        val launcher = entry(app, relaunch = true)
+        val launcher = entry(app, relaunch)
         val main = app.packageManager.queryIntentActivities(launcher, 0).single().activityInfo.name
         return launch(Class.forName(main), launcher.setClassName(app, main))
     }

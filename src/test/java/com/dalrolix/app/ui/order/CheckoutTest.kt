@@ -169,7 +169,8 @@ class CheckoutTest : AppTest() {
         val headers = awaitStarted("the invoice headers")
         waitFor("the headers") { "北京微笑口腔诊所" in texts(headers) }
         tap(headers.window.decorView, "北京微笑口腔诊所")
-        shadowOf(submit).receiveResult(headers.intent, shadowOf(headers).resultCode, shadowOf(headers).resultIntent)
+        waitFor("the headers closing") { headers.isFinishing }
+        closeFinished() // the picked header goes back to the order screen, which comes back on top
         waitFor("the invoice row") { submit.view<TextView>(R.id.tv_company_name).text.toString() == "北京微笑口腔诊所" }
         assertEquals(R.drawable.icon_checked, shadowOf(submit.view<android.widget.ImageView>(R.id.iv_is_select_invoice).drawable).createdFromResId)
     }
