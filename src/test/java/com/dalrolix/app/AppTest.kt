@@ -275,14 +275,26 @@ fun passCaptcha(screen: Activity) {
 
 /**
  * Installs the apps that the app pays and signs in with, as a phone has them: WeChat (signed with the certificate
- * that the WeChat SDK checks, read from the SDK), Alipay and UnionPay.
+ * that the WeChat SDK checks, read from the SDK; with its launcher screen, which the SDK opens before a mini program,
+ * and its pay entry, which the SDK reads from WeChat's meta-data), Alipay and UnionPay.
  */
 fun installPhoneApps() {
     val sdk = com.tencent.mm.opensdk.openapi.WXAPIFactory::class.java.getResourceAsStream("WXApiImplComm.class")!!
         .use { it.readBytes().toString(Charsets.ISO_8859_1) }
     val weChatCert = Regex("3082[0-9a-f]{1000,}").find(sdk)!!.value
     val pm = shadowOf(RuntimeEnvironment.getApplication().packageManager)
-    pm.installPackage(android.content.pm.PackageInfo().apply { packageName = "com.tencent.mm"; signatures = arrayOf(android.content.pm.Signature(weChatCert)) })
+    val payEntry = "com.tencent.mm.plugin.base.stub.WXPayEntryActivity"
+    pm.installPackage(android.content.pm.PackageInfo().apply {
+        packageName = "com.tencent.mm"; signatures = arrayOf(android.content.pm.Signature(weChatCert))
+        applicationInfo = android.content.pm.ApplicationInfo().apply {
+            packageName = "com.tencent.mm"
+            metaData = android.os.Bundle().apply { putString("com.tencent.mm.BuildInfo.OPEN_SDK_PAY_ENTRY_CLASSNAME", payEntry) }
+        }
+    })
+    pm.addActivityIfNotPresent(ComponentName("com.tencent.mm", payEntry))
+    val launcher = ComponentName("com.tencent.mm", "com.tencent.mm.ui.LauncherUI")
+    pm.addActivityIfNotPresent(launcher)
+    pm.addIntentFilterForActivity(launcher, android.content.IntentFilter(Intent.ACTION_MAIN).apply { addCategory(Intent.CATEGORY_LAUNCHER) })
     listOf("com.eg.android.AlipayGphone", "com.unionpay").forEach { pm.installPackage(android.content.pm.PackageInfo().apply { packageName = it }) }
 }
 

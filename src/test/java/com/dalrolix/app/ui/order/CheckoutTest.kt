@@ -13,6 +13,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.dalrolix.app.AppTest
 import com.dalrolix.app.R
+import com.dalrolix.app.installPhoneApps
 import com.dalrolix.app.ui.common.AlipayMiniProgramCallbackActivity
 import com.dalrolix.app.ui.common.ChangeCountPopup
 import com.dalrolix.app.ui.common.PayFailedPopup
@@ -221,6 +222,16 @@ class CheckoutTest : AppTest() {
         pay.popup<EnablePayPasswordPopup>()
     }
 
+    /** Taps the pay app [method] on [pay] and agrees to the payer popup as 张明. */
+    private fun payWith(pay: Activity, method: Int) {
+        afterDebounce()
+        pay.view<View>(method).performClick()
+        val payer = pay.popup<PayerInfoPopup>()
+        payer.findViewById<EditText>(R.id.et_name)!!.setText("张明")
+        payer.findViewById<CheckBox>(R.id.checkbox)!!.isChecked = true
+        payer.findViewById<View>(R.id.tv_yes)!!.performClick()
+    }
+
     @Test
     fun thirdPartyPaymentThatComesBackUnpaidShowsThePayFailedNotice() {
         shadowOf(RuntimeEnvironment.getApplication().packageManager).installPackage(PackageInfo().apply { packageName = "com.eg.android.AlipayGphone" })
@@ -228,12 +239,7 @@ class CheckoutTest : AppTest() {
         val controller = org.robolectric.Robolectric.buildActivity(OrderPayActivity::class.java, intent).setup()
         val pay = controller.get()
         waitFor("the pay info") { pay.view<TextView>(R.id.tv_wallet_balance).text.isNotEmpty() }
-        afterDebounce()
-        pay.view<View>(R.id.cl_alipay).performClick()
-        val payer = pay.popup<PayerInfoPopup>()
-        payer.findViewById<EditText>(R.id.et_name)!!.setText("张明")
-        payer.findViewById<CheckBox>(R.id.checkbox)!!.isChecked = true
-        payer.findViewById<View>(R.id.tv_yes)!!.performClick()
+        payWith(pay, R.id.cl_alipay)
         waitFor("the Alipay request") { table("order_prepays").size == 1 }
         assertEquals("张明", table("orders").last()["_payer"].asJsonObject["payer_name"].asString)
 
@@ -242,6 +248,20 @@ class CheckoutTest : AppTest() {
         val failed = pay.popup<PayFailedPopup>()
         failed.findViewById<View>(R.id.tv_yes)!!.performClick()
         toast("未查询到该订单支付结果")
+        assertEquals(101, table("orders").last()["order_status"].asInt)
+    }
+
+    @Test
+    fun weChatPayOpensWeChatWhichComesBackUnpaid() {
+        installPhoneApps()
+        val pay = payScreen()
+        payWith(pay, R.id.cl_wechat)
+        // the WeChat SDK hands the prepaid order to WeChat's pay entry
+        assertEquals("com.tencent.mm", awaitIntent("WeChat").component?.packageName)
+
+        // back from WeChat, which answered unpaid
+        task.last().pause().stop().restart().resume()
+        pay.popup<PayFailedPopup>()
         assertEquals(101, table("orders").last()["order_status"].asInt)
     }
 

@@ -9,6 +9,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.alibaba.android.arouter.launcher.ARouter
 import com.dalrolix.app.AppTest
 import com.dalrolix.app.R
+import com.dalrolix.app.installPhoneApps
 import com.dalrolix.app.app.RouterPath
 import com.dalrolix.app.app.UserManager
 import com.dalrolix.app.http.res.UserInfo
@@ -265,8 +266,12 @@ class ProductTest : AppTest() {
         assertEquals("cs_8001", chat.getStringExtra("targetId"))
         assertEquals("S1001", chat.getStringExtra("saleId"))
 
-        openProduct("S1002")
+        installPhoneApps()
+        val live = openProduct("S1002")
         waitFor("the live room float") { EasyFloat.isShow(ProductDetailActivity.LIVE_FLOAT_TAG) }
+        // the live room is WeChat's mini program: the WeChat SDK opens WeChat first
+        click(live, R.id.iv_live_cover)
+        assertEquals("com.tencent.mm", appIntent("WeChat").component!!.packageName)
     }
 
     @Test
