@@ -24,6 +24,7 @@ import com.dalrolix.app.http.RxHelper;
 import com.dalrolix.app.http.res.OrderPackage;
 import com.dalrolix.app.http.res.PackageLog;
 import com.dalrolix.app.http.res.PackageLogInfo;
+import com.alibaba.android.arouter.facade.annotation.Autowired;
 
 /**
  * Shows package tracking for one of several record kinds chosen by type. type, sendRecordId,
@@ -50,6 +51,7 @@ public class DeliveryTrackActivity extends BaseActivity<ActivityDeliveryTrackBin
     /**
      * Package-private so the injector class in this package can assign it directly.
      */
+    @Autowired
     int type;
 
     @Override
@@ -57,9 +59,12 @@ public class DeliveryTrackActivity extends BaseActivity<ActivityDeliveryTrackBin
         return ActivityDeliveryTrackBinding.inflate(getLayoutInflater());
     }
 
+    @Autowired
     String sendRecordId;
+    @Autowired
     String serviceId;
 
+    @Autowired
     String expressName;
 
 

@@ -57,6 +57,7 @@ import rxhttp.toAwait
 import rxhttp.wrapper.param.RxHttp
 import com.dalrolix.app.app.RouterPath
 import com.alibaba.android.arouter.facade.annotation.Route
+import com.alibaba.android.arouter.facade.annotation.Autowired
 
 @Route(path = RouterPath.MAIN)
 class MainActivity : BaseActivity<ActivityMainBinding>(),
@@ -69,6 +70,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>(),
      * Plain JVM field so the injector can assign it directly. It may stay null, so every use goes
      * through a safe call.
      */
+    @Autowired
     @JvmField
     var webSocketService: WebSocketService? = null
 

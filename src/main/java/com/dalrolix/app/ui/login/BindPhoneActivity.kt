@@ -23,6 +23,7 @@ import rxhttp.toAwait
 import rxhttp.wrapper.param.RxHttp
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.dalrolix.app.app.RouterPath
+import com.alibaba.android.arouter.facade.annotation.Autowired
 
 /**
  * Description : 微信登录第一次绑定手机号
@@ -30,6 +31,7 @@ import com.dalrolix.app.app.RouterPath
 @Route(path = RouterPath.BIND_PHONE)
 class BindPhoneActivity : BaseActivity<ActivityBindPhoneBinding>(), View.OnClickListener {
     // 第三方唯一的标识, 用于微信绑定手机号时,微信标识id
+    @Autowired
     @JvmField
     var wechatUserId: String? = null
 

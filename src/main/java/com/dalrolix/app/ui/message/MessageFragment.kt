@@ -38,6 +38,7 @@ import org.greenrobot.eventbus.Subscribe
 import rxhttp.awaitResult
 import rxhttp.toAwait
 import rxhttp.wrapper.param.RxHttp
+import com.alibaba.android.arouter.facade.annotation.Autowired
 
 /**
  * Lists system message channels, customer service entries and chat conversations in one list, and
@@ -48,6 +49,7 @@ class MessageFragment : BaseFragment<FragmentMessageBinding>(), MessageListener 
      * Exposed as a plain field so it can be assigned directly from outside; it may stay null, so
      * every use goes through a safe call.
      */
+    @Autowired
     @JvmField
     var webSocketService: WebSocketService? = null
 

@@ -22,6 +22,7 @@ import com.dalrolix.app.event.OrderPayEvent
 
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
+import com.alibaba.android.arouter.facade.annotation.Autowired
 
 /**
  * One OrderListFragment serves every status tab. Tab changes, filter confirmation and order events
@@ -43,6 +44,7 @@ class OrderListActivity : BaseActivity<ActivityOrderListBinding>(), View.OnClick
     }
 
     // filled from the intent extras by OrderListActivity$$ARouter$$Autowired
+    @Autowired
     @JvmField
     var type = TYPE_ALL
 
@@ -50,9 +52,11 @@ class OrderListActivity : BaseActivity<ActivityOrderListBinding>(), View.OnClick
      * Like type, this is a plain field so the generated injector can assign it from the intent
      * extras.
      */
+    @Autowired
     @JvmField
     var childAccountCustId: String? = null
 
+    @Autowired
     @JvmField
     var childAccountOrderCheckStatus: String? = null
 

@@ -25,6 +25,7 @@ import rxhttp.toAwait
 import rxhttp.wrapper.param.RxHttp
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.dalrolix.app.app.RouterPath
+import com.alibaba.android.arouter.facade.annotation.Autowired
 
 @Route(path = RouterPath.GROUP_PRODUCT_LIST)
 class GroupProductListActivity : BaseActivity<ActivityGroupProductListBinding>() {
@@ -37,6 +38,7 @@ class GroupProductListActivity : BaseActivity<ActivityGroupProductListBinding>()
      * Public field without accessors so the injector can assign it directly from the "sellerId"
      * extra.
      */
+    @Autowired
     @JvmField
     var sellerId: String? = null
 

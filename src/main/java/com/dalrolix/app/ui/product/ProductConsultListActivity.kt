@@ -36,9 +36,11 @@ import rxhttp.toAwait
 import rxhttp.wrapper.param.RxHttp
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.dalrolix.app.app.RouterPath
+import com.alibaba.android.arouter.facade.annotation.Autowired
 
 @Route(path = RouterPath.PRODUCT_CONSULT_LIST)
 class ProductConsultListActivity : BaseActivity<ActivityProductConsultListBinding>() {
+    @Autowired
     @JvmField
     var productId: String? = null
     private var page = 1

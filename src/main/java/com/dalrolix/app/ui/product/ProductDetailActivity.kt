@@ -105,15 +105,18 @@ import com.dalrolix.app.wxapi.WXApi
 import org.greenrobot.eventbus.Subscribe
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.dalrolix.app.app.RouterPath
+import com.alibaba.android.arouter.facade.annotation.Autowired
 
 @Route(path = RouterPath.PRODUCT_DETAIL)
 class ProductDetailActivity : BaseActivity<ActivityProductDetailBinding>(),
     View.OnClickListener {
 
     /** 商品id */
+    @Autowired
     @JvmField
     var productId: String? = null
 
+    @Autowired
     @JvmField
     var saleId: String? = null
 

@@ -22,6 +22,7 @@ import rxhttp.toAwait
 import rxhttp.wrapper.param.RxHttp
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.dalrolix.app.app.RouterPath
+import com.alibaba.android.arouter.facade.annotation.Autowired
 
 /**
  * 排行榜
@@ -31,9 +32,11 @@ import com.dalrolix.app.app.RouterPath
 @Route(path = RouterPath.PRODUCT_RANK)
 class ProductRankActivity: BaseActivity<ActivityProductRankBinding>() {
 
+    @Autowired
     @JvmField
     var rankId: String? = null
 
+    @Autowired
     @JvmField
     var saleId: String? = null
 

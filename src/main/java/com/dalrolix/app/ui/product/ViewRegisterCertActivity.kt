@@ -24,6 +24,7 @@ import rxhttp.toAwait
 import rxhttp.wrapper.param.RxHttp
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.dalrolix.app.app.RouterPath
+import com.alibaba.android.arouter.facade.annotation.Autowired
 
 /**
  * Lists the registration certificate images for the product with id `productId`, and the model,
@@ -34,6 +35,7 @@ class ViewRegisterCertActivity : BaseActivity<ActivityViewRegisterCertBinding>()
     /**
      * A plain field, so the ARouter injector can assign the `productId` extra to it directly.
      */
+    @Autowired
     @JvmField
     var productId: String? = null
 

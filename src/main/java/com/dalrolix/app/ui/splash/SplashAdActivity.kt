@@ -12,6 +12,7 @@ import com.dalrolix.app.databinding.ActivitySplashAdBinding
 import com.dalrolix.app.wxapi.WXApi
 
 import java.util.concurrent.TimeUnit
+import com.alibaba.android.arouter.facade.annotation.Autowired
 
 @Route(path = RouterPath.SPLASH_AD)
 class SplashAdActivity : BaseActivity<ActivitySplashAdBinding>() {
@@ -28,12 +29,14 @@ class SplashAdActivity : BaseActivity<ActivitySplashAdBinding>() {
     /**
      *  广告停留时间
      */
+    @Autowired
     @JvmField
     var time = 5
 
     /**
      * 广告图片地址
      */
+    @Autowired
     @JvmField
     var imageUrl: String? = null
 
@@ -50,14 +53,17 @@ class SplashAdActivity : BaseActivity<ActivitySplashAdBinding>() {
     }
 
     // 跳转的类型
+    @Autowired
     @JvmField
     var jumpType = 0
 
     // 跳转的参数
+    @Autowired
     @JvmField
     var paramValue: String? = null
 
     // 跳转的链接
+    @Autowired
     @JvmField
     var targetUrl: String? = null
 

@@ -55,6 +55,7 @@ import org.greenrobot.eventbus.Subscribe
 import rxhttp.awaitResult
 import rxhttp.toAwait
 import rxhttp.wrapper.param.RxHttp
+import com.alibaba.android.arouter.facade.annotation.Autowired
 
 @Route(path = RouterPath.WEB)
 class WebViewActivity : BaseActivity<ActivityWebViewBinding>() {
@@ -64,9 +65,11 @@ class WebViewActivity : BaseActivity<ActivityWebViewBinding>() {
 
     private var agentWeb: AgentWeb? = null
 
+    @Autowired
     @JvmField
     var url: String? = null
 
+    @Autowired
     @JvmField
     var isHideTitleBar: Boolean = false
 

@@ -18,6 +18,7 @@ import com.dalrolix.app.event.RefreshUnreadMessageCountEvent
 import com.dalrolix.app.http.res.UserInfo
 import com.dalrolix.app.ui.category.CategoryFragment
 import com.dalrolix.app.ui.common.CommonConfirmPopup
+import com.dalrolix.app.ui.product.ProductDetailActivity
 import org.greenrobot.eventbus.EventBus
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -134,6 +135,12 @@ class MainActivityTest : AppTest() {
         openMain()
         assertEquals(RegisterPlusActivity::class.java.name, awaitIntent("the linked page").component!!.className)
         assertNull(CacheMemoryUtils.getInstance().get<String>("router_to_page"))
+        // a product page's link carries its query values into the page
+        CacheMemoryUtils.getInstance().put("router_to_page", "demoapp://app.demo.example/product/product_detail?productId=5f1c2a9b8e4d3c2b1a0f1004")
+        task.last().pause().resume()
+        val product = awaitIntent("the linked product")
+        assertEquals(ProductDetailActivity::class.java.name, product.component!!.className)
+        assertEquals("5f1c2a9b8e4d3c2b1a0f1004", product.getStringExtra("productId"))
     }
 
     @Test

@@ -7,6 +7,7 @@ import android.os.Looper
 import android.view.View
 import android.widget.CompoundButton
 import android.widget.EditText
+import android.widget.TextView
 import com.blankj.utilcode.util.GsonUtils
 import com.dalrolix.app.AppTest
 import com.dalrolix.app.R
@@ -18,7 +19,6 @@ import com.dalrolix.app.ui.me.account.AccountSafetyActivity
 import com.dalrolix.app.ui.me.account.DestroyResultPopup
 import com.dalrolix.app.ui.me.account.PersonalInfoActivity
 import com.luck.picture.lib.entity.LocalMedia
-import com.lxj.xpopup.impl.InputConfirmPopupView
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -40,9 +40,12 @@ class AccountTest : AppTest() {
 
     private fun member() = server.data().getAsJsonArray("members")[0].asJsonObject
 
+    /** The me tab's page that [openSettings] opened the settings from. */
+    private lateinit var mePage: View
+
     /** The settings screen, opened from the me tab's settings icon. */
     private fun openSettings(): Activity {
-        val page = openMainTabPage<MeFragment>(R.id.ll_me)
+        val page = openMainTabPage<MeFragment>(R.id.ll_me).also { mePage = it }
         page.view<View>(R.id.iv_setting).performClick()
         return awaitStarted("the settings").also { assertTrue(it is SettingActivity) }
     }
@@ -101,8 +104,8 @@ class AccountTest : AppTest() {
         val info = openSettings().open(R.id.cl_personal_info)
         assertTrue(info is PersonalInfoActivity)
         info.view<View>(R.id.rl_nick_name).performClick()
-        val input = popups(info).last() as InputConfirmPopupView
-        input.editText.setText("张明医生")
+        val input = popups(info).last()
+        input.view<EditText>(R.id.et_input).setText("张明医生")
         tap(input, "确定")
         info.view<View>(R.id.rl_sex).performClick()
         tap(popups(info).last(), "女")
@@ -112,6 +115,7 @@ class AccountTest : AppTest() {
         // the profile is read back, and the screen closes
         toast("保存成功")
         waitFor("the screen closing") { info.isFinishing }
+        waitFor("the me tab's nickname") { mePage.view<TextView>(R.id.tv_nick_name).text.toString() == "张明医生" }
     }
 
     @Test

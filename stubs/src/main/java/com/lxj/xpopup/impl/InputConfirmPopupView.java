@@ -34,6 +34,8 @@ public class InputConfirmPopupView extends ConfirmPopupView {
     protected View createMiddleView() {
         Context c = getContext();
         editText = new EditText(c);
+        // the library's id for the field, et_input, declared in the app's ids.xml
+        editText.setId(c.getResources().getIdentifier("et_input", "id", c.getPackageName()));
         editText.setSingleLine(true);
         editText.setHint(hint);
         editText.setText(inputContent);

@@ -29,6 +29,7 @@ import kotlinx.coroutines.launch
 import rxhttp.awaitResult
 import rxhttp.toAwait
 import rxhttp.wrapper.param.RxHttp
+import com.alibaba.android.arouter.facade.annotation.Autowired
 
 /**
  * Hosts two pager pages, QR scanning at index 0 and goods photo at index 1. The routed "type"
@@ -37,6 +38,7 @@ import rxhttp.wrapper.param.RxHttp
 @Route(path = RouterPath.SCAN_CODE)
 class ScanCodeActivity : BaseActivity<ActivityScanCodeBinding>() {
     // Filled from the "type" intent extra by ScanCodeActivity$$ARouter$$Autowired
+    @Autowired
     @JvmField
     var type = 0
 

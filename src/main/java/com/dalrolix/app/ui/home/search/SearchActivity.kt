@@ -90,6 +90,7 @@ import org.greenrobot.eventbus.EventBus
 import rxhttp.awaitResult
 import rxhttp.toAwait
 import rxhttp.wrapper.param.RxHttp
+import com.alibaba.android.arouter.facade.annotation.Autowired
 
 @Route(path = RouterPath.SEARCH)
 class SearchActivity : BaseActivity<ActivitySearchBinding>(), View.OnClickListener {
@@ -103,10 +104,13 @@ class SearchActivity : BaseActivity<ActivitySearchBinding>(), View.OnClickListen
     private var tvApply: ShapeTextView? = null
     private var llGuessLike: LinearLayout? = null
     private var rvGuessLike: RecyclerView? = null
+    @Autowired
     @JvmField
     var searchKey: String? = null
+    @Autowired
     @JvmField
     var brandName: String? = null
+    @Autowired
     @JvmField
     var sortName: String? = null
     private var rankList: List<Rank>? = null

@@ -20,11 +20,13 @@ import rxhttp.wrapper.param.RxHttp
 import java.util.concurrent.TimeUnit
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.dalrolix.app.app.RouterPath
+import com.alibaba.android.arouter.facade.annotation.Autowired
 
 @Route(path = RouterPath.IDENTITY_AUTH)
 class IdentityAuthActivity : BaseActivity<ActivityIdentityAuthBinding>(), View.OnClickListener {
 
     // 验证目标类型
+    @Autowired
     @JvmField
     var target = 0
 

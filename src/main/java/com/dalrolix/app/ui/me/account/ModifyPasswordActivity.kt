@@ -20,18 +20,22 @@ import rxhttp.toAwait
 import rxhttp.wrapper.param.RxHttp
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.dalrolix.app.app.RouterPath
+import com.alibaba.android.arouter.facade.annotation.Autowired
 
 /**
  * Description：修改密码，支持忘记密码与短信验证码两种方式
  */
 @Route(path = RouterPath.MODIFY_PASSWORD)
 class ModifyPasswordActivity : BaseActivity<ActivityModifyPasswordBinding>() {
+    @Autowired
     @JvmField
     var phone: String? = null
 
+    @Autowired
     @JvmField
     var verifyCode: String? = null
 
+    @Autowired
     @JvmField
     var reason: String? = null
 

@@ -26,6 +26,7 @@ import rxhttp.wrapper.param.RxHttp
 import java.util.concurrent.TimeUnit
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.dalrolix.app.app.RouterPath
+import com.alibaba.android.arouter.facade.annotation.Autowired
 
 @Route(path = RouterPath.MODIFY_PHONE)
 class ModifyPhoneActivity : BaseActivity<ActivityModifyPhoneBinding>() {
@@ -44,6 +45,7 @@ class ModifyPhoneActivity : BaseActivity<ActivityModifyPhoneBinding>() {
      * Public field so the generated injector can assign it from the intent; stays TYPE_LOGIN_PHONE
      * when no "type" extra is passed.
      */
+    @Autowired
     @JvmField
     var type = TYPE_LOGIN_PHONE
     /**

@@ -20,6 +20,7 @@ import rxhttp.toAwait
 import rxhttp.wrapper.param.RxHttp
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.dalrolix.app.app.RouterPath
+import com.alibaba.android.arouter.facade.annotation.Autowired
 
 /**
  * Lists the audit records for one certification kind: type 0 is membership, any other value is
@@ -29,6 +30,7 @@ import com.dalrolix.app.app.RouterPath
 class AuthModifyRecordActivity : BaseActivity<ActivityAuthModifyRecordBinding>() {
 
     // Filled from the "type" intent extra by AuthModifyRecordActivity$$ARouter$$Autowired
+    @Autowired
     @JvmField
     var type = 0
 

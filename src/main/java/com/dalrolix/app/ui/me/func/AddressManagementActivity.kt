@@ -31,10 +31,12 @@ import rxhttp.toAwait
 import rxhttp.wrapper.param.RxHttp
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.dalrolix.app.app.RouterPath
+import com.alibaba.android.arouter.facade.annotation.Autowired
 
 @Route(path = RouterPath.ADDRESS_MANAGEMENT)
 class AddressManagementActivity : BaseActivity<ActivityAddressManagementBinding>() {
 
+    @Autowired
     @JvmField
     var isSelect = false
 

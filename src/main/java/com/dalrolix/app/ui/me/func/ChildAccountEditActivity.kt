@@ -17,6 +17,7 @@ import rxhttp.toAwait
 import rxhttp.wrapper.param.RxHttp
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.dalrolix.app.app.RouterPath
+import com.alibaba.android.arouter.facade.annotation.Autowired
 
 @Route(path = RouterPath.CHILD_ACCOUNT_EDIT)
 class ChildAccountEditActivity : BaseActivity<ActivityChildAccountEditBinding>() {
@@ -28,6 +29,7 @@ class ChildAccountEditActivity : BaseActivity<ActivityChildAccountEditBinding>()
      * JvmField exposes a plain field so the injector can assign it directly; it stays null when no
      * account extra was passed.
      */
+    @Autowired
     @JvmField
     var childAccount: ChildAccount? = null
 

@@ -22,10 +22,12 @@ import rxhttp.toAwait
 import rxhttp.wrapper.param.RxHttp
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.dalrolix.app.app.RouterPath
+import com.alibaba.android.arouter.facade.annotation.Autowired
 
 @Route(path = RouterPath.EDIT_ADDRESS)
 class EditAddressActivity : BaseActivity<ActivityEditAddressBinding>(), View.OnClickListener {
 
+    @Autowired
     @JvmField
     var addressId: String? = null
     private val reqEditAddress = ReqEditAddress()

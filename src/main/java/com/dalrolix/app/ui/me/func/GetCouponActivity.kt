@@ -32,6 +32,7 @@ import rxhttp.toAwait
 import rxhttp.wrapper.param.RxHttp
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.dalrolix.app.app.RouterPath
+import com.alibaba.android.arouter.facade.annotation.Autowired
 
 @Route(path = RouterPath.GET_COUPON)
 class GetCouponActivity : BaseActivity<ActivityGetCouponBinding>() {
@@ -40,6 +41,7 @@ class GetCouponActivity : BaseActivity<ActivityGetCouponBinding>() {
         return ActivityGetCouponBinding.inflate(layoutInflater)
     }
 
+    @Autowired
     @JvmField
     var sellerId: String? = null
 

@@ -15,10 +15,12 @@ import rxhttp.toAwait
 import rxhttp.wrapper.param.RxHttp
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.dalrolix.app.app.RouterPath
+import com.alibaba.android.arouter.facade.annotation.Autowired
 
 @Route(path = RouterPath.ORDER_COMPLAINT_SUBMIT)
 class OrderComplaintSubmitActivity : BaseActivity<ActivityOrderComplaintSubmitBinding>() {
 
+    @Autowired
     @JvmField
     var orderId: String? = null
 

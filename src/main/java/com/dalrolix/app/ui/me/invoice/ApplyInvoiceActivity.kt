@@ -29,6 +29,7 @@ import rxhttp.toAwait
 import rxhttp.wrapper.param.RxHttp
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.dalrolix.app.app.RouterPath
+import com.alibaba.android.arouter.facade.annotation.Autowired
 
 @Route(path = RouterPath.APPLY_INVOICE)
 class ApplyInvoiceActivity : BaseActivity<ActivityApplyInvoiceBinding>(), View.OnClickListener {
@@ -37,6 +38,7 @@ class ApplyInvoiceActivity : BaseActivity<ActivityApplyInvoiceBinding>(), View.O
      * Exposed as a plain field so the injector can assign it directly from the "orderId" extra
      * before initViews runs.
      */
+    @Autowired
     @JvmField
     var orderId: String? = null
 

@@ -31,6 +31,7 @@ import rxhttp.toAwait
 import rxhttp.wrapper.param.RxHttp
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.dalrolix.app.app.RouterPath
+import com.alibaba.android.arouter.facade.annotation.Autowired
 
 /**
  * 开票抬头列表
@@ -42,6 +43,7 @@ class InvoiceHeaderListActivity : BaseActivity<ActivityInvoiceHeaderListBinding>
      * Set directly by the ARouter injector from the "isSelect" extra. It defaults to false, so a
      * row tap does nothing unless a caller asked for a selection.
      */
+    @Autowired
     @JvmField
     var isSelect = false
 

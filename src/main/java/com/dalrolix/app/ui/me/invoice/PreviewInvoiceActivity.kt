@@ -23,6 +23,7 @@ import rxhttp.toDownloadAwait
 import rxhttp.wrapper.param.RxHttp
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.dalrolix.app.app.RouterPath
+import com.alibaba.android.arouter.facade.annotation.Autowired
 
 /**
  * Shows a PDF from pdfUrl. A non-empty id switches it to invoice mode, where the file can also be
@@ -31,8 +32,10 @@ import com.dalrolix.app.app.RouterPath
 @Route(path = RouterPath.INVOICE_PREVIEW)
 class PreviewInvoiceActivity : BaseActivity<ActivityPreviewInvoiceBinding>() {
 
+    @Autowired
     @JvmField
     var pdfUrl: String? = null
+    @Autowired
     @JvmField
     var id: String? = null
 

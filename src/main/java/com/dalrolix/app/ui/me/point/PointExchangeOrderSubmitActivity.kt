@@ -28,6 +28,7 @@ import rxhttp.toAwait
 import rxhttp.wrapper.param.RxHttp
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.dalrolix.app.app.RouterPath
+import com.alibaba.android.arouter.facade.annotation.Autowired
 
 @Route(path = RouterPath.POINT_PRODUCT_EXCHANGE_ORDER_SUBMIT)
 class PointExchangeOrderSubmitActivity : BaseActivity<ActivityPointExchangeOrderSubmitBinding>(), View.OnClickListener {
@@ -40,6 +41,7 @@ class PointExchangeOrderSubmitActivity : BaseActivity<ActivityPointExchangeOrder
         private const val SELECT_ADDRESS = 0x63
     }
 
+    @Autowired
     @JvmField
     var id: String? = null
 

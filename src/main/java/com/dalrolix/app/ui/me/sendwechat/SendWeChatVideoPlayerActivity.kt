@@ -26,12 +26,14 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.dalrolix.app.app.RouterPath
+import com.alibaba.android.arouter.facade.annotation.Autowired
 
 @Route(path = RouterPath.SEND_WECHAT_TIMELINE_VIDEO_PLAYER)
 class SendWeChatVideoPlayerActivity : BaseActivity<ActivitySendWeChatVideoPlayerBinding>() {
     /**
      * Holds the video as JSON; the ARouter injector fills it from the "videoInfo" extra.
      */
+    @Autowired
     @JvmField
     var videoInfo: String? = null
 

@@ -97,7 +97,7 @@ class WalletActivity : BaseActivity<ActivityWalletBinding>(), View.OnClickListen
                 i++
             }
             it.isSelected = true
-            // Each preset view's tag must be a String amount, otherwise this cast throws.
+            // Each preset view's tag is its amount (activity_wallet.xml).
             val moneyText = it.tag as String
             binding.etMoney.setText(moneyText)
         }

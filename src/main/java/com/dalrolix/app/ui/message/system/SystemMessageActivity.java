@@ -26,6 +26,7 @@ import com.dalrolix.app.widget.recyclerview.DefaultItemDecoration;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
+import com.alibaba.android.arouter.facade.annotation.Autowired;
 
 /**
  * Lists one channel's system messages. The channel picks the title, the adapter, and what opens
@@ -35,6 +36,7 @@ import org.greenrobot.eventbus.Subscribe;
 public class SystemMessageActivity extends BaseActivity<ActivitySystemMessageBinding> {
 
     // message channel (1600-1604), injected from the "channel" intent extra
+    @Autowired
     int channel;
 
     /**

@@ -39,6 +39,7 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.dalrolix.app.app.RouterPath;
+import com.alibaba.android.arouter.facade.annotation.Autowired;
 
 @Route(path = RouterPath.AFTER_SALE_LIST)
 public class AfterSaleListActivity extends BaseActivity<ActivityAfterSaleListBinding> {
@@ -51,6 +52,7 @@ public class AfterSaleListActivity extends BaseActivity<ActivityAfterSaleListBin
      * Not private because the generated ARouter injector assigns it directly from the "searchKey"
      * extra; it prefills the search box in initViews().
      */
+    @Autowired
     String searchKey;
     /**
      * One-based page of the current tab; 1 means the response replaces the list, anything higher

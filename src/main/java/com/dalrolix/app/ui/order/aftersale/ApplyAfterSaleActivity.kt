@@ -53,13 +53,16 @@ import rxhttp.toAwait
 import rxhttp.wrapper.param.RxHttp
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.dalrolix.app.app.RouterPath
+import com.alibaba.android.arouter.facade.annotation.Autowired
 
 @Route(path = RouterPath.APPLY_AFTER_SALE)
 class ApplyAfterSaleActivity : BaseActivity<ActivityApplyAfterSaleBinding>(), View.OnClickListener {
 
+    @Autowired
     @JvmField
     var orderId: String? = null
 
+    @Autowired
     @JvmField
     var orderItemId: String? = null
 

@@ -15,6 +15,7 @@ import rxhttp.toAwait
 import rxhttp.wrapper.param.RxHttp
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.dalrolix.app.app.RouterPath
+import com.alibaba.android.arouter.facade.annotation.Autowired
 
 /**
  * Shows one of three certificate lists as image URLs. Tab 0 loads on open, and each tab change
@@ -24,12 +25,15 @@ import com.dalrolix.app.app.RouterPath
 class DownloadProductCertActivity : BaseActivity<ActivityDownloadProductCertBinding>() {
 
   // Filled in by DownloadProductCertActivity$$ARouter$$Autowired
+  @Autowired
   @JvmField
   var type = 0
 
+  @Autowired
   @JvmField
   var orderId: String? = null
 
+  @Autowired
   @JvmField
   var productId: String? = null
 

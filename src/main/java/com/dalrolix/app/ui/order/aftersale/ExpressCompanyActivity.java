@@ -40,6 +40,7 @@ import java.util.ArrayList;
 import java.util.List;
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.dalrolix.app.app.RouterPath;
+import com.alibaba.android.arouter.facade.annotation.Autowired;
 
 /**
  * 物流公司
@@ -50,6 +51,7 @@ public class ExpressCompanyActivity extends BaseActivity<ActivityExpressCompanyB
      * Id of the currently chosen company. The generated ARouter injector fills it from the
      * "expressId" extra, which is why it is not private. When empty, no row is marked.
      */
+    @Autowired
     String expressId;
     private String searchKey;
     /**

@@ -48,10 +48,12 @@ import rxhttp.awaitResult
 import rxhttp.toAwait
 import rxhttp.toDownloadAwait
 import rxhttp.wrapper.param.RxHttp
+import com.alibaba.android.arouter.facade.annotation.Autowired
 
 @Route(path = RouterPath.ORDER_DETAIL)
 class OrderDetailActivity : BaseActivity<ActivityOrderDetailBinding>() {
 
+    @Autowired
     @JvmField
     var orderId: String? = null
     private val orderStatusInfoAdapter = OrderStatusInfoAdapter()

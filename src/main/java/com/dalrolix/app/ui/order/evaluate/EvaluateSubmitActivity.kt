@@ -18,6 +18,7 @@ import rxhttp.toAwait
 import rxhttp.wrapper.param.RxHttp
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.dalrolix.app.app.RouterPath
+import com.alibaba.android.arouter.facade.annotation.Autowired
 
 /**
  * Collects a star rating, text and selected labels, then posts them as one evaluation.
@@ -29,9 +30,11 @@ class EvaluateSubmitActivity : BaseActivity<ActivityEvaluateSubmitBinding>() {
      */
     private val reqOrderRating = ReqOrderEvaluate()
 
+    @Autowired
     @JvmField
     var orderId: String? = null
 
+    @Autowired
     @JvmField
     var productId: String? = null
 

@@ -28,10 +28,12 @@ import kotlinx.coroutines.withContext
 import rxhttp.awaitResult
 import rxhttp.toAwait
 import rxhttp.wrapper.param.RxHttp
+import com.alibaba.android.arouter.facade.annotation.Autowired
 
 @Route(path = RouterPath.AGENT_PAY)
 class AgentPayActivity : BaseActivity<ActivityAgentPayBinding>(), View.OnClickListener {
     // Filled in by AgentPayActivity$$ARouter$$Autowired
+    @Autowired
     @JvmField
     var orderId: String? = null
 

@@ -27,6 +27,7 @@ import org.greenrobot.eventbus.EventBus
 import rxhttp.awaitResult
 import rxhttp.toAwait
 import rxhttp.wrapper.param.RxHttp
+import com.alibaba.android.arouter.facade.annotation.Autowired
 
 @Route(path = RouterPath.ORDER_PAY_SUCCESS)
 class PaySuccessActivity : BaseActivity<ActivityPaySuccessBinding>(), View.OnClickListener {
@@ -35,6 +36,7 @@ class PaySuccessActivity : BaseActivity<ActivityPaySuccessBinding>(), View.OnCli
         const val PAGE_NAME = "PAY_SUCCESS"
     }
 
+    @Autowired
     @JvmField
     var orderId: String? = null
 

@@ -29,14 +29,15 @@ class WalletTest : AppTest() {
         val screen = wallet.get()
         // opening 500 + recharges 1000 + 50 given + 200 - payments 328.50 and 96
         waitFor("the balance") { screen.view<TextView>(R.id.tv_balance).text.toString() == "￥1325.50" }
-        screen.view<EditText>(R.id.et_money).setText("100")
+        screen.view<View>(R.id.tv_200).performClick()
+        assertEquals("200", screen.view<EditText>(R.id.et_money).text.toString())
         screen.view<View>(R.id.cl_pay_wechat).performClick()
         screen.view<View>(R.id.tv_recharge).performClick()
         waitFor("the recharge request") { "POST v2/api/recharge/pay/weixinPay" in server.requestLog() }
         wallet.pause().resume()  // back from the payment app, which did not pay
         waitFor("the pay-failed notice") { popups(screen).any { it is PayFailedPopup && it.isShow } }
         val stored = server.data().getAsJsonArray("recharges").last().asJsonObject
-        assertEquals(100.0 to 0, stored["money"].asDouble to stored["_paid"].asInt)
+        assertEquals(200.0 to 0, stored["money"].asDouble to stored["_paid"].asInt)
     }
 
     @Test

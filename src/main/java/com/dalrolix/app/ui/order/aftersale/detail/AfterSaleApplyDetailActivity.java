@@ -16,6 +16,7 @@ import com.dalrolix.app.http.res.AfterSaleApplyDetail;
 import com.dalrolix.app.http.res.QueryCustomServiceResult;
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.dalrolix.app.app.RouterPath;
+import com.alibaba.android.arouter.facade.annotation.Autowired;
 
 /**
  * Screen for one after-sale application, built as a stack of vlayout sections that all read the
@@ -34,6 +35,7 @@ public class AfterSaleApplyDetailActivity extends BaseActivity<ActivityAfterSale
      * Filled from the "serviceId" intent extra by the ARouter injector. Every request on this
      * screen sends it.
      */
+    @Autowired
     String serviceId;
     /**
      * Null until the first successful load. The sections report zero items while it is null.
