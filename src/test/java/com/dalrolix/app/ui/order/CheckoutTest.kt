@@ -11,7 +11,10 @@ import android.widget.CheckBox
 import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import com.alibaba.android.arouter.facade.Postcard
+import com.alibaba.android.arouter.launcher.ARouter
 import com.dalrolix.app.AppTest
+import com.dalrolix.app.app.RouterPath
 import com.dalrolix.app.R
 import com.dalrolix.app.ui.common.AlipayMiniProgramCallbackActivity
 import com.dalrolix.app.ui.common.ChangeCountPopup
@@ -73,6 +76,24 @@ class CheckoutTest : AppTest() {
         return popups(this).filterIsInstance<P>().last()
     }
 
+    /** The order screen as the product page opens it for one piece of [saleId] (its buy-now, flash or group extras). */
+    private fun buyFromProductPage(saleId: String, extras: Postcard.() -> Postcard): Activity {
+        ARouter.getInstance().build("/order/order_submit").withString("saleId", saleId).withInt("count", 1).extras().navigation()
+        val submit = awaitStarted("the order screen")
+        waitFor("the order preview") { submit.view<View>(R.id.tv_submit_order).isShown && submit.view<TextView>(R.id.tv_order_pay_money).text.toString() != "￥0.00" }
+        return submit
+    }
+
+    private fun payWithWallet(pay: Activity): Activity {
+        afterDebounce()
+        pay.view<View>(R.id.cl_wallet).performClick()
+        val popup = pay.popup<InputPayPasswordPopup>()
+        popup.findViewById<EditText>(R.id.et_password)!!.setText("123456")
+        afterDebounce()
+        popup.findViewById<View>(R.id.tv_pay)!!.performClick()
+        return awaitStarted("the success page")
+    }
+
     private fun submitAndPayPage(submit: Activity): Activity {
         afterDebounce()
         submit.view<View>(R.id.tv_submit_order).performClick()
@@ -95,17 +116,43 @@ class CheckoutTest : AppTest() {
         assertEquals(stock - 2, table("products").first { it["sale_id"].asString == "S1001" }["stock"].asInt)
         assertTrue(table("carts").none { it["cust_id"].asString == "10001" })
 
-        afterDebounce()
-        pay.view<View>(R.id.cl_wallet).performClick()
-        val popup = pay.popup<InputPayPasswordPopup>()
-        popup.findViewById<EditText>(R.id.et_password)!!.setText("123456")
-        afterDebounce()
-        popup.findViewById<View>(R.id.tv_pay)!!.performClick()
-        val success = awaitStarted("the success page")
+        val success = payWithWallet(pay)
         assertTrue(success is PaySuccessActivity)
         waitFor("the order number") { "订单编号:${order["order_code"].asString}" in texts(success) }
         assertEquals(102, order["order_status"].asInt)
         assertEquals(1260 + 90, member("10001")["_credit"].asInt)
+    }
+
+    @Test
+    fun aFlashBuyIsPricedAtTheFlashPrice() {
+        loginAs("10001")
+        val submit = buyFromProductPage("S1004") { withBoolean("buyNow", true).withBoolean("isFlash", true).withString("flash_id", "F02") }
+        // 85.00, not the time special 89.00; under the free-postage floor of 99: 10.00 postage
+        waitFor("the flash price") { "￥85.00" in texts(submit) && submit.view<TextView>(R.id.tv_order_pay_money).text.toString() == "￥95.00" }
+    }
+
+    /** A group buy of S1006 (joining [groupOrderId], or opening a group) ordered and paid: the one product at the group's 820.00, not the cart. */
+    private fun payGroupBuy(groupOrderId: String?) {
+        loginAs("10001")
+        cartOf("10001", "S1001", 2)
+        val submit = buyFromProductPage("S1006") { withBoolean("isGroup", true).withBoolean("create", groupOrderId == null).withString("groupOrderId", groupOrderId) }
+        waitFor("the group price") { "￥820.00" in texts(submit) && "一次性口腔检查盘 50套/箱" !in texts(submit) }
+        payWithWallet(submitAndPayPage(submit))
+        assertEquals(820.0, table("orders").last()["product_amount"].asDouble, 0.001)
+    }
+
+    @Test
+    fun aPaidGroupBuyJoinsTheGroupNamed() {
+        payGroupBuy("GO01")
+        assertEquals(listOf("10002", "10011", "10001"), table("group_orders").first { it["id"].asString == "GO01" }["_members"].asJsonArray.map { it.asString })
+    }
+
+    @Test
+    fun aPaidGroupBuyOpensAGroup() {
+        payGroupBuy(null)
+        val group = table("group_orders").last()
+        assertEquals(listOf("10001", "S1006", "G01"), listOf(group["cust_id"].asString, group["sale_id"].asString, group["group_id"].asString))
+        assertEquals(1, group["_members"].asJsonArray.size())
     }
 
     /** The pay screen of a 90.00 order (two of S1001) submitted from the cart. */
@@ -150,7 +197,7 @@ class CheckoutTest : AppTest() {
     }
 
     @Test
-    fun theSellerCouponClaimedAtSettleIsAppliedAndThePickedInvoiceHeaderShows() {
+    fun theSellerCouponClaimedAtSettleIsAppliedAndThePickedInvoiceHeaderStaysWithTheOrder() {
         loginAs("10001")
         cartOf("10001", "S1004", 3)
         val submit = settle()
@@ -173,6 +220,11 @@ class CheckoutTest : AppTest() {
         closeFinished() // the picked header goes back to the order screen, which comes back on top
         waitFor("the invoice row") { submit.view<TextView>(R.id.tv_company_name).text.toString() == "北京微笑口腔诊所" }
         assertEquals(R.drawable.icon_checked, shadowOf(submit.view<android.widget.ImageView>(R.id.iv_is_select_invoice).drawable).createdFromResId)
+        // the submitted order keeps it: its invoice info shows the header
+        submitAndPayPage(submit)
+        ARouter.getInstance().build(RouterPath.ORDER_INVOICE_INFO).withString("orderId", table("orders").last()["order_id"].asString).navigation()
+        val invoice = awaitStarted("the order's invoice")
+        waitFor("the header") { "北京微笑口腔诊所" in texts(invoice) }
     }
 
     @Test

@@ -198,7 +198,7 @@ class ProductTest : AppTest() {
         loginAs("10001")
         val page = openProduct("S1006")
         waitFor("the open groups") { "李芳" in texts(page) }
-        shown(page, R.id.tv_join_group).first().performClick()
+        shown(page, R.id.tv_join_group).last().performClick() // 李芳's, under the member's own group
         waitFor("the group detail") { popup<GroupDetailPopup>(page)?.isShow == true }
         click(page, R.id.tv_join_group)
         waitFor("the model popup to join") { popup<SelectModelPopup>(page)?.isShow == true && "确定参团" in texts(page) }

@@ -51,7 +51,7 @@ final class HomeApi {
                 || c.p("sellerId").isBlank() || c.p("sellerId").equals(str(shop.product(str(g, "sale_id")), "seller_id"))).map(g -> {
             JsonObject p = shop.product(str(g, "sale_id"));
             return obj("sale_id", str(p, "sale_id"), "product_id", str(p, "product_id"), "sale_name", str(p, "product_name"),
-                    "product_img", str(p, "pic"), "group_suc_num", num(g, "group_suc_num"), "join_group_num", num(g, "join_group_num"),
+                    "product_img", str(p, "pic"), "group_suc_num", num(g, "group_suc_num"), "join_group_num", ProductApi.joining(shop, str(p, "sale_id")),
                     "show_price", yuan(dbl(g, "group_price")));
         }).toList(), c));
 

@@ -1,5 +1,5 @@
 // Checkout endpoints of the backend stand-in: order preview (a temporary order per member in "temp_orders", from the
-// cart's selected rows or from buy-now), delivery ways, remarks, gifts and coupons on it, submit (orders in "orders",
+// cart's selected rows, from buy-now or a group buy), delivery ways, remarks, gifts and coupons on it, submit (orders in "orders",
 // stock lowered, cart rows and coupons used), pay info, pay password check, wallet pay, pay status, the prepay
 // requests of the payment services (never paid here), agent-pay order detail, bank transfer records, pay success.
 package com.dalrolix.stub.server;
@@ -108,7 +108,7 @@ final class OrderApi {
             for (JsonObject it : items(t)) {
                 JsonObject p = shop.product(str(it, "sale_id"));
                 int n = num(it, "num");
-                double price = price(shop, p);
+                double price = price(shop, t, p);
                 lines.add(obj("id", id + "-" + lines.size(), "order_id", id, "sale_id", str(p, "sale_id"), "product_id", str(p, "product_id"),
                         "product_name", str(p, "product_name"), "product_code", str(p, "product_code"), "model", str(p, "model"),
                         "pic_url", str(p, "pic"), "small_pic", str(p, "pic"), "product_num", n, "sale_price", price, "average_price", price,
@@ -140,6 +140,8 @@ final class OrderApi {
                     "delivery_id", t.getAsJsonObject("deliveries").has(first) ? t.getAsJsonObject("deliveries").get(first).getAsString() : "EX01",
                     "need_invoice", num(t, "needInvoice"), "need_cert", num(t, "needCert"), "need_product_cert", num(t, "needProductCert"),
                     "comp_credential", num(t, "compCredential"), "is_flash", num(t, "isFlash"), "is_main_account", true,
+                    "_cust_invoice_id", pv.get("invoice").isJsonNull() ? null : str(pv.getAsJsonObject("invoice"), "id"),
+                    "_group_id", str(t, "group_id"), "_group_order_id", str(t, "groupOrderId"),
                     "outRecordNum", (int) lines.stream().filter(l -> bool(l, "out_stock")).count(), "_split_pack", c.i("isSplitPack", 0),
                     "_credit", (int) Math.floor(settle), "_temp", str(t, "id"));
             shop.add("orders", o);
@@ -453,7 +455,7 @@ final class OrderApi {
         }
     }
 
-    /** Marks the order paid and gives the member its points. */
+    /** Marks the order paid and gives the member its points; a group buy opens its group or joins the one named. */
     static void paid(Shop shop, JsonObject m, JsonObject o, int payType, String payName) {
         long now = System.currentTimeMillis();
         o.addProperty("order_status", PAID);
@@ -464,6 +466,8 @@ final class OrderApi {
         int credit = num(o, "_credit");
         m.addProperty("_credit", num(m, "_credit") + credit);
         shop.add("point_records", obj("cust_id", str(m, "id"), "change_credit", credit, "credit_rel_type", 1, "create_time", now, "mark", "订单支付赠送积分-" + str(o, "order_code")));
+        JsonObject group = shop.find("group_buys", "id", str(o, "_group_id"));
+        if (group != null) ProductApi.joinGroup(shop, m, group, str(o, "_group_order_id"));
     }
 
     private static JsonObject order(Shop shop, Call c, String id) {
@@ -495,20 +499,24 @@ final class OrderApi {
     }
 
     private static JsonObject newTemp(Shop shop, Call c, JsonObject m) {
-        String cust = str(m, "id");
-        boolean buyNow = "1".equals(c.p("buyNow")) || "true".equals(c.p("buyNow"));
+        String cust = str(m, "id"), join = c.p("groupOrderId");
+        // a group buy (isTuan) orders the sale named, as buy-now does, at its group's price
+        boolean tuan = c.i("isTuan", 0) == 1, buyNow = tuan || "1".equals(c.p("buyNow")) || "true".equals(c.p("buyNow"));
         List<JsonObject> items = new ArrayList<>();
+        JsonObject group = null;
         if (buyNow) {
             JsonObject p = shop.product(c.need("saleId"));
             int n = Math.max(1, c.i("productNum", 1));
             if (num(p, "putaway_status") == 76) throw new Fail(-1, str(p, "product_name") + " 已下架");
             if (n > num(p, "stock") && !bool(p, "buy_nostock")) throw new Fail(-1, str(p, "product_name") + " 库存不足");
             items.add(obj("sale_id", str(p, "sale_id"), "num", n));
+            if (tuan) group = ProductApi.groupToJoin(shop, cust, p, join);
         } else {
             items = cartItems(shop, cust);
         }
         JsonObject t = obj("id", "T" + System.nanoTime(), "cust_id", cust, "buyNow", buyNow, "items", items,
                 "isFlash", c.i("isFlash", 0), "newCustomerZone", c.i("newCustomerZone", 0),
+                "group_id", group == null ? null : str(group, "id"), "groupOrderId", group == null ? null : join,
                 "needInvoice", 0, "needCert", 0, "needProductCert", 0, "compCredential", 0,
                 "deliveries", new JsonObject(), "msgs", new JsonObject(), "gives", new JsonObject(), "vouchers", new JsonArray());
         shop.add("temp_orders", t);
@@ -534,6 +542,12 @@ final class OrderApi {
         return special != null ? special : dbl(p, "price");
     }
 
+    /** A piece in the temporary order: a flash buy at the flash price the product page shows, a group buy at its group's price. */
+    private static double price(Shop shop, JsonObject t, JsonObject p) {
+        JsonObject f = num(t, "isFlash") == 1 ? ProductApi.flash(shop, p) : null, g = shop.find("group_buys", "id", str(t, "group_id"));
+        return f != null ? dbl(f, "flash_price") : g != null ? dbl(g, "group_price") : price(shop, p);
+    }
+
     private static List<String> sellers(Shop shop, JsonObject t) {
         return items(t).stream().map(it -> str(shop.product(str(it, "sale_id")), "seller_id")).distinct().toList();
     }
@@ -545,7 +559,7 @@ final class OrderApi {
         for (JsonObject it : items(t)) {
             JsonObject p = shop.product(str(it, "sale_id"));
             if (!seller.equals(str(p, "seller_id"))) continue;
-            total += price(shop, p) * num(it, "num");
+            total += price(shop, t, p) * num(it, "num");
             free |= num(p, "free_delivery") == 1;
         }
         JsonObject sl = shop.find("sellers", "seller_id", seller);
@@ -598,7 +612,7 @@ final class OrderApi {
                 if (!seller.equals(str(p, "seller_id"))) continue;
                 outStock |= num(it, "num") > num(p, "stock");
                 rows.add(obj("productCartId", str(it, "productCartId"), "saleId", str(p, "sale_id"), "productId", str(p, "product_id"),
-                        "num", num(it, "num"), "saleName", str(p, "product_name"), "price", price(shop, p), "stock", num(p, "stock"),
+                        "num", num(it, "num"), "saleName", str(p, "product_name"), "price", price(shop, t, p), "stock", num(p, "stock"),
                         "pic", str(p, "pic"), "model", str(p, "model"), "selected", true, "seller_id", seller, "brand_name", str(p, "brand_name"),
                         "buy_nostock", bool(p, "buy_nostock"), "has_gift", num(p, "has_gift"), "gift_desc", str(p, "gift_desc"),
                         "sale_price", dbl(p, "price"), "free_delivery", num(p, "free_delivery")));

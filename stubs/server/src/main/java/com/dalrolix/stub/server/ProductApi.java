@@ -8,6 +8,7 @@ import com.dalrolix.stub.server.BackendServer.Reply;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonPrimitive;
 
 import java.util.ArrayList;
 import java.util.Comparator;
@@ -141,13 +142,10 @@ final class ProductApi {
             return new Reply(0, "到货后将通知您", null, null);
         });
 
-        s.route("GET v2/api/common/group/order/findTenRecord", c -> {
-            String saleId = c.need("sale_id");
-            return shop.where("group_orders", g -> saleId.equals(str(g, "sale_id")) && Shop.running(g) && remain(shop, g) > 0).stream()
-                    .limit(10).map(g -> obj("id", str(g, "id"), "cust_icon", str(g, "cust_icon"), "nickname", str(g, "nickname"),
-                            "join_remain_num", remain(shop, g), "remain_time", g.get("_end").getAsLong() - System.currentTimeMillis(),
-                            "end_time", g.get("_end").getAsLong())).toList();
-        });
+        s.route("GET v2/api/common/group/order/findTenRecord", c -> openGroups(shop, c.need("sale_id")).stream().limit(10)
+                .map(g -> obj("id", str(g, "id"), "cust_icon", str(g, "cust_icon"), "nickname", str(g, "nickname"),
+                        "join_remain_num", remain(shop, g), "remain_time", g.get("_end").getAsLong() - System.currentTimeMillis(),
+                        "end_time", g.get("_end").getAsLong())).toList());
         s.route("GET v2/api/common/group/order/findOrderRecord", c -> {
             JsonObject g = shop.find("group_orders", "id", c.need("groupOrderId"));
             if (g == null) throw new Fail(-1, "拼团不存在");
@@ -155,7 +153,7 @@ final class ProductApi {
             List<String> icons = new ArrayList<>();
             for (JsonElement e : g.getAsJsonArray("_members")) {
                 JsonObject m = shop.find("members", "id", e.getAsString());
-                icons.add(m == null ? null : str(m, "icon"));
+                if (!e.getAsString().equals(str(g, "cust_id"))) icons.add(m == null ? null : str(m, "icon")); // the app shows the creator (cust_icon) first
             }
             long end = g.get("_end").getAsLong();
             int joined = g.getAsJsonArray("_members").size();
@@ -261,6 +259,39 @@ final class ProductApi {
         return Math.max(0, num(group, "group_suc_num") - groupOrder.getAsJsonArray("_members").size());
     }
 
+    /** The sale's groups that are running and not full: the product page's group list. */
+    static List<JsonObject> openGroups(Shop shop, String saleId) {
+        return shop.where("group_orders", g -> saleId.equals(str(g, "sale_id")) && Shop.running(g) && remain(shop, g) > 0);
+    }
+
+    /** How many members are in the sale's open groups (现有N正在拼团). */
+    static int joining(Shop shop, String saleId) {
+        return openGroups(shop, saleId).stream().mapToInt(g -> g.getAsJsonArray("_members").size()).sum();
+    }
+
+    /** The running group a group buy of the sale is for; the group order to join must run, have room and not hold the member yet. */
+    static JsonObject groupToJoin(Shop shop, String cust, JsonObject p, String groupOrderId) {
+        JsonObject g = group(shop, p), go = groupOrderId == null ? null : shop.find("group_orders", "id", groupOrderId);
+        if (g == null || groupOrderId != null && (go == null || !Shop.running(go) || !str(g, "id").equals(str(go, "group_id")))) throw new Fail(-1, "拼团已结束");
+        if (go != null && go.getAsJsonArray("_members").contains(new JsonPrimitive(cust))) throw new Fail(-1, "您已在该拼团中");
+        if (go != null && remain(shop, go) == 0) throw new Fail(-1, "该拼团人数已满");
+        return g;
+    }
+
+    /** A paid group buy: the member joins the group order named, or opens one of the group, for a day at most until the group ends. */
+    static void joinGroup(Shop shop, JsonObject m, JsonObject group, String groupOrderId) {
+        JsonObject go = shop.find("group_orders", "id", groupOrderId);
+        if (go != null) {
+            go.getAsJsonArray("_members").add(str(m, "id"));
+            return;
+        }
+        long now = System.currentTimeMillis(), end = now + 86_400_000L;
+        int n = shop.all("group_orders").size() + 1;
+        shop.add("group_orders", obj("id", "GO" + now + n, "group_id", str(group, "id"), "sale_id", str(group, "sale_id"), "cust_id", str(m, "id"),
+                "nickname", str(m, "nickname"), "cust_icon", str(m, "icon"), "group_order_code", String.format("GT%04d", n), "_members", List.of(str(m, "id")),
+                "_end", group.has("_end") ? Math.min(end, group.get("_end").getAsLong()) : end));
+    }
+
     /** A sale in the app's ProductInfo shape, as the member who asks sees it. */
     static JsonObject detail(Shop shop, Call c, JsonObject p) {
         JsonObject m = c.member(), d = details(shop, str(p, "sale_id")), seller = seller(shop, p), f = flash(shop, p), g = group(shop, p);
@@ -278,7 +309,7 @@ final class ProductApi {
                 "groupSaveMoney", g == null ? 0 : money(dbl(p, "price") - dbl(g, "group_price")), "stock", num(p, "stock"), "flash_stock_num", f == null ? 0 : num(p, "stock"),
                 "cartProductNum", cust == null ? 0 : shop.where("carts", r -> cust.equals(str(r, "cust_id"))).size(), "limit_num", num(d, "limit_num"),
                 "buy_nostock", bool(p, "buy_nostock") ? 1 : 0, "putaway_status", num(p, "putaway_status"),
-                "groupPersonNum", g == null ? 0 : num(g, "group_suc_num"), "joiningGroupNumTotal", g == null ? 0 : num(g, "join_group_num"),
+                "groupPersonNum", g == null ? 0 : num(g, "group_suc_num"), "joiningGroupNumTotal", g == null ? 0 : joining(shop, saleId),
                 "purchase_cycle", num(p, "purchase_cycle"), "scope", str(d, "scope"), "model_num", 1, "faviStatus", fav != null, "attentionId", fav == null ? null : str(fav, "id"),
                 "lastTokenId", c.token(), "relations", relations, "subscribe", cust != null && !shop.where("arrive_reminders",
                         a -> cust.equals(str(a, "cust_id")) && saleId.equals(str(a, "sale_id"))).isEmpty(),
