@@ -46,14 +46,20 @@ class ChatTest : AppTest() {
 
     private fun messages(): List<JsonObject> = server.data().getAsJsonArray("chat_messages").map { it.asJsonObject }
 
-    /** Logged in as 10001, the main screen connects the socket; the messages tab's conversation row opens the chat. */
-    private fun openChat(): Activity {
+    /** Logged in as 10001, the main screen connects the socket; returns its messages tab. */
+    private fun connect(): View {
         loginAs("10001")
         EventBus.getDefault().postSticky(LoginEvent())
         val page = openMainTabPage<MessageFragment>(R.id.cl_message)
         waitFor("the socket") { socket.isConnected() }
         // the main screen may connect twice (login and coming to the foreground); each connection reloads an open chat
         waitFor("every connection the app asked for") { server.chatConnections() == server.requestLog().count { it == "GET v2/api/jim/message/imInit" } }
+        return page
+    }
+
+    /** The messages tab's conversation row opens the chat. */
+    private fun openChat(): Activity {
+        val page = connect()
         val list = page.view<RecyclerView>(R.id.rv_message)
         waitFor("the conversation") { list.scrollToPosition(list.adapter!!.itemCount - 1); "您好，您的订单已安排发货" in texts(list) }
         tap(list, "您好，您的订单已安排发货")
@@ -90,6 +96,22 @@ class ChatTest : AppTest() {
         // each model at the selling price that the product page shows
         waitFor("the answer") { shows(chat, "关于“有光固化树脂吗”，为您找到：光固化复合树脂 4g（A2色） ￥85.00；光固化复合树脂 4g（A3色） ￥88.00") }
         waitFor("the message read by the agent") { shows(chat, "有光固化树脂吗", "已读") && "未读" !in texts(chat) }
+    }
+
+    @Test
+    fun aProductLinkSentFromTheProductPageIsQuotedAtThatModelsPrice() {
+        connect()
+        ARouter.getInstance().build("/product/product_detail").withString("saleId", "S1005").navigation(launch(Activity::class.java))
+        val product = awaitStarted("the product page")
+        waitFor("the product") { "光固化复合树脂 4g" in texts(product) }
+        var service: View? = product.view(R.id.cl_customer_service)
+        while (!service!!.hasOnClickListeners()) service = service.parent as View
+        service.performClick()
+        val chat = awaitStarted("the chat")
+        waitFor("the product bar") { chat.view<View>(R.id.tv_send_link).isShown }
+        chat.view<View>(R.id.tv_send_link).performClick()
+        // the link names the product, whose models share it: the one whose 客服 was tapped, at its flash price
+        waitFor("the answer") { shows(chat, "您咨询的「光固化复合树脂 4g（A3色）」现价￥88.00，库存30件。") }
     }
 
     @Test

@@ -106,6 +106,14 @@ class CheckoutTest : AppTest() {
         waitFor("the order number") { "订单编号:${order["order_code"].asString}" in texts(success) }
         assertEquals(102, order["order_status"].asInt)
         assertEquals(1260 + 90, member("10001")["_credit"].asInt)
+
+        // the order's detail tells the time that the success page tells, to the minute
+        val time = texts(success).single { it.startsWith("下单时间:") }.substring(5, 21)
+        afterDebounce()
+        success.view<View>(R.id.tv_view_order_detail).performClick()
+        val detail = awaitStarted("the order detail")
+        waitFor("the order time") { detail.findViewById<TextView>(R.id.tv_order_time)?.text?.isNotEmpty() == true }
+        assertEquals(time, detail.view<TextView>(R.id.tv_order_time).text.toString())
     }
 
     /** The pay screen of a 90.00 order (two of S1001) submitted from the cart. */

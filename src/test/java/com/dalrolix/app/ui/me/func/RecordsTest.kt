@@ -78,7 +78,7 @@ class RecordsTest : FunctionGridTest() {
             texts(footprints).containsAll(listOf("盐酸阿替卡因肾上腺素注射液", "一次性口腔检查盘 50套/箱")) && texts(footprints).any { Regex("\\d{4}-\\d{2}-\\d{2}").matches(it) }
         }
         scrollTo(footprints.window.decorView, "没有更多了")  // the day before, then the list's end
-        assertEquals(2, table("footprints").map { it["create_time"].asLong / 86_400_000 }.distinct().size)
+        assertEquals(2, table("footprints").map { java.time.Instant.ofEpochMilli(it["create_time"].asLong).atZone(java.time.ZoneId.systemDefault()).toLocalDate() }.distinct().size)
         assertEquals(true, "光固化复合树脂 4g" in texts(footprints))
         footprints.clearAll()
         waitFor("the empty page") { table("footprints").isEmpty() && "空空如也" in texts(footprints) }

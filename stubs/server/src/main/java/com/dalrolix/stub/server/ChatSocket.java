@@ -13,7 +13,9 @@ import org.java_websocket.server.WebSocketServer;
 import java.net.InetSocketAddress;
 import java.net.URI;
 import java.net.URLDecoder;
+import java.util.Comparator;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 import java.util.UUID;
 import java.util.concurrent.CountDownLatch;
@@ -167,11 +169,16 @@ final class ChatSocket extends WebSocketServer {
     private String answer(JsonObject m) {
         String type = str(m, "msg_type"), text = str(m, "message");
         if ("image".equals(type)) return "已收到您发送的图片，客服正在查看。";
-        if ("prodUrl".equals(type)) {
-            Matcher id = Pattern.compile("/product/([^/.]+)\\.html").matcher(String.valueOf(text));
-            JsonObject p = id.find() ? shop.onSale().stream().filter(x -> id.group(1).equals(str(x, "product_id")) || id.group(1).equals(str(x, "sale_id")))
-                    .findFirst().orElse(null) : null;
-            return p == null ? "您发送的商品已下架或不存在。" : "您咨询的「" + str(p, "product_name") + "」现价" + Shop.yuan(ProductApi.price(shop, p)) + "，库存" + Shop.num(p, "stock") + "件。";
+        Matcher id = Pattern.compile("/product/([^/.]+)\\.html").matcher(String.valueOf(text));
+        boolean link = id.find();
+        // a product's link, as a product message or as the text that the product page's 发送链接 sends
+        if ("prodUrl".equals(type) || "text".equals(type) && link) {
+            // of the product's models, the one whose page's 客服 the member tapped last (the app reports that tap), else the first
+            List<String> asked = shop.where("events", e -> str(m, "from_id").equals(str(e, "cust_id")) && "PD_CS".equals(str(e, "click_target")))
+                    .stream().map(e -> str(e, "click_target_id")).toList();
+            JsonObject p = link ? shop.onSale().stream().filter(x -> id.group(1).equals(str(x, "product_id")) || id.group(1).equals(str(x, "sale_id")))
+                    .max(Comparator.comparingInt(x -> asked.lastIndexOf(str(x, "sale_id")))).orElse(null) : null;
+            return p == null ? "您发送的商品已下架或不存在。" : "您咨询的「" + str(p, "product_name") + "（" + str(p, "model") + "）」现价" + Shop.yuan(ProductApi.price(shop, p)) + "，库存" + Shop.num(p, "stock") + "件。";
         }
         JsonObject help = shop.find("quick_help", "question", text);
         if ("help".equals(type) && help != null) return str(help, "answer");
