@@ -109,6 +109,8 @@ class ChatTest : AppTest() {
         service.performClick()
         val chat = awaitStarted("the chat")
         waitFor("the product bar") { chat.view<View>(R.id.tv_send_link).isShown }
+        // the page reports the tap on its own thread; a user sends the link after it has arrived
+        waitFor("the tap reported") { server.events().any { it["click_target_id"]?.asString == "S1005" } }
         chat.view<View>(R.id.tv_send_link).performClick()
         // the link names the product, whose models share it: the one whose 客服 was tapped, at its flash price
         waitFor("the answer") { shows(chat, "您咨询的「光固化复合树脂 4g（A3色）」现价￥88.00，库存30件。") }
