@@ -207,9 +207,12 @@ abstract class AppTest {
         }
 
         /** Taps the nearest clickable view around the text [text] shown under [root]. */
-        fun tap(root: View, text: String) {
-            var v: View? = find(root) { it is TextView && it.isShown && it.text.toString() == text }
-                ?: error("no \"$text\" shown")
+        fun tap(root: View, text: String) =
+            tap(find(root) { it is TextView && it.isShown && it.text.toString() == text } ?: error("no \"$text\" shown"))
+
+        /** Taps [view], or the nearest view around it that takes taps. */
+        fun tap(view: View) {
+            var v: View? = view
             while (v != null && !v.hasOnClickListeners()) v = v.parent as? View
             v!!.performClick()
         }

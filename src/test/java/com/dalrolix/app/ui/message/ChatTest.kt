@@ -104,9 +104,7 @@ class ChatTest : AppTest() {
         ARouter.getInstance().build("/product/product_detail").withString("saleId", "S1005").navigation(launch(Activity::class.java))
         val product = awaitStarted("the product page")
         waitFor("the product") { "光固化复合树脂 4g" in texts(product) }
-        var service: View? = product.view(R.id.cl_customer_service)
-        while (!service!!.hasOnClickListeners()) service = service.parent as View
-        service.performClick()
+        tap(product.view<View>(R.id.cl_customer_service))
         val chat = awaitStarted("the chat")
         waitFor("the product bar") { chat.view<View>(R.id.tv_send_link).isShown }
         // the page reports the tap on its own thread; a user sends the link after it has arrived

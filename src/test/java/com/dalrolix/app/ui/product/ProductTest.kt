@@ -53,11 +53,7 @@ class ProductTest : AppTest() {
     }
 
     /** Taps the shown view [id] of [a], or the nearest view around it that takes taps. */
-    private fun click(a: Activity, id: Int) {
-        var v: View? = shown(a, id).last()
-        while (v != null && !v.hasOnClickListeners()) v = v.parent as? View
-        v!!.performClick()
-    }
+    private fun click(a: Activity, id: Int) = tap(shown(a, id).last())
     private fun text(a: Activity, id: Int) = (shown(a, id).last() as TextView).text.toString()
     private inline fun <reified P> popup(a: Activity) = popups(a).filterIsInstance<P>().lastOrNull()
 

@@ -37,11 +37,7 @@ class StoreTest : AppTest() {
         return found
     }
 
-    private fun click(a: Activity, id: Int) {
-        var v: View? = shown(a, id).first()
-        while (v != null && !v.hasOnClickListeners()) v = v.parent as? View
-        v!!.performClick()
-    }
+    private fun click(a: Activity, id: Int) = tap(shown(a, id).first())
 
     /** The product names of the shown grid [id], top to bottom. */
     private fun names(a: Activity, id: Int): List<String> = (shown(a, id).first() as RecyclerView).let { rv ->
