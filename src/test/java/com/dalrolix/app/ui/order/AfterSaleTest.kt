@@ -194,8 +194,8 @@ class AfterSaleTest : AppTest() {
     @Test
     fun anOrderDetailItemOpensItsApplyFormUnlessItIsWhollyApplied() {
         val detail = route(RouterPath.ORDER_DETAIL, "orderId" to "O2025020001")
-        // its receiver, pay time and item count
-        shows(detail, "李芳  13900139002", "广东省深圳市南山区科技园南路8号", "2025-12-15 20:10", "(共计2种，5件商品)")
+        // its receiver, pay time and way, delivery, warehouse and item count
+        shows(detail, "李芳  13900139002", "广东省深圳市南山区科技园南路8号", "2025-12-15 20:10", "余额支付", "顺丰速运", "北京仓", "(共计2种，5件商品)")
         applyOnItem(detail, "盐酸阿替卡因肾上腺素注射液")
         val apply = awaitStarted("the apply screen")
         assertEquals(ApplyAfterSaleActivity::class.java to "O2025020001-1", apply.javaClass to apply.intent.getStringExtra("orderItemId"))

@@ -103,6 +103,8 @@ final class OrderApi {
                 if (num(it, "num") > num(p, "stock") && !bool(p, "buy_nostock")) throw new Fail(-1, str(p, "product_name") + " 库存不足");
             }
             JsonObject pv = preview(shop, m, t), a = AssetsApi.address(shop, addr);
+            // the first seller's part as the order screen showed it: its chosen way (listed first) and its warehouse
+            JsonObject part = pv.getAsJsonArray("settleInfoList").get(0).getAsJsonObject(), way = part.getAsJsonArray("deliverys").get(0).getAsJsonObject();
             String id = "O" + System.currentTimeMillis() + shop.all("orders").size();
             List<JsonObject> lines = new ArrayList<>();
             for (JsonObject it : items(t)) {
@@ -137,7 +139,7 @@ final class OrderApi {
                     "receive_addr", str(a, "province_name") + str(a, "city_name") + str(a, "area_name") + str(a, "detail"), "cust_mobile", str(m, "mobile"),
                     "seller_id", first, "seller_abbr", seller == null ? null : str(seller, "seller_abbr"), "seller_logo_url", seller == null ? null : str(seller, "logo_img_url"),
                     "order_msg", String.join(" ", t.getAsJsonObject("msgs").entrySet().stream().map(e -> e.getValue().getAsString()).toList()),
-                    "delivery_id", t.getAsJsonObject("deliveries").has(first) ? t.getAsJsonObject("deliveries").get(first).getAsString() : "EX01",
+                    "delivery_id", str(way, "delivery_id"), "delivery_name", str(way, "delivery_name"), "stock_area_name", str(part, "stock_area_name"),
                     "need_invoice", num(t, "needInvoice"), "need_cert", num(t, "needCert"), "need_product_cert", num(t, "needProductCert"),
                     "comp_credential", num(t, "compCredential"), "is_flash", num(t, "isFlash"), "is_main_account", true,
                     "_cust_invoice_id", pv.get("invoice").isJsonNull() ? null : str(pv.getAsJsonObject("invoice"), "id"),
