@@ -189,20 +189,35 @@ class ProductTest : AppTest() {
         waitFor("the reminder") { table("arrive_reminders").any { it["sale_id"].asString == "S1003" && it["product_num"].asInt == 20 } }
     }
 
-    @Test
-    fun joiningAnOpenGroupGoesToTheOrderWithThatGroup() {
+    /** 去参团 on S1006's open group [pick] (of the rows' join buttons), through its detail and the model popup's 确定参团. */
+    private fun joinGroup(pick: (List<View>) -> View): ProductDetailActivity {
         standIn("/order/order_submit")
         loginAs("10001")
         val page = openProduct("S1006")
         waitFor("the open groups") { "李芳" in texts(page) }
-        shown(page, R.id.tv_join_group).last().performClick() // 李芳's, under the member's own group
+        pick(shown(page, R.id.tv_join_group)).performClick()
         waitFor("the group detail") { popup<GroupDetailPopup>(page)?.isShow == true }
         click(page, R.id.tv_join_group)
         waitFor("the model popup to join") { popup<SelectModelPopup>(page)?.isShow == true && "确定参团" in texts(page) }
         click(page, R.id.tv_right)
+        return page
+    }
+
+    @Test
+    fun joiningAnOpenGroupGoesToTheOrderWithThatGroup() {
+        joinGroup { it.last() } // 李芳's, under the member's own group
         val order = appIntent("the order")
         assertEquals("GO01", order.getStringExtra("groupOrderId"))
         assertTrue(order.getBooleanExtra("isGroup", false))
+    }
+
+    @Test
+    fun joiningAGroupTheMemberIsInIsRefusedOnTheProductPage() {
+        val page = joinGroup { it.first() } // the member's own group
+        toast("您已在该拼团中")
+        assertFalse(page.isFinishing)
+        val app = org.robolectric.Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication())
+        assertTrue(generateSequence { app.nextStartedActivity }.none { it.hasExtra("groupOrderId") })
     }
 
     @Test

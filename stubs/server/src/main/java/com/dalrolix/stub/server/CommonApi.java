@@ -93,6 +93,8 @@ final class CommonApi {
             if (c.i("productNum", 1) > num(product, "stock")) throw new Fail(-1, "商品库存不足");
             if (num(product, "_need_vip") == 1 && num(m, "_vip_auth") != 1) throw new Fail(-1000, "请先完成资质认证");
             if (num(product, "_is_medicine") == 1 && num(m, "_medicine_auth") != 1) throw new Fail(-1001, "请先完成医疗器械资质认证");
+            // a group buy: what its temporary order would refuse (the group ended or full, the member already in it)
+            if ("true".equals(c.p("isTuan"))) ProductApi.groupToJoin(shop, str(m, "id"), product, c.p("groupOrderId"));
             return null;
         });
 
