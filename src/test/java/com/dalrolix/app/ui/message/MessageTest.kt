@@ -39,6 +39,9 @@ class MessageTest : AppTest() {
         // a tab's bar has no back; a row reads name, time, last message, unread count
         assertTrue("返回" !in texts(page))
         assertTrue(java.util.Collections.indexOfSubList(texts(list(page)), listOf("最新公告", "2025-01-04", "春节发货安排公告", "1")) >= 0)
+        // a chat's row is dated by its last message
+        val last = server.data().getAsJsonArray("chat_messages").map { it.asJsonObject }.filter { it["_member"].asString == "10001" }.maxOf { it["msg_ctime"].asLong }
+        assertEquals(last, (list(page).adapter as MessageListAdapter).data.single { it.title == "达洛自营客服" }.last_time)
 
         tap(list(page), "最新公告")
         assertEquals(1601, awaitIntent("the channel's messages").getIntExtra("channel", 0))

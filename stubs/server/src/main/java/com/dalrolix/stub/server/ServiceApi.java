@@ -199,6 +199,16 @@ final class ServiceApi {
                 if (o.has("createTime")) o.addProperty("createDate", LocalDate.ofInstant(java.time.Instant.ofEpochMilli(o.get("createTime").getAsLong()), ZONE).toString());
                 shop.add(e.getKey(), o);
             }));
+            // a conversation with seeded messages reads its chat's last message and unread count, as ChatSocket keeps them
+            for (JsonObject conv : shop.all("conversations")) {
+                String cust = str(conv, "_cust_id"), peer = str(conv, "name");
+                List<JsonObject> chat = shop.where("chat_messages", x -> cust.equals(str(x, "_member")) && (peer.equals(str(x, "from_id")) || peer.equals(str(x, "target_id"))));
+                chat.stream().max(Comparator.comparingLong(x -> x.get("msg_ctime").getAsLong())).ifPresent(last -> {
+                    conv.addProperty("last_msg", str(last, "msg_text"));
+                    conv.addProperty("last_time", last.get("msg_ctime").getAsLong());
+                    conv.addProperty("unread", chat.stream().filter(x -> peer.equals(str(x, "from_id")) && !bool(x, "_read")).count());
+                });
+            }
         } catch (IOException e) {
             throw new UncheckedIOException(e);
         }
