@@ -2,7 +2,9 @@ package com.dalrolix.app.ui.me.func
 
 import android.app.Activity
 import android.view.View
+import com.alibaba.android.arouter.launcher.ARouter
 import com.dalrolix.app.R
+import com.dalrolix.app.ui.product.ProductDetailActivity
 import com.hjq.bar.TitleBar
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -69,6 +71,23 @@ class RecordsTest : FunctionGridTest() {
         val order = awaitStarted("the order")
         assertEquals("O2025010004", order.intent.getStringExtra("orderId"))
         waitFor("the finished order") { "已完成" in texts(order) }
+    }
+
+    @Test
+    fun productPagesOpenedLeaveTodaysFootprintsAtTheirPagesPrices() {
+        loginWithProfile()
+        for (saleId in listOf("S1004", "S1002")) {
+            ARouter.getInstance().build("/product/product_detail").withString("saleId", saleId).navigation(launch(Activity::class.java))
+            val page = awaitStarted("the product page") as ProductDetailActivity
+            waitFor("the product $saleId") { page.productInfo?.sale_id == saleId }
+        }
+        val footprints = openTile("足迹管理")
+        val today = java.time.LocalDate.now().toString()
+        // the flash prices that the pages show, not the time special 89.00 or the list price 1280.00
+        waitFor("today's footprints") {
+            texts(footprints).dropWhile { it != today }.drop(1).takeWhile { !Regex("\\d{4}-\\d{2}-\\d{2}").matches(it) }
+                .containsAll(listOf("光固化复合树脂 4g", "￥85.00", "种植体基台套装", "￥1180.00"))
+        }
     }
 
     @Test

@@ -155,7 +155,7 @@ final class CartApi {
     private static JsonObject frequentBuy(Shop shop, JsonObject r) {
         JsonObject p = shop.product(str(r, "sale_id")), seller = shop.find("sellers", "seller_id", str(p, "seller_id")), sort = shop.find("sorts", "id", str(p, "sort_id"));
         String id = str(p, "sale_id");
-        return obj("id", id, "show_price", Shop.yuan(dbl(p, "price")), "new_sale_price", null, "buy_times", num(r, "buy_times"),
+        return obj("id", id, "show_price", shop.commonGoods(p).get("show_price").getAsString(), "new_sale_price", null, "buy_times", num(r, "buy_times"),
                 "is_self", "SL01".equals(str(p, "seller_id")) ? 1 : 0, "is_nego", 0,
                 "is_tuan", shop.where("group_buys", g -> id.equals(str(g, "sale_id")) && Shop.running(g)).isEmpty() ? 0 : 1,
                 "is_flash", shop.where("flash_sales", f -> id.equals(str(f, "sale_id")) && Shop.running(f)).isEmpty() ? 0 : 1,

@@ -30,7 +30,11 @@ final class ProductApi {
         long now = System.currentTimeMillis();
         shop.where("group_orders", r -> r.has("_ends_in_hours")).forEach(r -> r.addProperty("_end", now + num(r, "_ends_in_hours") * 3_600_000L));
 
-        s.route("GET v2/api/common/product", c -> detail(shop, c, sale(shop, c.p("saleId"), c.p("productId"))));
+        s.route("GET v2/api/common/product", c -> {
+            JsonObject p = sale(shop, c.p("saleId"), c.p("productId")), m = c.member();
+            if (m != null) FunctionApi.viewed(shop, str(m, "id"), str(p, "sale_id"));  // a member's visit is a footprint
+            return detail(shop, c, p);
+        });
 
         s.route("GET v2/api/common/product/findActivityDescription", c -> {
             JsonObject p = shop.product(c.need("saleId")), seller = seller(shop, p);

@@ -136,11 +136,10 @@ final class Shop {
                 .findFirst().map(t -> dbl(t, "special_price")).orElse(null);
     }
 
-    /** A product in the app's CommonGoods shape. */
+    /** A product in the app's CommonGoods shape, at the price its page shows. */
     JsonObject commonGoods(JsonObject p) {
-        Double special = specialPrice(str(p, "sale_id"));
-        double price = special != null ? special : dbl(p, "price");
-        return obj("id", str(p, "sale_id"), "show_price", yuan(price), "new_sale_price", special != null ? yuan(dbl(p, "price")) : null,
+        double price = ProductApi.price(this, p);
+        return obj("id", str(p, "sale_id"), "show_price", num(p, "_nego") == 1 ? "议价" : yuan(price), "new_sale_price", price < dbl(p, "price") ? yuan(dbl(p, "price")) : null,
                 "product_id", str(p, "product_id"), "product_img_url", str(p, "pic"), "sortName", null, "label_img_url", null,
                 "sale_name", str(p, "product_name"), "sale_id", str(p, "sale_id"), "give_money", 0, "give_money_sz", 0,
                 "free_delivery", num(p, "free_delivery"), "is_free_delivery", num(p, "is_free_delivery"), "has_gift", num(p, "has_gift"));
