@@ -154,6 +154,10 @@ class CheckoutTest : AppTest() {
     fun aPaidGroupBuyJoinsTheGroupNamed() {
         payGroupBuy("GO01")
         assertEquals(listOf("10002", "10011", "10001"), table("group_orders").first { it["id"].asString == "GO01" }["_members"].asJsonArray.map { it.asString })
+        // the product page counts the members of the open groups, three before this one joined
+        ARouter.getInstance().build("/product/product_detail").withString("saleId", "S1006").navigation()
+        val page = awaitStarted("the product page")
+        waitFor("the count with the new member") { "已有4人参团" in texts(page) }
     }
 
     @Test

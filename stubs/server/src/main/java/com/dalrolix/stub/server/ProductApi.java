@@ -313,7 +313,7 @@ final class ProductApi {
                 "groupSaveMoney", g == null ? 0 : money(dbl(p, "price") - dbl(g, "group_price")), "stock", num(p, "stock"), "flash_stock_num", f == null ? 0 : num(p, "stock"),
                 "cartProductNum", cust == null ? 0 : shop.where("carts", r -> cust.equals(str(r, "cust_id"))).size(), "limit_num", num(d, "limit_num"),
                 "buy_nostock", bool(p, "buy_nostock") ? 1 : 0, "putaway_status", num(p, "putaway_status"),
-                "groupPersonNum", g == null ? 0 : num(g, "group_suc_num"), "joiningGroupNumTotal", g == null ? 0 : joining(shop, saleId),
+                "groupPersonNum", g == null ? 0 : joining(shop, saleId), "joiningGroupNumTotal", g == null ? 0 : joining(shop, saleId),
                 "purchase_cycle", num(p, "purchase_cycle"), "scope", str(d, "scope"), "model_num", 1, "faviStatus", fav != null, "attentionId", fav == null ? null : str(fav, "id"),
                 "lastTokenId", c.token(), "relations", relations, "subscribe", cust != null && !shop.where("arrive_reminders",
                         a -> cust.equals(str(a, "cust_id")) && saleId.equals(str(a, "sale_id"))).isEmpty(),
