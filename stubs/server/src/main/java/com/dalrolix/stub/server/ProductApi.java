@@ -30,7 +30,11 @@ final class ProductApi {
         long now = System.currentTimeMillis();
         shop.where("group_orders", r -> r.has("_ends_in_hours")).forEach(r -> r.addProperty("_end", now + num(r, "_ends_in_hours") * 3_600_000L));
 
-        s.route("GET v2/api/common/product", c -> detail(shop, c, sale(shop, c.p("saleId"), c.p("productId"))));
+        s.route("GET v2/api/common/product", c -> {
+            JsonObject p = sale(shop, c.p("saleId"), c.p("productId")), m = c.member();
+            if (m != null) FunctionApi.viewed(shop, str(m, "id"), str(p, "sale_id"));  // a member's visit is a footprint
+            return detail(shop, c, p);
+        });
 
         s.route("GET v2/api/common/product/findActivityDescription", c -> {
             JsonObject p = shop.product(c.need("saleId")), seller = seller(shop, p);
@@ -309,7 +313,7 @@ final class ProductApi {
                 "groupSaveMoney", g == null ? 0 : money(dbl(p, "price") - dbl(g, "group_price")), "stock", num(p, "stock"), "flash_stock_num", f == null ? 0 : num(p, "stock"),
                 "cartProductNum", cust == null ? 0 : shop.where("carts", r -> cust.equals(str(r, "cust_id"))).size(), "limit_num", num(d, "limit_num"),
                 "buy_nostock", bool(p, "buy_nostock") ? 1 : 0, "putaway_status", num(p, "putaway_status"),
-                "groupPersonNum", g == null ? 0 : num(g, "group_suc_num"), "joiningGroupNumTotal", g == null ? 0 : joining(shop, saleId),
+                "groupPersonNum", g == null ? 0 : joining(shop, saleId), "joiningGroupNumTotal", g == null ? 0 : joining(shop, saleId),
                 "purchase_cycle", num(p, "purchase_cycle"), "scope", str(d, "scope"), "model_num", 1, "faviStatus", fav != null, "attentionId", fav == null ? null : str(fav, "id"),
                 "lastTokenId", c.token(), "relations", relations, "subscribe", cust != null && !shop.where("arrive_reminders",
                         a -> cust.equals(str(a, "cust_id")) && saleId.equals(str(a, "sale_id"))).isEmpty(),
