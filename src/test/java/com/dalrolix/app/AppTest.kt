@@ -4,6 +4,8 @@ import android.app.Activity
 import android.content.ComponentName
 import android.content.Intent
 import android.content.pm.ActivityInfo
+import android.location.Location
+import android.location.LocationManager
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -258,6 +260,16 @@ abstract class AppTest {
         @Suppress("UNCHECKED_CAST")
         (Class.forName("com.alibaba.android.arouter.core.Warehouse").getDeclaredField("providers")
             .apply { isAccessible = true }.get(null) as MutableMap<Class<*>, *>).clear()
+    }
+
+    /** The phone's position, as a phone with location on knows it (in Shanghai): its network and GPS providers have it. */
+    @Before
+    fun phonePosition() {
+        val location = shadowOf(RuntimeEnvironment.getApplication().getSystemService(LocationManager::class.java))
+        listOf(LocationManager.NETWORK_PROVIDER, LocationManager.GPS_PROVIDER).forEach { provider ->
+            location.setProviderEnabled(provider, true)
+            location.setLastKnownLocation(provider, Location(provider).apply { longitude = 121.47; latitude = 31.23 })
+        }
     }
 }
 

@@ -1,6 +1,7 @@
 package com.dalrolix.app.ui.product
 
 import android.app.Activity
+import android.content.pm.PackageManager
 import android.view.View
 import android.view.inputmethod.EditorInfo
 import android.widget.EditText
@@ -14,6 +15,7 @@ import com.dalrolix.app.app.RouterPath
 import com.dalrolix.app.app.UserManager
 import com.dalrolix.app.http.res.UserInfo
 import com.blankj.utilcode.util.GsonUtils
+import com.dalrolix.app.ui.common.PermissionDescPopup
 import com.dalrolix.app.ui.home.MainActivity
 import com.dalrolix.app.ui.product.popup.ActivityPopup
 import com.dalrolix.app.ui.product.popup.GroupDetailPopup
@@ -31,6 +33,8 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowToast
 
@@ -218,6 +222,17 @@ class ProductTest : AppTest() {
         waitFor("the express list") { "中通快递" in texts(page) }
         tap(page.window.decorView, "中通快递")
         waitFor("the slower express") { texts(page).any { "预计4天" in it } }
+    }
+
+    @Test
+    fun deliveryForThePhonesPositionWhenLoggedOut() {
+        // the user allows what the manifest asks for, as the start command's user does
+        val app = RuntimeEnvironment.getApplication()
+        shadowOf(app).grantPermissions(*app.packageManager.getPackageInfo(app.packageName, PackageManager.GET_PERMISSIONS).requestedPermissions!!)
+        val page = openProduct("S1001")
+        // the phone is in Shanghai (AppTest): the stand-in's nearest city
+        waitFor("the estimate for the phone's position") { "上海市 上海市 徐汇区 " in texts(page) && "发货仓库为 湖南省发货，现货，预计2天内送达" in texts(page) }
+        assertTrue(popups(page).none { it is PermissionDescPopup && it.isShow })
     }
 
     @Test
