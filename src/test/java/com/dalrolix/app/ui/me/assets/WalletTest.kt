@@ -1,6 +1,7 @@
 package com.dalrolix.app.ui.me.assets
 
 import android.app.Activity
+import android.graphics.Color
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
@@ -29,8 +30,11 @@ class WalletTest : AppTest() {
         val screen = wallet.get()
         // opening 500 + recharges 1000 + 50 given + 200 - payments 328.50 and 96
         waitFor("the balance") { screen.view<TextView>(R.id.tv_balance).text.toString() == "￥1325.50" }
+        screen.view<View>(R.id.tv_500).performClick()
         screen.view<View>(R.id.tv_200).performClick()
         assertEquals("200", screen.view<EditText>(R.id.et_money).text.toString())
+        // the chosen preset is marked, the one tapped before no longer
+        assertEquals(listOf(Color.WHITE, Color.parseColor("#333333")), listOf(R.id.tv_200, R.id.tv_500).map { screen.view<TextView>(it).currentTextColor })
         screen.view<View>(R.id.cl_pay_wechat).performClick()
         screen.view<View>(R.id.tv_recharge).performClick()
         waitFor("the recharge request") { "POST v2/api/recharge/pay/weixinPay" in server.requestLog() }
