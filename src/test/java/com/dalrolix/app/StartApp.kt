@@ -8,6 +8,7 @@ import android.content.ContentValues
 import android.database.MatrixCursor
 import android.graphics.Color
 import android.net.Uri
+import android.os.Looper
 import android.provider.MediaStore
 import com.dalrolix.app.wxapi.WXEntryActivity
 import org.robolectric.Robolectric
@@ -211,7 +212,9 @@ class StartApp : AppTest() {
         var toasts = ShadowToast.shownToastCount()
         var quiet = 0
         while (quiet < 100) {
-            waitFor { true }
+            // the clock moves on while the screens come up (animations, the app's one-second tap debouncing), then
+            // stands while the app's requests are answered: a countdown left running goes on only by wait:ms
+            if (quiet < 30) waitFor { true } else shadowOf(Looper.getMainLooper()).idle()
             showImages(screen.window.decorView)
             val next = nextScreen(screen)
             if (next != null) {
@@ -285,20 +288,28 @@ class StartApp : AppTest() {
         return launch(Class.forName(name), intent.setClassName(app, name))
     }
 
-    /** The next screen that the app started; the camera answers a capture request, another app comes in front of the app. */
+    /** What the app started and the phone has not yet opened, oldest first (Robolectric hands the newest out first). */
+    private val started = ArrayDeque<Intent>()
+
+    /**
+     * The next screen that the app started, in the order started (the main screen, then the launch ad over it); the
+     * camera answers a capture request, another app comes in front of the app.
+     */
     private fun nextScreen(screen: Activity): Activity? {
-        val intent = shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() ?: return null
+        generateSequence { shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity }.toList().asReversed().forEach(started::addLast)
+        val intent = started.removeFirstOrNull() ?: return null
         val other = intent.component?.packageName ?: intent.`package`
         when {
             intent.action == MediaStore.ACTION_IMAGE_CAPTURE -> takePhoto(screen, intent)
-            other == null || other == screen.packageName || intent.action == PackageManager.ACTION_REQUEST_PERMISSIONS -> return nextStarted()
+            // a system screen (the permission prompt) is no screen of the app
+            other == null || other == screen.packageName || intent.action == PackageManager.ACTION_REQUEST_PERMISSIONS ->
+                intent.component?.let { return launch(Class.forName(it.className), intent) }
             else -> {
                 println("== other app: $other")
                 otherApp = other
                 behind(screen, true)
             }
         }
-        shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
         return nextScreen(screen)
     }
 
