@@ -224,6 +224,15 @@ abstract class AppTest {
         }
     }
 
+    /**
+     * The test's screens take their windows with them, as Android removes a closed screen's: no frame of theirs runs on
+     * into the next test, where their layout listeners (the cart's soft-input one) ran while Robolectric set up the next
+     * application, and failed for want of it.
+     */
+    @After
+    fun closeWindows() = task.map { it.get() }.filter { it.window.decorView.isAttachedToWindow }
+        .forEach { it.windowManager.removeViewImmediate(it.window.decorView) }
+
     @After
     fun restoreRoutes() {
         replaced.forEach { (path, meta) -> if (meta == null) routes.remove(path) else routes[path] = meta }
