@@ -107,6 +107,8 @@ class ChatTest : AppTest() {
         tap(product.view<View>(R.id.cl_customer_service))
         val chat = awaitStarted("the chat")
         waitFor("the product bar") { chat.view<View>(R.id.tv_send_link).isShown }
+        // a user sends the link once the chat has loaded (a message sent before its first page is answered stays hidden under the empty view)
+        waitFor("the chat loaded") { "猜你想问" in texts(chat) }
         // the page reports the tap on its own thread; a user sends the link after it has arrived
         waitFor("the tap reported") { server.events().any { it["click_target_id"]?.asString == "S1005" } }
         chat.view<View>(R.id.tv_send_link).performClick()
