@@ -227,13 +227,17 @@ abstract class AppTest {
     }
 
     /**
-     * The test's screens take their windows with them, as Android removes a closed screen's: no frame of theirs runs on
-     * into the next test, where their layout listeners (the cart's soft-input one) ran while Robolectric set up the next
-     * application, and failed for want of it.
+     * The test's screens end with it, as Android ends a closed app's: each is finished and destroyed (its listeners,
+     * socket callbacks and requests go with it) and takes its window along, so no frame of theirs runs on into the next
+     * test, where the cart's soft-input layout listener ran while Robolectric set up the next application, and failed.
      */
     @After
-    fun closeWindows() = task.map { it.get() }.filter { it.window.decorView.isAttachedToWindow }
-        .forEach { it.windowManager.removeViewImmediate(it.window.decorView) }
+    fun closeScreens() {
+        val screens = task.map { it.get() }
+        screens.forEach { it.finish() }
+        closeFinished()
+        screens.filter { it.window.decorView.isAttachedToWindow }.forEach { it.windowManager.removeViewImmediate(it.window.decorView) }
+    }
 
     @After
     fun restoreRoutes() {
