@@ -8,13 +8,13 @@ import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.alibaba.android.arouter.launcher.ARouter
+import com.blankj.utilcode.util.GsonUtils
 import com.dalrolix.app.AppTest
 import com.dalrolix.app.R
-import com.dalrolix.app.installPhoneApps
 import com.dalrolix.app.app.RouterPath
 import com.dalrolix.app.app.UserManager
 import com.dalrolix.app.http.res.UserInfo
-import com.blankj.utilcode.util.GsonUtils
+import com.dalrolix.app.installPhoneApps
 import com.dalrolix.app.ui.common.PermissionDescPopup
 import com.dalrolix.app.ui.home.MainActivity
 import com.dalrolix.app.ui.product.popup.ActivityPopup
@@ -28,6 +28,8 @@ import com.dalrolix.app.ui.product.popup.UnVIPAuthPopup
 import com.github.mikephil.charting.charts.LineChart
 import com.google.gson.JsonObject
 import com.lzf.easyfloat.EasyFloat
+import com.scwang.smart.refresh.layout.SmartRefreshLayout
+import com.scwang.smart.refresh.layout.constant.RefreshState
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
@@ -37,6 +39,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowToast
+import rxhttp.RxHttpPlugins
 
 /** P1-P17: the product page, its sections and popups, and the screens it opens, against the stand-in's shop data. */
 @Config(qualifiers = "w400dp-h3000dp")
@@ -308,6 +311,10 @@ class ProductTest : AppTest() {
         click(page, R.id.tv_good_percentage)
         val reviews = awaitStarted("the reviews") as ProductEvaluateListActivity
         waitFor("all reviews") { "全部\n4" in texts(reviews) && "质量很好，发货快，回购了。" in texts(reviews) }
+        // a tab's reload is dropped while a refresh runs: the first tab's loads are answered first
+        waitFor("the loads answered") {
+            RxHttpPlugins.getOkHttpClient().dispatcher.runningCallsCount() == 0 && reviews.view<SmartRefreshLayout>(R.id.refresh_layout).state == RefreshState.None
+        }
         tap(reviews.window.decorView, "差评\n1")
         waitFor("the bad reviews") { "镊子有毛刺，不满意。" in texts(reviews) && "质量很好，发货快，回购了。" !in texts(reviews) }
         click(reviews, R.id.iv_more)
