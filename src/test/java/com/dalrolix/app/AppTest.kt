@@ -32,6 +32,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
+import rxhttp.RxHttpPlugins
 
 /**
  * Base of the app's tests: the backend stand-in runs on this machine and the app's API host
@@ -76,6 +77,9 @@ abstract class AppTest {
             val cls = intent.component?.className ?: return nextStarted()
             return launch(Class.forName(cls), intent)
         }
+
+        /** Whether every HTTP call that the app made has been answered (a screen that loads twice has both answers). */
+        fun appRequestsAnswered() = RxHttpPlugins.getOkHttpClient().dispatcher.runningCallsCount() == 0
 
         /** Waits for the app to start an activity, and returns its intent without launching it. */
         fun awaitIntent(what: String = "an activity to start"): Intent {

@@ -8,13 +8,13 @@ import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.alibaba.android.arouter.launcher.ARouter
-import com.blankj.utilcode.util.GsonUtils
 import com.dalrolix.app.AppTest
 import com.dalrolix.app.R
+import com.dalrolix.app.installPhoneApps
 import com.dalrolix.app.app.RouterPath
 import com.dalrolix.app.app.UserManager
 import com.dalrolix.app.http.res.UserInfo
-import com.dalrolix.app.installPhoneApps
+import com.blankj.utilcode.util.GsonUtils
 import com.dalrolix.app.ui.common.PermissionDescPopup
 import com.dalrolix.app.ui.home.MainActivity
 import com.dalrolix.app.ui.product.popup.ActivityPopup
@@ -39,7 +39,6 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowToast
-import rxhttp.RxHttpPlugins
 
 /** P1-P17: the product page, its sections and popups, and the screens it opens, against the stand-in's shop data. */
 @Config(qualifiers = "w400dp-h3000dp")
@@ -223,7 +222,7 @@ class ProductTest : AppTest() {
         val page = joinGroup { it.first() } // the member's own group
         toast("您已在该拼团中")
         assertFalse(page.isFinishing)
-        val app = org.robolectric.Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication())
+        val app = shadowOf(RuntimeEnvironment.getApplication())
         assertTrue(generateSequence { app.nextStartedActivity }.none { it.hasExtra("groupOrderId") })
     }
 
@@ -313,7 +312,7 @@ class ProductTest : AppTest() {
         waitFor("all reviews") { "全部\n4" in texts(reviews) && "质量很好，发货快，回购了。" in texts(reviews) }
         // a tab's reload is dropped while a refresh runs: the first tab's loads are answered first
         waitFor("the loads answered") {
-            RxHttpPlugins.getOkHttpClient().dispatcher.runningCallsCount() == 0 && reviews.view<SmartRefreshLayout>(R.id.refresh_layout).state == RefreshState.None
+            appRequestsAnswered() && reviews.view<SmartRefreshLayout>(R.id.refresh_layout).state == RefreshState.None
         }
         tap(reviews.window.decorView, "差评\n1")
         waitFor("the bad reviews") { "镊子有毛刺，不满意。" in texts(reviews) && "质量很好，发货快，回购了。" !in texts(reviews) }

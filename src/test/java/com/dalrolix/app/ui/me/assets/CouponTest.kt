@@ -10,7 +10,6 @@ import com.hjq.bar.TitleBar
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.robolectric.shadows.ShadowToast
-import rxhttp.RxHttpPlugins
 
 /** Me 22 and 23: my coupons by state, and claiming coupons. */
 class CouponTest : AppTest() {
@@ -59,11 +58,11 @@ class CouponTest : AppTest() {
         val mine = openMyCoupons()
         waitFor("the unused list, empty") { "暂无数据" in texts(mine) }
         // the screen loads its first tab twice (on start and as the tab is selected): a late answer would cover the next tab
-        waitFor("the app's requests answered") { RxHttpPlugins.getOkHttpClient().dispatcher.runningCallsCount() == 0 }
+        waitFor("the app's requests answered") { appRequestsAnswered() }
         afterDebounce()
         tap(mine.window.decorView, "已使用")
         waitFor("the used coupon") { texts(mine).containsAll(listOf("平台满300减30", "仅显示最近一个月已使用的优惠券")) }
-        waitFor("the app's requests answered") { RxHttpPlugins.getOkHttpClient().dispatcher.runningCallsCount() == 0 }
+        waitFor("the app's requests answered") { appRequestsAnswered() }
         afterDebounce()
         tap(mine.window.decorView, "已过期")
         waitFor("the expired coupon") { texts(mine).contains("平台满100减10") && !texts(mine).contains("平台满300减30") }

@@ -10,7 +10,6 @@ import com.scwang.smart.refresh.layout.constant.RefreshState
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.robolectric.shadows.ShadowToast
-import rxhttp.RxHttpPlugins
 
 /** Me 49 to 53: my frequent buys, live-stream gifts, the WeChat Moments hub, its video library and a video's player. */
 class LiveAndMomentsTest : FunctionGridTest() {
@@ -62,7 +61,7 @@ class LiveAndMomentsTest : FunctionGridTest() {
         waitFor("the first category's videos") { texts(videos).containsAll(listOf("种植教学", "产品介绍", "种植体植入全流程", "基台选择要点")) }
         // the first tab loads twice (the categories' answer and the tab's first selection each refresh): a late answer
         // would cover the next tab's, so both are answered first; a tab's reload is dropped while a refresh runs
-        waitFor("the first tab's loads answered") { RxHttpPlugins.getOkHttpClient().dispatcher.runningCallsCount() == 0 }
+        waitFor("the first tab's loads answered") { appRequestsAnswered() }
         afterDebounce()
         waitFor("the refresh finished") {
             videos.view<DslTabLayout>(R.id.tab_layout).currentItemIndex == 0 && videos.view<SmartRefreshLayout>(R.id.refresh_layout).state == RefreshState.None

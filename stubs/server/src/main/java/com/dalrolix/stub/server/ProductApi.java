@@ -300,6 +300,7 @@ final class ProductApi {
     static JsonObject detail(Shop shop, Call c, JsonObject p) {
         JsonObject m = c.member(), d = details(shop, str(p, "sale_id")), seller = seller(shop, p), f = flash(shop, p), g = group(shop, p);
         String saleId = str(p, "sale_id"), productId = str(p, "product_id"), cust = m == null ? null : str(m, "id");
+        int joined = g == null ? 0 : joining(shop, saleId);  // the members of the sale's open groups
         boolean nego = num(p, "_nego") == 1;
         double price = price(shop, p);
         JsonObject fav = cust == null ? null : favorite(shop, cust, productId);
@@ -313,7 +314,7 @@ final class ProductApi {
                 "groupSaveMoney", g == null ? 0 : money(dbl(p, "price") - dbl(g, "group_price")), "stock", num(p, "stock"), "flash_stock_num", f == null ? 0 : num(p, "stock"),
                 "cartProductNum", cust == null ? 0 : shop.where("carts", r -> cust.equals(str(r, "cust_id"))).size(), "limit_num", num(d, "limit_num"),
                 "buy_nostock", bool(p, "buy_nostock") ? 1 : 0, "putaway_status", num(p, "putaway_status"),
-                "groupPersonNum", g == null ? 0 : joining(shop, saleId), "joiningGroupNumTotal", g == null ? 0 : joining(shop, saleId),
+                "groupPersonNum", joined, "joiningGroupNumTotal", joined,
                 "purchase_cycle", num(p, "purchase_cycle"), "scope", str(d, "scope"), "model_num", 1, "faviStatus", fav != null, "attentionId", fav == null ? null : str(fav, "id"),
                 "lastTokenId", c.token(), "relations", relations, "subscribe", cust != null && !shop.where("arrive_reminders",
                         a -> cust.equals(str(a, "cust_id")) && saleId.equals(str(a, "sale_id"))).isEmpty(),
