@@ -109,7 +109,7 @@ class CheckoutTest : AppTest() {
         loginAs("10001")
         cartOf("10001", "S1001", 2)
         val submit = settle()
-        assertTrue(texts(submit).toString(), texts(submit).containsAll(listOf("张明 13800138001", "顺丰速运", "北京仓")))
+        assertTrue(texts(submit).toString(), texts(submit).containsAll(listOf("张明 13800138001", "顺丰速运", "湖南省")))
         val stock = table("products").first { it["sale_id"].asString == "S1001" }["stock"].asInt
         val pay = submitAndPayPage(submit)
         val order = table("orders").last()
@@ -131,7 +131,7 @@ class CheckoutTest : AppTest() {
         waitFor("the order time") { detail.findViewById<TextView>(R.id.tv_order_time)?.text?.isNotEmpty() == true }
         assertEquals(time, detail.view<TextView>(R.id.tv_order_time).text.toString())
         // and the delivery way and warehouse that the order screen showed
-        waitFor("the delivery way and warehouse") { texts(detail).containsAll(listOf("顺丰速运", "北京仓")) }
+        waitFor("the delivery way and warehouse") { texts(detail).containsAll(listOf("顺丰速运", "湖南省")) }
     }
 
     @Test

@@ -609,9 +609,11 @@ final class OrderApi {
         for (String seller : sellers(shop, t)) {
             JsonObject sl = shop.find("sellers", "seller_id", seller), part = sellerPart(shop, t, seller);
             List<JsonObject> rows = new ArrayList<>();
+            List<String> areas = new ArrayList<>();  // the warehouses that the part's product pages name
             for (JsonObject it : items(t)) {
                 JsonObject p = shop.product(str(it, "sale_id"));
                 if (!seller.equals(str(p, "seller_id"))) continue;
+                if (!areas.contains(ProductApi.warehouse(shop, p))) areas.add(ProductApi.warehouse(shop, p));
                 outStock |= num(it, "num") > num(p, "stock");
                 rows.add(obj("productCartId", str(it, "productCartId"), "saleId", str(p, "sale_id"), "productId", str(p, "product_id"),
                         "num", num(it, "num"), "saleName", str(p, "product_name"), "price", price(shop, t, p), "stock", num(p, "stock"),
@@ -625,7 +627,7 @@ final class OrderApi {
             String name = sl == null ? seller : str(sl, "shop_name"), abbr = sl == null ? seller : str(sl, "seller_abbr");
             parts.add(obj("seller_abbr", abbr, "seller_logo_url", sl == null ? null : str(sl, "logo_img_url"),
                     "orderMsg", t.getAsJsonObject("msgs").has(seller) ? t.getAsJsonObject("msgs").get(seller).getAsString() : null,
-                    "stock_area_name", "北京仓", "postFee", dbl(part, "post"), "free_post_floor", FREE_POST_FLOOR,
+                    "stock_area_name", String.join("、", areas), "postFee", dbl(part, "post"), "free_post_floor", FREE_POST_FLOOR,
                     "free_post_floor_str", String.format("满%.0f元包邮", FREE_POST_FLOOR), "sellerTotalMoney", dbl(part, "total"),
                     "maxMoney", dbl(part, "full"), "giveMaxMoney", giveMax(part), "gives", gifts(shop, t, seller), "deliverys", ways,
                     "cartInfo", obj("sellerId", seller, "sellerName", name, "sellerAbbr", abbr, "selectedMoney", dbl(part, "total"), "selectedAll", true,

@@ -231,6 +231,12 @@ final class ProductApi {
         return d == null ? obj("pics", List.of(), "videos", List.of(), "_cert_pics", List.of(), "_price_history", List.of()) : d;
     }
 
+    /** Where the sale ships from: its own warehouse, else its seller's. */
+    static String warehouse(Shop shop, JsonObject p) {
+        String own = str(details(shop, str(p, "sale_id")), "_warehouse");
+        return own != null ? own : str(seller(shop, p), "_warehouse");
+    }
+
     static JsonObject seller(Shop shop, JsonObject product) { return seller(shop, str(product, "seller_id")); }
 
     static JsonObject seller(Shop shop, String sellerId) {
@@ -362,7 +368,7 @@ final class ProductApi {
      */
     private static JsonObject delivery(Shop shop, Call c) {
         JsonObject m = c.member();
-        JsonObject p = sale(shop, null, c.need("product_id")), d = details(shop, str(p, "sale_id"));
+        JsonObject p = sale(shop, null, c.need("product_id"));
         List<JsonObject> deliveries = shop.all("deliveries");
         JsonObject chosen = shop.find("deliveries", "delivery_id", c.p("delivery_id"));
         if (chosen == null) chosen = deliveries.get(0);
@@ -394,7 +400,7 @@ final class ProductApi {
         } else {
             province = city = district = null;
         }
-        String from = str(d, "_warehouse") != null ? str(d, "_warehouse") : str(seller(shop, p), "_warehouse");
+        String from = warehouse(shop, p);
         int days = num(chosen, "_days") + (from != null && from.equals(province) ? 0 : 1);
         boolean stocked = num(p, "stock") >= c.i("product_num", 1);
         String send = province == null ? null : String.format("%s发货，%s", from, stocked ? "现货，预计" + days + "天内送达" : "库存不足，到货后发出");
