@@ -133,6 +133,7 @@ class ProductTest : AppTest() {
         openModels(resin, R.id.tv_right)
         tap(popup<SelectModelPopup>(resin)!!, "A3色")
         waitFor("the other model") { resin.saleId == "S1005" && resin.productInfo?.sale_id == "S1005" }
+        waitFor("the model count") { "共2个规格" in texts(resin) }
     }
 
     @Test

@@ -231,6 +231,11 @@ final class ProductApi {
         return d == null ? obj("pics", List.of(), "videos", List.of(), "_cert_pics", List.of(), "_price_history", List.of()) : d;
     }
 
+    /** The sales of the sale's product, one for each model, as the product page's model popup lists them. */
+    static List<JsonObject> models(Shop shop, JsonObject p) {
+        return shop.where("products", x -> str(p, "product_id").equals(str(x, "product_id")));
+    }
+
     /** Where the sale ships from: its own warehouse, else its seller's. */
     static String warehouse(Shop shop, JsonObject p) {
         String own = str(details(shop, str(p, "sale_id")), "_warehouse");
@@ -311,7 +316,7 @@ final class ProductApi {
         double price = price(shop, p);
         JsonObject fav = cust == null ? null : favorite(shop, cust, productId);
         List<JsonObject> pics = d.getAsJsonArray("pics").asList().stream().map(e -> obj("middelPic", e.getAsString(), "bigPic", e.getAsString())).toList();
-        List<JsonObject> relations = shop.where("products", x -> productId.equals(str(x, "product_id")))
+        List<JsonObject> relations = models(shop, p)
                 .stream().map(x -> obj("attrCombi", str(x, "model"), "saleId", str(x, "sale_id"), "isSelect", saleId.equals(str(x, "sale_id")))).toList();
         JsonObject rank = shop.find("rankings", "id", str(d, "_rank_id"));
         JsonObject info = obj("product_id", productId, "sale_id", saleId, "sale_name", str(p, "product_name"), "product_name", str(p, "product_name"),
@@ -321,7 +326,7 @@ final class ProductApi {
                 "cartProductNum", cust == null ? 0 : shop.where("carts", r -> cust.equals(str(r, "cust_id"))).size(), "limit_num", num(d, "limit_num"),
                 "buy_nostock", bool(p, "buy_nostock") ? 1 : 0, "putaway_status", num(p, "putaway_status"),
                 "groupPersonNum", joined, "joiningGroupNumTotal", joined,
-                "purchase_cycle", num(p, "purchase_cycle"), "scope", str(d, "scope"), "model_num", 1, "faviStatus", fav != null, "attentionId", fav == null ? null : str(fav, "id"),
+                "purchase_cycle", num(p, "purchase_cycle"), "scope", str(d, "scope"), "model_num", relations.size(), "faviStatus", fav != null, "attentionId", fav == null ? null : str(fav, "id"),
                 "lastTokenId", c.token(), "relations", relations, "subscribe", cust != null && !shop.where("arrive_reminders",
                         a -> cust.equals(str(a, "cust_id")) && saleId.equals(str(a, "sale_id"))).isEmpty(),
                 "is_tuan", g == null ? 0 : 1, "group_id", g == null ? null : str(g, "id"), "is_flash", f == null ? 0 : 1, "flash_id", f == null ? null : str(f, "id"),

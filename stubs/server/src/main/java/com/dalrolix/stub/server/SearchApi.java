@@ -171,7 +171,8 @@ final class SearchApi {
                 "free_delivery", num(p, "free_delivery"), "is_free_delivery", num(p, "is_free_delivery"), "has_gift", num(p, "has_gift"),
                 "available_stock", num(p, "stock"), "show_price", num(p, "_nego") == 1 ? "议价" : Shop.yuan(ProductApi.price(shop, p)),
                 "putaway_status", num(p, "putaway_status"), "labelImgUrl", null, "seller_abbr", str(seller, "seller_abbr"),
-                "seller_id", str(p, "seller_id"), "is_tuan", ProductApi.group(shop, p) != null ? 1 : 0, "is_flash", ProductApi.flash(shop, p) != null ? 1 : 0);
+                "seller_id", str(p, "seller_id"), "is_tuan", ProductApi.group(shop, p) != null ? 1 : 0, "is_flash", ProductApi.flash(shop, p) != null ? 1 : 0,
+                "model_num", ProductApi.models(shop, p).size());
     }
 
     /** What a keyword is looked for in: the product's name, code, brand, seller and category names. */
