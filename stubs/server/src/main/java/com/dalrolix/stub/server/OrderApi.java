@@ -13,7 +13,9 @@ import com.google.gson.JsonObject;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
+import java.util.LinkedHashSet;
 import java.util.List;
+import java.util.Set;
 import java.util.TimeZone;
 import java.util.UUID;
 
@@ -609,11 +611,11 @@ final class OrderApi {
         for (String seller : sellers(shop, t)) {
             JsonObject sl = shop.find("sellers", "seller_id", seller), part = sellerPart(shop, t, seller);
             List<JsonObject> rows = new ArrayList<>();
-            List<String> areas = new ArrayList<>();  // the warehouses that the part's product pages name
+            Set<String> areas = new LinkedHashSet<>();  // the warehouses that the part's product pages name
             for (JsonObject it : items(t)) {
                 JsonObject p = shop.product(str(it, "sale_id"));
                 if (!seller.equals(str(p, "seller_id"))) continue;
-                if (!areas.contains(ProductApi.warehouse(shop, p))) areas.add(ProductApi.warehouse(shop, p));
+                areas.add(ProductApi.warehouse(shop, p));
                 outStock |= num(it, "num") > num(p, "stock");
                 rows.add(obj("productCartId", str(it, "productCartId"), "saleId", str(p, "sale_id"), "productId", str(p, "product_id"),
                         "num", num(it, "num"), "saleName", str(p, "product_name"), "price", price(shop, t, p), "stock", num(p, "stock"),
