@@ -105,8 +105,10 @@ final class OrderApi {
                 if (num(it, "num") > num(p, "stock") && !bool(p, "buy_nostock")) throw new Fail(-1, str(p, "product_name") + " 库存不足");
             }
             JsonObject pv = preview(shop, m, t), a = AssetsApi.address(shop, addr);
-            // the first seller's part as the order screen showed it: its chosen way (listed first) and its warehouse
+            // the first seller's part as the order screen showed it: its chosen way (listed first); the warehouses of all parts
             JsonObject part = pv.getAsJsonArray("settleInfoList").get(0).getAsJsonObject(), way = part.getAsJsonArray("deliverys").get(0).getAsJsonObject();
+            String areas = pv.getAsJsonArray("settleInfoList").asList().stream()
+                    .flatMap(e -> java.util.Arrays.stream(str(e.getAsJsonObject(), "stock_area_name").split("、"))).distinct().collect(java.util.stream.Collectors.joining("、"));
             String id = "O" + System.currentTimeMillis() + shop.all("orders").size();
             List<JsonObject> lines = new ArrayList<>();
             for (JsonObject it : items(t)) {
@@ -133,7 +135,7 @@ final class OrderApi {
                     "order_status", UNPAID, "pay_status", 0, "payType", 0, "pay_name", null, "settle_amount", settle, "online_pay_money", settle,
                     "product_amount", dbl(pv, "totalMoney"), "original_amount", dbl(pv, "totalMoney"), "product_settle_amount", dbl(pv, "totalMoney"),
                     "delivery_amount", dbl(pv, "totalPostFee"), "theory_delivery_amount", dbl(pv, "totalPostFee"), "contain_delivery_fee", dbl(pv, "totalPostFee"),
-                    "discount_amount", money(dbl(pv, "totalFrMoney") + dbl(pv, "totalVoucherMoney")), "app_discount_amount", dbl(pv, "totalFrMoney"),
+                    "discount_amount", money(dbl(pv, "totalFrMoney") + dbl(pv, "totalVoucherMoney")), "app_discount_amount", dbl(pv, "totalAppOrderDiscount"),
                     "fr_money", dbl(pv, "totalFrMoney"), "voucher_money", dbl(pv, "totalVoucherMoney"), "orderitem", lines, "giftitem", gifts, "haveGift", !gifts.isEmpty(),
                     "itemnum", lines.size(), "item_sort_num", lines.size(), "item_total_num", lines.stream().mapToInt(l -> num(l, "product_num")).sum(),
                     "gift_sort_num", gifts.size(), "gift_total_num", gifts.stream().mapToInt(g -> num(g, "product_num")).sum(),
@@ -141,7 +143,7 @@ final class OrderApi {
                     "receive_addr", str(a, "province_name") + str(a, "city_name") + str(a, "area_name") + str(a, "detail"), "cust_mobile", str(m, "mobile"),
                     "seller_id", first, "seller_abbr", seller == null ? null : str(seller, "seller_abbr"), "seller_logo_url", seller == null ? null : str(seller, "logo_img_url"),
                     "order_msg", String.join(" ", t.getAsJsonObject("msgs").entrySet().stream().map(e -> e.getValue().getAsString()).toList()),
-                    "delivery_id", str(way, "delivery_id"), "delivery_name", str(way, "delivery_name"), "stock_area_name", str(part, "stock_area_name"),
+                    "delivery_id", str(way, "delivery_id"), "delivery_name", str(way, "delivery_name"), "stock_area_name", areas,
                     "need_invoice", num(t, "needInvoice"), "need_cert", num(t, "needCert"), "need_product_cert", num(t, "needProductCert"),
                     "comp_credential", num(t, "compCredential"), "is_flash", num(t, "isFlash"), "is_main_account", true,
                     "_cust_invoice_id", pv.get("invoice").isJsonNull() ? null : str(pv.getAsJsonObject("invoice"), "id"),
@@ -671,8 +673,9 @@ final class OrderApi {
                 .filter(p -> ordered == null || str(ordered, "seller_id").equals(str(p, "seller_id"))).limit(3)
                 .map(p -> obj("sale_id", str(p, "sale_id"), "sale_name", str(p, "product_name"), "product_model", str(p, "model"),
                         "product_price", Shop.yuan(price(shop, p)), "product_pic", str(p, "pic"), "purchase_quantity", num(p, "sales"))).toList();
+        // no record holds an app-only reduction, so totalAppOrderDiscount is nothing
         return obj("tempOrderId", str(t, "id"), "settleInfoList", parts, "vouchers", usable, "disVouchers", unusable, "defaultAddr", addr,
-                "totalMoney", money(total), "totalPostFee", money(post), "totalAppOrderDiscount", money(fr), "totalPayMoney", pay,
+                "totalMoney", money(total), "totalPostFee", money(post), "totalAppOrderDiscount", 0, "totalPayMoney", pay,
                 "totalFrMoney", money(fr), "totalVoucherMoney", money(voucher), "invoice", invoice,
                 "needProductCert", num(t, "needProductCert"), "needCert", num(t, "needCert"), "compCredential", num(t, "compCredential"),
                 "integralNum", (int) Math.floor(pay), "showCredit", true, "hasOutStock", outStock, "smoothBuyInfos", bool(t, "buyNow") ? List.of() : smooth,
