@@ -319,6 +319,7 @@ final class ProductApi {
         List<JsonObject> relations = models(shop, p)
                 .stream().map(x -> obj("attrCombi", str(x, "model"), "saleId", str(x, "sale_id"), "isSelect", saleId.equals(str(x, "sale_id")))).toList();
         JsonObject rank = shop.find("rankings", "id", str(d, "_rank_id")), brand = shop.find("brands", "name", str(p, "brand_name"));
+        boolean self = "SL01".equals(str(p, "seller_id"));
         JsonObject info = obj("product_id", productId, "sale_id", saleId, "sale_name", str(p, "product_name"), "product_name", str(p, "product_name"),
                 "model", str(p, "model"), "product_code", str(p, "product_code"), "brand_name", str(p, "brand_name"), "brand_id", str(d, "brand_id"),
                 "show_price", nego ? "议价" : yuan(price), "show_price_value", price, "new_sale_price", price < dbl(p, "price") ? yuan(dbl(p, "price")) : null,
@@ -336,14 +337,19 @@ final class ProductApi {
                 "pack", str(d, "pack"), "pack_unit", str(d, "pack_unit"), "product_enterprise", str(d, "product_enterprise"),
                 "rankInfo", rank == null ? null : obj("rank_id", str(rank, "id"), "rank_name", str(rank, "rank_name"), "rank_order", rankOrder(shop, rank, p)),
                 // a shop's row names the shop; the self-operated seller's names the product's brand
-                "shopInfo", !"SL01".equals(str(seller, "seller_id")) ? obj("id", str(seller, "seller_id"), "showName", str(seller, "shop_name"), "showPic", str(seller, "logo_img_url"),
-                        "isShop", 1, "sale_num", shop.where("products", x -> str(seller, "seller_id").equals(str(x, "seller_id"))).stream().mapToInt(x -> num(x, "sales")).sum())
-                        : obj("id", str(d, "brand_id"), "showName", str(p, "brand_name"), "showPic", brand == null ? null : str(brand, "logo"), "isShop", 0,
-                        "sale_num", shop.where("products", x -> str(p, "brand_name").equals(str(x, "brand_name"))).stream().mapToInt(x -> num(x, "sales")).sum()),
-                "is_self_seller", "SL01".equals(str(p, "seller_id")), "is_show_handprice", 0, "special_price", shop.specialPrice(saleId) != null ? 1 : 0,
+                "shopInfo", self ? obj("id", str(d, "brand_id"), "showName", str(p, "brand_name"), "showPic", brand == null ? null : str(brand, "logo"),
+                        "isShop", 0, "sale_num", sales(shop, "brand_name", str(p, "brand_name")))
+                        : obj("id", str(seller, "seller_id"), "showName", str(seller, "shop_name"), "showPic", str(seller, "logo_img_url"),
+                        "isShop", 1, "sale_num", sales(shop, "seller_id", str(seller, "seller_id"))),
+                "is_self_seller", self, "is_show_handprice", 0, "special_price", shop.specialPrice(saleId) != null ? 1 : 0,
                 "sellerProductCsList", List.of(obj("title", "正品保障", "content", str(seller, "shop_name") + "所售商品均为正品"),
                         obj("title", "售后服务", "content", "签收后7天内质量问题可申请退换")));
         return info;
+    }
+
+    /** The sales of all the products whose field holds the value (a seller's, a brand's). */
+    private static int sales(Shop shop, String field, String value) {
+        return shop.where("products", x -> value.equals(str(x, field))).stream().mapToInt(x -> num(x, "sales")).sum();
     }
 
     private static int rankOrder(Shop shop, JsonObject rank, JsonObject p) {
