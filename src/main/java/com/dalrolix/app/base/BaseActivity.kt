@@ -203,7 +203,11 @@ abstract class BaseActivity<VB : ViewBinding> : RxAppCompatActivity(), OnTitleBa
                 stack.push(url)
                 // submit().get() blocks until the bitmap loads, so this must stay off the main
                 // thread.
-                val bitmap = Glide.with(this@BaseActivity).asBitmap().load(url).submit().get()
+                val bitmap = try {
+                    Glide.with(this@BaseActivity).asBitmap().load(url).submit().get()
+                } catch (e: Exception) {
+                    continue
+                }
                 val filePath =
                     ImageUtils.save2Album(bitmap, Bitmap.CompressFormat.JPEG, true)
                 if (FileUtils.isFileExists(filePath)) stack.pop()
