@@ -49,9 +49,10 @@ abstract class BaseFragment<VB : ViewBinding> : RxFragment() {
     /**
      * Built on first use, once per fragment instance, with the context available at that moment.
      */
-    private val loadingView: LoadingPopupView by lazy {
+    private val loadingViewDelegate = lazy {
         initLoadingView()
     }
+    private val loadingView: LoadingPopupView by loadingViewDelegate
 
     override fun onCreate(savedInstanceState: Bundle?) {
         // ARouter fills the @Autowired fields here, before onViewCreated runs initViews.
@@ -93,8 +94,13 @@ abstract class BaseFragment<VB : ViewBinding> : RxFragment() {
     override fun onDestroyView() {
         // 解除binding与视图的关联
         _binding = null
-        loadingView.destroy()
+        if (loadingViewDelegate.isInitialized()) loadingView.dismiss()
         super.onDestroyView()
+    }
+
+    override fun onDestroy() {
+        if (loadingViewDelegate.isInitialized()) loadingView.destroy()
+        super.onDestroy()
     }
 
     /**
@@ -195,14 +201,18 @@ abstract class BaseFragment<VB : ViewBinding> : RxFragment() {
         // thread.
         lifecycleScope.launch(Dispatchers.IO) {
             // The result counts as saved only if the file returned by save2Album exists.
-            if (FileUtils.isFileExists(
+            val saved = try {
+                FileUtils.isFileExists(
                     ImageUtils.save2Album(
                         Glide.with(this@BaseFragment).asBitmap().load(imageUrl).submit().get(),
                         Bitmap.CompressFormat.JPEG,
                         true
                     )
                 )
-            ) {
+            } catch (e: Exception) {
+                false
+            }
+            if (saved) {
                 showMessage("保存成功")
             } else {
                 showMessage("保存失败")
