@@ -67,10 +67,11 @@ public class HttpRetrofit {
     private final Interceptor networkInterceptor = chain -> {
         Request.Builder requestBuilder = chain.request().newBuilder();
         String requestMethod = chain.request().method();
-        // addHeader appends rather than replaces, so a request that already has a Content-Type
-        // gets a second one.
-        if (StringUtils.equals("POST", requestMethod) ||
-                StringUtils.equals("PUT", requestMethod)) {
+        // addHeader appends rather than replaces, so Content-Type is only added when the request
+        // does not already carry one.
+        if ((StringUtils.equals("POST", requestMethod) ||
+                StringUtils.equals("PUT", requestMethod))
+                && chain.request().header("Content-Type") == null) {
             requestBuilder.addHeader("Content-Type",
                     "application/json;charset=UTF-8");
         }
