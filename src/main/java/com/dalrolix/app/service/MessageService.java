@@ -101,6 +101,7 @@ public class MessageService extends Service {
      * 注销
      */
     public void logout() {
+        httpTask = null;
         if (Objects.nonNull(webSocket)) {
             webSocket.close(1000, null);
             webSocket = null;
@@ -155,13 +156,18 @@ public class MessageService extends Service {
                     LogUtils.e(err.toString());
                 });
 
-        // Status 2 is logged as still connecting and is left alone. A socket in status 1 is kept.
-        // Any other status opens a fresh socket.
+        // A socket in status 2 (connecting) or status 1 (open) is closed and replaced by one from
+        // the new task, so the new login callback is answered. Any other status opens a fresh socket.
         if (Objects.isNull(webSocket)) {
             webSocket = httpTask.listen();
         } else if (webSocket.status() == 2) {
             LogUtils.e("WebSocket is Connecting... Please wait...");
+            webSocket.close(1000, null);
+            webSocket = httpTask.listen();
         } else if (webSocket.status() != 1) {
+            webSocket = httpTask.listen();
+        } else {
+            webSocket.close(1000, null);
             webSocket = httpTask.listen();
         }
     }
