@@ -161,6 +161,7 @@ class CartContainerFragment : BaseFragment<FragmentCartContainerBinding>() {
                         // addView on a view that already has a parent throws, so the tab is added
                         // only when absent.
                         if (binding.tabLayout.indexOfChild(tvFrequentBuy) == -1) {
+                            (tvFrequentBuy.parent as? ViewGroup)?.removeView(tvFrequentBuy)
                             binding.tabLayout.addView(tvFrequentBuy)
                         }
                     } else {
@@ -198,7 +199,7 @@ class CartContainerFragment : BaseFragment<FragmentCartContainerBinding>() {
                     } else {
                         binding.tvCartCount.visibility = View.GONE
                     }
-                    binding.tvManager.visibility = if (cartCount > 0) View.VISIBLE else View.INVISIBLE
+                    binding.tvManager.visibility = if (binding.vpCart.currentItem == 0 && cartCount > 0) View.VISIBLE else View.INVISIBLE
                 } else {
                     showMessage(result.msg)
                 }
