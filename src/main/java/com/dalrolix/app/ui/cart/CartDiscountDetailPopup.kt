@@ -42,7 +42,13 @@ class CartDiscountDetailPopup(
         }
 
         // Amounts are printed exactly as returned, with no rounding or formatting.
-        binding.tvSettleMoney.text = "￥${httpResult.attrs?.settleTotalMoney}"
+        val settleTotalMoney = httpResult.attrs?.settleTotalMoney
+        if (settleTotalMoney == null) {
+            binding.tvSettleMoney.visibility = View.GONE
+        } else {
+            binding.tvSettleMoney.visibility = View.VISIBLE
+            binding.tvSettleMoney.text = "￥$settleTotalMoney"
+        }
         binding.tvYes.setOnClickListener { dismiss() }
     }
 
