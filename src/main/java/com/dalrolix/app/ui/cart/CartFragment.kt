@@ -740,6 +740,7 @@ class CartFragment : BaseFragment<FragmentShoppingCartBinding>(), View.OnClickLi
             .getOrElse {
                 hideLoading()
                 showMessage(it.errorMsg)
+                binding.refreshLayout.refresh()
                 return@launch
             }
 
