@@ -7,6 +7,7 @@ import androidx.lifecycle.lifecycleScope
 import com.alibaba.android.arouter.launcher.ARouter
 import com.blankj.utilcode.util.ClickUtils
 import com.blankj.utilcode.util.ColorUtils
+import com.blankj.utilcode.util.NumberUtils
 import com.blankj.utilcode.util.SizeUtils
 import com.drake.brv.utils.addModels
 import com.drake.brv.utils.bindingAdapter
@@ -240,12 +241,12 @@ class FrequentBuyFragment : BaseFragment<FragmentFrequentBuyBinding>() {
         } else {
             binding.ivCheckboxAll.setImageResource(R.drawable.icon_unchecked)
         }
-        // The sum is printed without fixed decimals, unlike the "￥0.00" shown when nothing is
-        // selectable. For example, prices 12.5 and 3.0 show "￥15.5".
+        // The sum is printed with two decimals, like the "￥0.00" shown when nothing is
+        // selectable. For example, prices 12.5 and 3.0 show "￥15.50".
         val money = list.filter { it.isSelect }.map { it.sale_price }.sum()
         binding.tvTotalMoney.text = ""
             .addSpan("合计:", ColorSpan(ColorUtils.getColor(R.color.c333333)))
-            .addSpan("￥$money", ColorSpan(ColorUtils.getColor(R.color.cF31B1B)))
+            .addSpan("￥${NumberUtils.format(money, 2)}", ColorSpan(ColorUtils.getColor(R.color.cF31B1B)))
     }
 
     // 获取常购商品的指示器信息
@@ -310,6 +311,7 @@ class FrequentBuyFragment : BaseFragment<FragmentFrequentBuyBinding>() {
                         // Page 1 replaces the list, and later pages are appended to it.
                         if (page == 1) {
                             if (it.content.rows.isEmpty()) {
+                                binding.rvProduct.models = it.content.rows
                                 binding.refreshLayout.showEmpty()
                             } else {
                                 binding.refreshLayout.showContent()
@@ -325,11 +327,13 @@ class FrequentBuyFragment : BaseFragment<FragmentFrequentBuyBinding>() {
                         // unselected.
                         calcSelect()
                     } else {
+                        if (page > 1) page--
                         showMessage(it.msg)
                     }
                 }
                 .onFailure {
                     binding.refreshLayout.finish()
+                    if (page > 1) page--
                     showMessage(it.getErrorMsg())
                 }
         }

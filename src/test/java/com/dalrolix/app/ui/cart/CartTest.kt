@@ -25,6 +25,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowToast
 
 /** C1, C2, C3: the cart tab of the main screen and the cart and my frequent buys on it, against the stand-in's stored cart. */
 @Config(qualifiers = "w400dp-h2400dp")
@@ -257,12 +258,30 @@ class CartTest : AppTest() {
         waitFor("all items") { list.childCount == 5 }
 
         main.tap(R.id.ll_check, main.frequent())
-        assertEquals("合计:￥45.0", main.frequent().v<TextView>(R.id.tv_total_money).text.toString())
+        assertEquals("合计:￥45.00", main.frequent().v<TextView>(R.id.tv_total_money).text.toString())
         main.tap(R.id.tv_join_cart, main.frequent())
         waitFor("the item added") { cartRow("CT001")!!["num"].asInt == 3 }
         main.container().v<ViewGroup>(R.id.tab_layout).getChildAt(0).performClick()
         waitFor("the cart reloaded") { main.total() == "1583.0" && main.row("一次性口腔检查盘").v<TextView>(R.id.tv_count).text.toString() == "3" }
-        assertEquals("合计:￥0.0", main.frequent().v<TextView>(R.id.tv_total_money).text.toString())
+        assertEquals("合计:￥0.00", main.frequent().v<TextView>(R.id.tv_total_money).text.toString())
+    }
+
+    @Test
+    fun aCategoryWithNoFrequentBuysLeftAddsNothingToTheCart() {
+        loginWithProfile("10001")
+        val main = openMainTab(R.id.cl_shopping_cart).openCart()
+        main.openFrequentBuys()
+        main.tap(R.id.ll_check, main.frequent())
+        // the 种植修复 tab's items are no longer among the buys when it is opened
+        server.data().getAsJsonArray("buy_records").asList().removeIf { it.asJsonObject["sale_id"].asString in listOf("S1002", "S1006") }
+        val asked = server.requestLog().count { it == "GET v2/api/member/cust/buyrecords" }
+        main.tap(R.id.tv_indicator, main.frequent().v<RecyclerView>(R.id.rv_sort).getChildAt(3))
+        waitFor("the empty category") { server.requestLog().count { it == "GET v2/api/member/cust/buyrecords" } == asked + 1 && appRequestsAnswered() }
+
+        main.tap(R.id.tv_join_cart, main.frequent())
+        waitFor("the prompt to pick items") { ShadowToast.getTextOfLatestToast() == "请选择需要加入购物车的商品" }
+        assertFalse("POST v2/api/common/cart/addCartList2" in server.requestLog())
+        assertEquals(2, cartRow("CT001")!!["num"].asInt)
     }
 
     @Test
