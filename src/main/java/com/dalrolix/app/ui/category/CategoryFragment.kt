@@ -130,6 +130,7 @@ class CategoryFragment : BaseFragment<FragmentCategoryBinding>() {
                 .onSuccess { result ->
                     if (result.isOk()) {
                         categoryList = result.content
+                        binding.vpContainer.adapter?.notifyDataSetChanged()
                         configTabLayout()
                     } else {
                         showMessage(result.msg)
