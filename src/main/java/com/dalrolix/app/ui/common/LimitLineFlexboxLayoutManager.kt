@@ -22,7 +22,7 @@ class LimitLineFlexboxLayoutManager(context: Context) : FlexboxLayoutManager(con
         heightSpec: Int
     ) {
         super.onMeasure(recycler, state, widthSpec, heightSpec)
-        if (flexLines.size > maxLine) {//最大行数
+        if (maxLine > 0 && flexLines.size > maxLine) {//最大行数
             var height = 0
             //只计算maxLine限定行数的高度总和
             for (i in 0 until maxLine) {
