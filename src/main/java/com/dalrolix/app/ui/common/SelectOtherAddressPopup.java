@@ -58,8 +58,8 @@ public class SelectOtherAddressPopup extends BottomPopupView {
     private ShapeTextView tv_area_name;
 
     /**
-     * 1, 2 or 3 tells which level the list currently holds for item clicks. It stays -1 until the
-     * first load starts.
+     * 1, 2 or 3 tells which level the list currently holds for item clicks. It is -1 until the
+     * first load starts, and while a city or area list is loading.
      */
     private int selectDeep = -1;
     private final AddressAdapter addressAdapter = new AddressAdapter();
@@ -172,7 +172,8 @@ public class SelectOtherAddressPopup extends BottomPopupView {
 
     @SuppressLint("SetTextI18n")
     private void getCityList() {
-        selectDeep =2;
+        selectDeep = -1;
+        BaseCity requested = province;
         tv_city_name.setText("请选择");
         tv_city_name.setSelected(true);
         // Requires a non-null province. The city tab is clickable only after a province is chosen.
@@ -180,7 +181,11 @@ public class SelectOtherAddressPopup extends BottomPopupView {
                 .compose(RxHelper.schedulersTransformer())
                 .compose(RxLifecycleAndroid.bindView(this))
                 .subscribe(result -> {
+                    if (requested != province) {
+                        return;
+                    }
                     if (result.isOk()) {
+                        selectDeep = 2;
                         addressAdapter.setList(result.getContent());
                     } else {
                         Toaster.showShort(result.getMsg());
@@ -192,7 +197,8 @@ public class SelectOtherAddressPopup extends BottomPopupView {
 
     @SuppressLint("SetTextI18n")
     private void getAreaList() {
-        selectDeep = 3;
+        selectDeep = -1;
+        BaseCity requested = city;
         tv_area_name.setText("请选择");
         tv_area_name.setSelected(true);
         // The same endpoint as for cities, called with the city code, returns that city's areas.
@@ -200,7 +206,11 @@ public class SelectOtherAddressPopup extends BottomPopupView {
                 .compose(RxHelper.schedulersTransformer())
                 .compose(RxLifecycleAndroid.bindView(this))
                 .subscribe(result -> {
+                    if (requested != city) {
+                        return;
+                    }
                     if (result.isOk()) {
+                        selectDeep = 3;
                         addressAdapter.setList(result.getContent());
                     } else {
                         Toaster.showShort(result.getMsg());
