@@ -787,10 +787,12 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>(), AppBarLayout.OnOffsetC
                     // load-more. Exactly ten allows one more request, which may come back empty.
                     binding.refreshLayout.setNoMoreData(it.content.size < 10)
                 } else {
+                    if (page > 1) page--
                     showMessage(it.msg)
                 }
             }.onFailure {
                 binding.refreshLayout.showContent()
+                if (page > 1) page--
                 showMessage(it.getErrorMsg())
             }
         }
@@ -850,7 +852,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>(), AppBarLayout.OnOffsetC
                     // The product id is the text between the last "/" and the last ".". For
                     // example, ".../product/<id>.html" yields <id>. Navigation happens only when
                     // that id is 24 characters long.
-                    val productId = bannerUrl.substring(bannerUrl.lastIndexOf("/") + 1, bannerUrl.lastIndexOf("."))
+                    val productId = bannerUrl.substringAfterLast("/").substringBeforeLast(".")
                     if (!StringUtils.isEmpty(productId) && productId.length == 24) {
                         ARouter.getInstance()
                             .build("/product/product_detail")

@@ -115,6 +115,25 @@ class HomeFragmentTest : AppTest() {
     }
 
     @Test
+    fun aBannerLinkToAProductPageWithoutItsSuffixOpensTheProduct() {
+        server.data().getAsJsonArray("home_banners").map { it.asJsonObject }.first { it["_kind"].asInt == 2 }
+            .addProperty("url", server.baseUrl() + "product/5f1c2a9b8e4d3c2b1a0f1001")
+        loginAs("10001")
+        openHome()
+        list.scrollToPosition(0)
+        var cells: RecyclerView? = null
+        waitFor("the second banners") {
+            cells = home.findViewById(R.id.rv_activity)
+            cells?.isShown == true && cells!!.childCount == 2 || false.also { list.scrollBy(0, 200) }
+        }
+        afterDebounce()
+        cells!!.getChildAt(0).findViewById<View>(R.id.iv_image)!!.performClick()
+        val product = awaitIntent("the product page")
+        assertEquals("ProductDetailActivity", product.component!!.className.substringAfterLast('.'))
+        assertEquals("5f1c2a9b8e4d3c2b1a0f1001", product.getStringExtra("productId"))
+    }
+
+    @Test
     fun searchScanAndCustomServiceButtonsOpenTheirScreens() {
         standIn(RouterPath.SEARCH, Search::class.java)
         standIn(RouterPath.SCAN_CODE, Scan::class.java)
