@@ -56,8 +56,8 @@ class RecommendStoreAdapter : BaseDelegateAdapter<LayoutHomeRecommendStoreBindin
             val tv_price_2 = view.findViewById<ShapeTextView>(R.id.tv_price_2)!!
             val tv_price_3 = view.findViewById<ShapeTextView>(R.id.tv_price_3)!!
             // Covers are filled by fixed index 0, 1 and 2 of sellerAdsProduct. A null list or a
-            // null entry leaves that cover and its price as they were.
-            store?.sellerAdsProduct?.get(0)?.let { product ->
+            // missing or null entry leaves that cover and its price as they were.
+            store?.sellerAdsProduct?.getOrNull(0)?.let { product ->
                 iv_cover_1.setImageURI(product.sale_img_url)
                 tv_price_1.text = product.sale_price
                 // 商品详情 这里跳转到商品详情
@@ -68,7 +68,7 @@ class RecommendStoreAdapter : BaseDelegateAdapter<LayoutHomeRecommendStoreBindin
                 }
             }
 
-            store?.sellerAdsProduct?.get(1)?.let { product ->
+            store?.sellerAdsProduct?.getOrNull(1)?.let { product ->
                 iv_cover_2.setImageURI(product.sale_img_url)
                 tv_price_2.text = product.sale_price
                 // 商品详情 这里跳转到商品详情
@@ -79,7 +79,7 @@ class RecommendStoreAdapter : BaseDelegateAdapter<LayoutHomeRecommendStoreBindin
                 }
             }
 
-            store?.sellerAdsProduct?.get(2)?.let { product ->
+            store?.sellerAdsProduct?.getOrNull(2)?.let { product ->
                 iv_cover_3.setImageURI(product.sale_img_url)
                 tv_price_3.text = product.sale_price
                 // 商品详情 这里跳转到商品详情
