@@ -46,9 +46,13 @@ class ScanCodeActivity : BaseActivity<ActivityScanCodeBinding>() {
      * The fragments are kept as fields so the adapter hands out these same instances, letting the
      * result callback and continueScan() reach them.
      */
-    private val scanQRCodeFragment = ScanQRCodeFragment()
+    private val scanQRCodeFragment by lazy {
+        supportFragmentManager.findFragmentByTag("f0") as? ScanQRCodeFragment ?: ScanQRCodeFragment()
+    }
 
-    private val scanGoodsFragment = ScanGoodsFragment()
+    private val scanGoodsFragment by lazy {
+        supportFragmentManager.findFragmentByTag("f1") as? ScanGoodsFragment ?: ScanGoodsFragment()
+    }
 
     companion object {
         const val TYPE_PHOTO_GOODS = 2
