@@ -45,9 +45,10 @@ public class ConditionGroupProvider extends BaseNodeProvider {
         TextView tvGroupTitle = helper.getView(R.id.tv_group_title);
         SearchFilterConditionGroup searchFilterConditionGroup = (SearchFilterConditionGroup) item;
         tvGroupTitle.setText(searchFilterConditionGroup.getTitle());
+        helper.setText(R.id.tv_current_select, "");
         if (CollectionUtils.isNotEmpty(searchFilterConditionGroup.getChildNode())) {
             // Shows the title of the first selected child. With none selected, tv_current_select
-            // keeps whatever text it already had.
+            // stays empty.
             searchFilterConditionGroup.getChildNode().stream().filter(node -> ((SearchFilterCondition) node).isSelect()).
                     findFirst().ifPresent(node -> {
                 final SearchFilterCondition searchFilterCondition = (SearchFilterCondition) node;
