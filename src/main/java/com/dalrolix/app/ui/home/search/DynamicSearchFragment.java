@@ -27,6 +27,8 @@ public class DynamicSearchFragment extends BaseFragment<FragmentDynamicSearchKey
 
     private final DynamicKeyAdapter dynamicKeyAdapter = new DynamicKeyAdapter();
 
+    private int requestSeq;
+
     public static DynamicSearchFragment newInstance() {
         return new DynamicSearchFragment();
     }
@@ -51,6 +53,7 @@ public class DynamicSearchFragment extends BaseFragment<FragmentDynamicSearchKey
     }
 
     public void onTextChanged(String key) {
+        final int seq = ++requestSeq;
         // A null or empty key clears the suggestions without sending a request.
         if (TextUtils.isEmpty(key)) {
             dynamicKeyAdapter.setList(CollectionUtils.newArrayList());
@@ -61,6 +64,9 @@ public class DynamicSearchFragment extends BaseFragment<FragmentDynamicSearchKey
                 .compose(RxHelper.schedulersTransformer())
                 .compose(bindToLifecycle())
                 .subscribe(res -> {
+                    if (seq != requestSeq) {
+                        return;
+                    }
                     // On a non-ok result the server message is shown and the current list stays as
                     // it was.
                     if (res.isOk()) {
