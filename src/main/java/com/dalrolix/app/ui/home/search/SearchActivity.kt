@@ -165,6 +165,11 @@ class SearchActivity : BaseActivity<ActivitySearchBinding>(), View.OnClickListen
         }
     }
 
+    private fun resetScrollState() {
+        onScrollListener.scrollY = 0
+        binding.ivScrollToTop.visibility = View.GONE
+    }
+
     override fun getViewBinding(): ActivitySearchBinding =
         ActivitySearchBinding.inflate(layoutInflater)
 
@@ -718,6 +723,7 @@ class SearchActivity : BaseActivity<ActivitySearchBinding>(), View.OnClickListen
         // start a search.
         binding.refreshLayoutResult.onRefresh {
             page = 1
+            resetScrollState()
             getSearchProduct()
         }.onLoadMore {
             page++
@@ -836,6 +842,7 @@ class SearchActivity : BaseActivity<ActivitySearchBinding>(), View.OnClickListen
      * pads all four sides.
      */
     fun switchViewType() {
+        resetScrollState()
         if (resultShowModel == MODEL_GRID) {
             binding.ivToggleShowModel.setImageResource(R.drawable.icon_search_result_grid)
             for (i in 0 until binding.rvResult.itemDecorationCount) {
@@ -1248,12 +1255,14 @@ class SearchActivity : BaseActivity<ActivitySearchBinding>(), View.OnClickListen
      * binding uses these type codes to choose how each row is drawn.
      */
     fun getSearchSuggest() {
+        val key = searchKey
         lifecycleScope.launch {
             RxHttp.get("v2/api/common/search/suggest")
-                .addQuery("keyword", searchKey)
+                .addQuery("keyword", key)
                 .toAwait<HttpResult<SearchSuggestResult, Any?>>()
                 .awaitResult()
                 .onSuccess {
+                    if (key != searchKey) return@onSuccess
                     if (it.isOk) {
                         val suggestKeys = mutableListOf<SearchSuggestKey>()
                         suggestKeys.addAll(
@@ -1507,11 +1516,15 @@ class SearchActivity : BaseActivity<ActivitySearchBinding>(), View.OnClickListen
                         }
                     } else {
                         showMessage(it.msg)
-                        binding.refreshLayoutResult.showError()
+                        if (page == 1 && binding.rvResult.models.isNullOrEmpty()) {
+                            binding.refreshLayoutResult.showError()
+                        }
                     }
                 }.onFailure {
                     showMessage(it.getErrorMsg())
-                    binding.refreshLayoutResult.showError()
+                    if (page == 1 && binding.rvResult.models.isNullOrEmpty()) {
+                        binding.refreshLayoutResult.showError()
+                    }
                 }
         }
     }
@@ -1648,7 +1661,7 @@ class SearchActivity : BaseActivity<ActivitySearchBinding>(), View.OnClickListen
                     94,
                     object : SelectModelPopup.Callback {
                         override fun onCountChange(count: Int) {
-                            lifecycleScope.launch { requestProductInfo(productInfo.sale_id.orEmpty(), count, this@SearchActivity) }
+                            lifecycleScope.launch { requestProductInfo((selectModelPopup?.productInfo ?: productInfo).sale_id.orEmpty(), count, this@SearchActivity) }
                         }
 
                         override fun onChangeModel(saleId: String) {

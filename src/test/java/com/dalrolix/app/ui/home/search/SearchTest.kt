@@ -73,6 +73,32 @@ class SearchTest : AppTest() {
     }
 
     @Test
+    fun aQuantityChangedAfterSwitchingModelsAddsTheChosenModel() {
+        // the resin comes in A2色 (S1004) and A3色 (S1005), off their flash sales here so that the rows take it to the cart
+        server.data().getAsJsonArray("flash_sales").asList().removeIf { it.asJsonObject["sale_id"].asString in listOf("S1004", "S1005") }
+        loginAs("10001")
+        val search = openSearch("树脂")
+        var join: View? = null
+        waitFor("the cart button of a result") { join = find(search.view(R.id.rv_result)) { it.id == R.id.iv_join_shopping_cart && it.isShown }; join != null }
+        afterDebounce()
+        join!!.performClick()
+        waitFor("the model popup") { popups(search).any { it is SelectModelPopup && it.isShow } }
+        val models = popups(search).last() as SelectModelPopup
+        // the other model is picked
+        val chosen = if (models.productInfo.sale_id == "S1004") "S1005" else "S1004"
+        tap(models, table("products").single { it["sale_id"].asString == chosen }["model"].asString)
+        waitFor("the chosen model") { models.productInfo.sale_id == chosen }
+        val switched = models.productInfo
+        fun inCart() = table("carts").filter { it["cust_id"].asString == "10001" && it["sale_id"].asString == chosen }.sumOf { it["num"].asInt }
+        val before = inCart()
+        models.view<View>(R.id.fl_count_add).performClick()
+        waitFor("the product for two") { models.productInfo !== switched }
+        afterDebounce()
+        models.view<View>(R.id.tv_right).performClick()
+        waitFor("the chosen model in the cart") { inCart() == before + 2 }
+    }
+
+    @Test
     fun anEmptyKeyIsRefusedAProductCodeSearchIsRememberedAndTheHistoryCleared() {
         loginAs("10001")
         val search = openSearch()
