@@ -197,11 +197,12 @@ class SearchFilterPopup(
             //处理是否自定义 选择 搜索条件
             if (conditionMap.containsKey("brandName")) {
                 // If the stored value is no longer among the returned options, "全部" is shown as
-                // selected, but the key stays in conditionMap and is still sent.
+                // selected and the key is dropped from conditionMap.
                 val first = brandCondition.conditions.firstOrNull {
                     it.value == conditionMap["brandName"]
                 }
                 if (first == null) {
+                    conditionMap.remove("brandName")
                     brandCondition.conditions[0].isSelect = true
                 } else {
                     first.isSelect = true
@@ -226,6 +227,7 @@ class SearchFilterPopup(
                     it.value == conditionMap["sellerId"]
                 }
                 if (first == null) {
+                    conditionMap.remove("sellerId")
                     shopCondition.conditions[0].isSelect = true
                 } else {
                     first.isSelect = true
@@ -269,6 +271,7 @@ class SearchFilterPopup(
                     it.value == conditionMap["attr_${conditionGroup.title}"]
                 }
                 if (first == null) {
+                    conditionMap.remove("attr_${conditionGroup.title}")
                     conditionGroup.conditions[0].isSelect = true
                 } else {
                     first.isSelect = true
