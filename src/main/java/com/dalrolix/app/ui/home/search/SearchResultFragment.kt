@@ -113,7 +113,13 @@ class SearchResultFragment : BaseFragment<FragmentSearchResultBinding>() {
             binding.rvResult.adapter = linearResultAdapter
             model = MODEL_LINEAR
         }
+        resetScrollOffset()
         return model
+    }
+
+    private fun resetScrollOffset() {
+        onScrollListener.scrollY = 0
+        binding.ivScrollToTop.visibility = View.GONE
     }
 
     /**
@@ -240,6 +246,7 @@ class SearchResultFragment : BaseFragment<FragmentSearchResultBinding>() {
      */
     fun parseResult(productList: List<SearchProduct>, searchKey: String?, page: Int, pageSize: Int) {
         if (page == 1) {
+            resetScrollOffset()
             if (productList.isEmpty()) {
                 gridResultAdapter.setList(null)
                 linearResultAdapter.setList(null)
@@ -370,10 +377,10 @@ class SearchResultFragment : BaseFragment<FragmentSearchResultBinding>() {
             }).isLightStatusBar(true).autoOpenSoftInput(false).moveUpToKeyboard(true).enableDrag(false)
         selectModelPopup = builder.asCustom(
             SelectModelPopup(requireActivity(), productInfo, count, 94, object : SelectModelPopup.Callback {
-                // A count change refetches the same sale_id with the new count. A model change
-                // refetches with the default count of 1.
+                // A count change refetches the shown model's sale_id with the new count. A model
+                // change refetches with the default count of 1.
                 override fun onCountChange(count: Int) {
-                    getProductInfo(productInfo.sale_id, count)
+                    getProductInfo((selectModelPopup?.productInfo ?: productInfo).sale_id, count)
                 }
 
                 override fun onChangeModel(saleId: String) {
