@@ -119,8 +119,9 @@ class SwitchAccountActivity : BaseActivity<ActivitySwitchAccountBinding>() {
     // 登录用户的时候，需要验证缓存的登录token是否有效，有效直接登录，无效提示重新登录
     private fun loginUser(userInfo: UserInfo) {
         val loginToken = UserManager.getUserLoginToken(userInfo.id)
-        // With no cached token the tap is ignored silently.
+        // With no cached token the user is offered a fresh login.
         if (loginToken.isNullOrEmpty()) {
+            accountInvalid()
             return
         }
         lifecycleScope.launch {
