@@ -180,6 +180,9 @@ class VerifyCodeLoginActivity : BaseActivity<ActivityVerifyCodeLoginBinding>(), 
                 val token = result.content
                 if (userId != null) {
                     getUserInfo(userId, token)
+                } else {
+                    hideLoading()
+                    showMessage("登录失败")
                 }
             } else {
                 hideLoading()
