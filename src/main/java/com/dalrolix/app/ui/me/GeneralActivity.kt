@@ -188,11 +188,15 @@ class GeneralActivity : BaseActivity<ActivityGeneralBinding>(), View.OnClickList
      * 保存设置配置
      */
     private fun saveSettingConfig() {
+        val config = settingConfig ?: run {
+            getSettingConfig()
+            return
+        }
         showLoading()
         lifecycleScope.launch {
             val result = try {
                 RxHttp.postBody("v2/api/cust/setting/save")
-                    .setBody(settingConfig)
+                    .setBody(config)
                     .toAwait<HttpResult<Any?, Any?>>()
                     .await()
             } catch (e: Throwable) {
@@ -207,7 +211,7 @@ class GeneralActivity : BaseActivity<ActivityGeneralBinding>(), View.OnClickList
             showMessage(result.msg)
             if (result.isOk) {
                 val userInfo = UserManager.instance.userInfo
-                userInfo?.setting = settingConfig
+                userInfo?.setting = config
                 // Throws if no user info is stored. The cached user only takes the new setting
                 // after the server confirms the save.
                 UserManager.instance.updateUserInfo(userInfo!!)
