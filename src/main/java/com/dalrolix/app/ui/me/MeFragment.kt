@@ -284,9 +284,12 @@ class MeFragment : BaseFragment<FragmentMeBinding>(), View.OnClickListener {
             binding.tvDrugAuth.visibility = View.GONE
             propertyAdapter.memberInfo = null
             orderAdapter.memberInfo = null
+            otherFunAdapter?.memberInfoAttr = null
+            frequentBuyAdapter.productList = null
             propertyAdapter.notifyDataSetChanged()
             orderAdapter.notifyDataSetChanged()
             otherFunAdapter?.notifyDataSetChanged()
+            frequentBuyAdapter.notifyDataSetChanged()
             // 未登录获取猜你喜欢的商品
             getGuessLikeProduct()
         }
