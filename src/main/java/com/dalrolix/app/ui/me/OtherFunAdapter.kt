@@ -99,7 +99,7 @@ class OtherFunAdapter(activity: FragmentActivity) :
 
             // Shifting the item ids makes ViewPager2 recreate all page fragments
             fun forceRefresh() {
-                refreshId++
+                refreshId += allFunList.size
                 notifyDataSetChanged()
             }
         }
