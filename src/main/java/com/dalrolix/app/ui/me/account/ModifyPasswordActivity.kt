@@ -180,6 +180,7 @@ class ModifyPasswordActivity : BaseActivity<ActivityModifyPasswordBinding>() {
         val password1 = binding.etNewPassword.text
         val password2 = binding.etNewPasswordAgain.text
         lifecycleScope.launch {
+            showLoading()
             val result = RxHttp.putJson("v2/api/member/change/change_password")
                 .add("mobile", phone)
                 .add("password", password1.toString())//密码
