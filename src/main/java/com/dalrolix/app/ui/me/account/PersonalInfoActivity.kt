@@ -89,6 +89,7 @@ class PersonalInfoActivity : BaseActivity<ActivityPersonalInfoBinding>(), View.O
 
     override fun onStart() {
         super.onStart()
+        if (selectImageLauncher != null) return
 
         selectImageLauncher =
             registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
