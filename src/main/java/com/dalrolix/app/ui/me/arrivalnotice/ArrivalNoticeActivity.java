@@ -118,9 +118,15 @@ public class ArrivalNoticeActivity extends BaseActivity<ActivityArrivalNoticeBin
                         // counts as 0.
                         getBinding().refreshLayout.setNoMoreData(CollectionUtils.size(result.getContent()) < result.getPageSize());
                     } else {
+                        if (page > 1) {
+                            page--;
+                        }
                         showMessage(result.getMsg(), false);
                     }
                 }, (Throwable throwable) -> {
+                    if (page > 1) {
+                        page--;
+                    }
                     // Errors also stop both indicators. Otherwise the refresh or load-more spinner
                     // would stay visible.
                     getBinding().refreshLayout.finishRefresh();
