@@ -55,8 +55,7 @@ class AuthModifyRecordActivity : BaseActivity<ActivityAuthModifyRecordBinding>()
                     }
                 // create_time is read as epoch milliseconds.
                 itemBinding.tvDataTime.text = TimeUtils.millis2String(data.create_time,"yyyy-MM-dd")
-                // Codes other than 260–262 set nothing, so a recycled row keeps whatever text and
-                // color it showed before.
+                // Codes other than 260–262 clear the status text, so a recycled row shows no status.
                 when (data.audit_status) {
                     260 -> {
                         itemBinding.tvStatus.text = "待审核"
@@ -71,6 +70,10 @@ class AuthModifyRecordActivity : BaseActivity<ActivityAuthModifyRecordBinding>()
                     262 -> {
                         itemBinding.tvStatus.text = "审核未通过"
                         itemBinding.tvStatus.setTextColor(ColorUtils.getColor(R.color.ced2e50))
+                    }
+
+                    else -> {
+                        itemBinding.tvStatus.text = ""
                     }
                 }
             }
