@@ -105,10 +105,10 @@ class MedicineAuthActivity : BaseActivity<ActivityMedicineAuthBinding>(), View.O
 
     override fun onStart() {
         super.onStart()
-        // The launcher is replaced on every onStart; selectImage always launches whichever
-        // instance is current. The picker returns a "result" list of LocalMedia, and only its
+        // The launcher is registered once, on the first onStart; selectImage launches that
+        // instance. The picker returns a "result" list of LocalMedia, and only its
         // first item is uploaded, into the slot remembered in selectImageType.
-        selectImageLauncher =
+        if (selectImageLauncher == null) selectImageLauncher =
             registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
                 if (it.resultCode == RESULT_OK && it.data != null) {
                     // The typed getParcelableArrayListExtra overload exists only from API 33;
@@ -290,6 +290,7 @@ class MedicineAuthActivity : BaseActivity<ActivityMedicineAuthBinding>(), View.O
                     showMessage(responseList.msg)
                 }
             } catch (e: Exception) {
+                hideLoading()
                 showMessage(e.getErrorMsg())
             }
         }
@@ -428,6 +429,7 @@ class MedicineAuthActivity : BaseActivity<ActivityMedicineAuthBinding>(), View.O
                         showMessage(it.msg)
                     }
                 }.onFailure {
+                    hideLoading()
                     showMessage(it.getErrorMsg())
                 }
         }
@@ -447,6 +449,7 @@ class MedicineAuthActivity : BaseActivity<ActivityMedicineAuthBinding>(), View.O
                         showMessage(it.msg)
                     }
                 }.onFailure {
+                    hideLoading()
                     showMessage(it.getErrorMsg())
                 }
         }
