@@ -109,7 +109,7 @@ class VIPAuthActivity : BaseActivity<ActivityVipauthBinding>(), View.OnClickList
         super.onStart()
         // The gallery returns a LocalMedia list in the "result" extra. Only the first item is
         // uploaded, into the slot recorded in selectImageType.
-        selectImageLauncher =
+        if (selectImageLauncher == null) selectImageLauncher =
             registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
                 if (result.resultCode == Activity.RESULT_OK && result.data != null) {
                     // API 33 uses the typed getParcelableArrayListExtra overload; older versions
