@@ -125,11 +125,17 @@ public class ChildAccountManagementActivity extends BaseActivity<ActivityChildAc
                         // counts as 0.
                         getBinding().refreshLayout.setNoMoreData(CollectionUtils.size(result.getContent()) < result.getPageSize());
                     } else {
+                        if (page > 1) {
+                            page--;
+                        }
                         ToastUtils.showShort(result.getMsg());
                     }
                 }, throwable -> {
                     getBinding().refreshLayout.finishRefresh();
                     getBinding().refreshLayout.finishLoadMore();
+                    if (page > 1) {
+                        page--;
+                    }
                     ToastUtils.showShort(HttpExceptionHandle.handleException(throwable).msg);
                 });
     }
