@@ -217,10 +217,20 @@ public class CollectManagementActivity extends BaseActivity<ActivityCollectManag
                         // A page under 10 items is treated as the last one and stops further
                         // load-more. Null content counts as 0.
                         getBinding().refreshLayout.setNoMoreData(CollectionUtils.size(result.getContent()) < 10);
+                    } else {
+                        if (page > 1) {
+                            page--;
+                        }
+                        getBinding().refreshLayout.finishRefresh();
+                        getBinding().refreshLayout.finishLoadMore();
+                        showMessage(result.getMsg(), false);
                     }
                 }, throwable -> {
                     // Both finish calls are made because the failed request may have been either a
                     // refresh or a load-more.
+                    if (page > 1) {
+                        page--;
+                    }
                     getBinding().refreshLayout.finishRefresh();
                     getBinding().refreshLayout.finishLoadMore();
                     showMessage(HttpExceptionHandle.handleException(throwable).msg, false);
@@ -244,8 +254,9 @@ public class CollectManagementActivity extends BaseActivity<ActivityCollectManag
                 .subscribe(result -> {
                     hideLoading();
                     if (result.isOk()) {
-                        // Reloads using the current page value, then leaves edit mode, which also
+                        // Reloads from the first page, then leaves edit mode, which also
                         // clears selections.
+                        page = 1;
                         getCollectList();
                         if (collectAdapter.isEdit()) {
                             onRightClick(getBinding().titleBar);
