@@ -68,11 +68,17 @@ public class OrderComplaintListActivity extends BaseActivity<ActivityOrderCompla
                 // ends load-more. A full page of 10 keeps load-more on even if nothing follows.
                 getBinding().refreshLayout.setNoMoreData(CollectionUtils.size(result.getContent()) < 10);
             } else {
+                if (page > 1) {
+                    page--;
+                }
                 showMessage(result.getMsg(), false);
             }
         }, e -> {
             getBinding().refreshLayout.finishRefresh();
             getBinding().refreshLayout.finishLoadMore();
+            if (page > 1) {
+                page--;
+            }
             showMessage(HttpExceptionHandle.handleException(e).msg, false);
         });
     }
