@@ -85,11 +85,17 @@ public class ConsultManagementActivity extends BaseActivity<ActivityConsultManag
                 // and 10 rows keep it on. Null rows count as 0.
                 getBinding().refreshLayout.setNoMoreData(CollectionUtils.size(result.getContent().getRows()) < result.getContent().getPageSize());
             } else {
+                if (page > 1) {
+                    page--;
+                }
                 showMessage(result.getMsg(), false);
             }
         }, e -> {
             getBinding().refreshLayout.finishRefresh();
             getBinding().refreshLayout.finishLoadMore();
+            if (page > 1) {
+                page--;
+            }
             showMessage(HttpExceptionHandle.handleException(e).msg, false);
         });
     }
