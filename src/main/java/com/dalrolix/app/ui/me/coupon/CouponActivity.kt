@@ -255,7 +255,7 @@ class CouponActivity : BaseActivity<ActivityCouponBinding>() {
 
     /**
      * Fetches one page of coupons for the current page and useStatus. A non-ok result or a request
-     * failure shows the message and the error state.
+     * failure shows the message, and the error state on page 1 or a failed load-more on later pages.
      */
     private fun getCoupon() {
         lifecycleScope.launch {
@@ -293,12 +293,22 @@ class CouponActivity : BaseActivity<ActivityCouponBinding>() {
                         }
                     }else{
                         showMessage(result.msg)
-                        binding.refreshLayout.showError()
+                        if (page > 1) {
+                            page--
+                            binding.refreshLayout.finishLoadMore(false)
+                        } else {
+                            binding.refreshLayout.showError()
+                        }
                     }
                 }
                 .onFailure { e ->
                     showMessage(e.getErrorMsg())
-                    binding.refreshLayout.showError()
+                    if (page > 1) {
+                        page--
+                        binding.refreshLayout.finishLoadMore(false)
+                    } else {
+                        binding.refreshLayout.showError()
+                    }
                 }
         }
     }
