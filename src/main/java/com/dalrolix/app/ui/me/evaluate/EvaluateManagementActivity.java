@@ -90,8 +90,11 @@ public class EvaluateManagementActivity extends BaseActivity<ActivityEvaluateMan
                     // A page shorter than the page size means the list is exhausted
                     getBinding().refreshLayout.setNoMoreData(CollectionUtils.size(result.getContent().getRows()) < result.getContent().getPageSize());
                 }, e -> {
-                    // On error the page number is left as it is, and the no-more-data flag is not
-                    // changed.
+                    // On error a load-more page is stepped back so it is requested again, and the
+                    // no-more-data flag is not changed.
+                    if (page > 1) {
+                        page--;
+                    }
                     getBinding().refreshLayout.finishRefresh();
                     getBinding().refreshLayout.finishLoadMore();
                     showMessage(HttpExceptionHandle.handleException(e).msg, false);
