@@ -97,9 +97,11 @@ public class FeedbackActivity extends BaseActivity<ActivityFeedbackBinding> {
                         // 7 items turns off further load-more, and 10 items allows another page.
                         getBinding().refreshLayout.setNoMoreData(CollectionUtils.size(result.getContent()) < 10);
                     } else {
+                        if (page > 1) page--;
                         showMessage(result.getMsg(), false);
                     }
                 }, error -> {
+                    if (page > 1) page--;
                     getBinding().refreshLayout.finishRefresh();
                     getBinding().refreshLayout.finishLoadMore();
                     showMessage(HttpExceptionHandle.handleException(error).msg, false);
