@@ -175,11 +175,13 @@ class AgentShopManagementActivity : BaseActivity<ActivityAgentShopManagementBind
                         // A reply that is not OK switches the layout to its error state, even
                         // while loading a later page.
                         showMessage(result.msg)
+                        if (page > 1) page -= 1
                         binding.refreshLayout.showError()
                     }
                 }
                 .onFailure { e ->
                     showMessage(e.getErrorMsg())
+                    if (page > 1) page -= 1
                     binding.refreshLayout.showError()
                 }
         }
@@ -196,11 +198,14 @@ class AgentShopManagementActivity : BaseActivity<ActivityAgentShopManagementBind
                 .onSuccess { result ->
                     hideLoading()
                     if (result.isOk()) {
-                        // The position was captured when the delete button was tapped, so it must
-                        // still point at the same row when the request finishes; the model list
-                        // and the adapter notification use that same index.
-                        binding.rvAgentShopping.mutable.removeAt(position)
-                        binding.rvAgentShopping.bindingAdapter.notifyItemRemoved(position)
+                        // The row is looked up by id when the request finishes, since the list may
+                        // have changed meanwhile; the model list and the adapter notification use
+                        // that same index.
+                        val index = binding.rvAgentShopping.mutable.indexOfFirst { (it as? AgentShop)?.id == id }
+                        if (index >= 0) {
+                            binding.rvAgentShopping.mutable.removeAt(index)
+                            binding.rvAgentShopping.bindingAdapter.notifyItemRemoved(index)
+                        }
                     }
                     // The server message is shown whether or not the delete succeeded.
                     showMessage(result.msg)
