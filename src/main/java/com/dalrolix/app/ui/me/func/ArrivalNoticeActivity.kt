@@ -129,11 +129,13 @@ class ArrivalNoticeActivity : BaseActivity<ActivityArrivalNoticeBinding>() {
                     } else {
                         // A response that is not OK shows the server message and the error state,
                         // just like a network failure.
+                        if (page > 1) page--
                         showMessage(result.msg)
                         binding.refreshLayout.showError()
                     }
                 }
                 .onFailure {
+                    if (page > 1) page--
                     showMessage(it.errorMsg)
                     binding.refreshLayout.showError()
                 }
