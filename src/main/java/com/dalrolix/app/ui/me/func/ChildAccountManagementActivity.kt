@@ -143,11 +143,13 @@ class ChildAccountManagementActivity : BaseActivity<ActivityChildAccountManageme
                         binding.refreshLayout.showContent()
                         disposeResult(it)
                     } else {
+                        if (page > 1) page--
                         showMessage(it.msg)
                         binding.refreshLayout.showError()
                     }
                 }
                 .onFailure {
+                    if (page > 1) page--
                     showMessage(it.getErrorMsg())
                     binding.refreshLayout.showError()
                 }
