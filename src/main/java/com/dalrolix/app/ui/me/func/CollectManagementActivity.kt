@@ -218,7 +218,7 @@ class CollectManagementActivity : BaseActivity<ActivityCollectManagementBinding>
                 .toAwait<HttpResult<List<CollectProduct>, Any?>>().awaitResult()
                 .onFailure {
                     showMessage(it.getErrorMsg())
-                    binding.refreshLayout.showError()
+                    onCollectListFailed()
                 }.getOrNull() ?: return@launch
             if (result.isOk()) {
                 // Page 1 replaces the whole list. Later pages are appended to it.
@@ -242,9 +242,16 @@ class CollectManagementActivity : BaseActivity<ActivityCollectManagementBinding>
                 binding.refreshLayout.setNoMoreData(result.content.isNullOrEmpty())
             } else {
                 showMessage(result.msg)
-                binding.refreshLayout.showError()
+                onCollectListFailed()
             }
         }
+    }
+
+    private fun onCollectListFailed() {
+        if (page > 1) {
+            page--
+            binding.refreshLayout.finishLoadMore(false)
+        } else binding.refreshLayout.showError()
     }
 
     private fun batchCancelCollect() {
