@@ -111,10 +111,12 @@ class ConsultManagementActivity: BaseActivity<ActivityConsultManagerBinding>() {
                     // non-empty page still allows another load-more.
                     binding.refreshLayout.setNoMoreData(result.content.rows == null || result.content.rows.isEmpty())
                 } else {
+                    if (page > 1) page--
                     showMessage(result.msg)
                     binding.refreshLayout.showError()
                 }
             }.onFailure {
+                if (page > 1) page--
                 showMessage(it.getErrorMsg())
                 binding.refreshLayout.showError()
             }
@@ -127,11 +129,14 @@ class ConsultManagementActivity: BaseActivity<ActivityConsultManagerBinding>() {
             .awaitResult()
             .onSuccess { result ->
                 if (result.isOk()) {
-                    // The position was captured when the delete button was tapped, so the same
+                    // The row is looked up by its id when the reply arrives, so the same
                     // index is removed from the models and from the adapter to keep them in step.
                     binding.rvConsultList.mutable.apply {
-                        removeAt(position)
-                        binding.rvConsultList.bindingAdapter.notifyItemRemoved(position)
+                        val index = indexOfFirst { (it as? ProductConsult)?.id == id }
+                        if (index >= 0) {
+                            removeAt(index)
+                            binding.rvConsultList.bindingAdapter.notifyItemRemoved(index)
+                        }
                         // Removing the last remaining row switches the page to the empty state
                         // instead of showing a blank list.
                         if (binding.rvConsultList.models.isNullOrEmpty()) binding.refreshLayout.showEmpty()
