@@ -109,6 +109,7 @@ class EvaluateManagementActivity : BaseActivity<ActivityEvaluateManagementBindin
                     }
                 }
                 .onFailure { e ->
+                    if (page > 1) page--
                     showMessage(e.getErrorMsg())
                     binding.refreshLayout.showError()
                 }
