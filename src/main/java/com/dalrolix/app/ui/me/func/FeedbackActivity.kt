@@ -119,10 +119,12 @@ class FeedbackActivity : BaseActivity<ActivityFeedbackBinding>() {
                         // a refresh after reaching the end can page again.
                         binding.refreshLayout.setNoMoreData(it.content.isNullOrEmpty())
                     } else {
+                        if (page > 1) page--
                         showMessage(it.msg)
                         binding.refreshLayout.showError()
                     }
                 }.onFailure {
+                    if (page > 1) page--
                     showMessage(it.getErrorMsg())
                     binding.refreshLayout.showError()
                 }
