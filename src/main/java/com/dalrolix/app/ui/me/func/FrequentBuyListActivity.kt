@@ -6,6 +6,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.alibaba.android.arouter.launcher.ARouter
 import com.blankj.utilcode.util.ClickUtils
 import com.blankj.utilcode.util.ColorUtils
+import com.blankj.utilcode.util.NumberUtils
 import com.blankj.utilcode.util.SizeUtils
 import com.drake.brv.utils.addModels
 import com.drake.brv.utils.bindingAdapter
@@ -266,7 +267,7 @@ class FrequentBuyListActivity : BaseActivity<ActivityFrequentBuyListBinding>() {
                 ColorSpan(ColorUtils.getColor(R.color.c333333))
             )
                 .addSpan(
-                    "￥".plus(totalMoney),
+                    "￥".plus(NumberUtils.format(totalMoney, 2)),
                     ColorSpan(ColorUtils.getColor(R.color.cF31B1B))
                 )
         } else {
@@ -333,6 +334,7 @@ class FrequentBuyListActivity : BaseActivity<ActivityFrequentBuyListBinding>() {
                         // Page 1 replaces the list; later pages are appended.
                         if (page == 1) {
                             if (res.content.rows.isEmpty()) {
+                                binding.rvProduct.models = res.content.rows
                                 binding.refreshLayout.showEmpty()
                             } else {
                                 binding.refreshLayout.showContent()
@@ -350,11 +352,13 @@ class FrequentBuyListActivity : BaseActivity<ActivityFrequentBuyListBinding>() {
                         // rows just loaded.
                         calcSelect()
                     } else {
+                        if (page > 1) page--
                         showMessage(res.msg)
                     }
                 }
                 .onFailure { e ->
                     binding.refreshLayout.finish()
+                    if (page > 1) page--
                     showMessage(e.getErrorMsg())
                 }
         }

@@ -35,6 +35,22 @@ class LiveAndMomentsTest : FunctionGridTest() {
     }
 
     @Test
+    fun aCategoryWithNoFrequentBuysLeavesNothingToAdd() {
+        tapOnMe(R.id.tv_view_more)
+        val list = awaitStarted("my frequent buys")
+        waitFor("the most bought first") { texts(list).containsAll(listOf("买过6次", "口腔药品")) }
+        list.view<View>(R.id.rv_product).rowWith("买过6次").view<View>(R.id.iv_checkbox).performClick()
+        // the member's buy records are gone by the time another category is opened
+        server.data().getAsJsonArray("buy_records").asList().removeIf { it.asJsonObject["cust_id"].asString == "10001" }
+        val loads = server.requestLog().size
+        tap(list.window.decorView, "口腔药品")
+        waitFor("the empty category") { "GET v2/api/member/cust/buyrecords" in server.requestLog().drop(loads) && appRequestsAnswered() }
+        tapAfterDebounce(list, "加入购物车")
+        waitFor("nothing to add") { ShadowToast.getTextOfLatestToast() == "请选择需要加入购物车的商品" }
+        assertEquals(2, table("carts").single { it["cust_id"].asString == "10001" && it["sale_id"].asString == "S1001" }["num"].asInt)
+    }
+
+    @Test
     fun liveGiftsShowTheirDeliveryAndAShippedOneIsTracked() {
         val gifts = openTile("直播中奖")
         waitFor("the gifts") { texts(gifts).containsAll(listOf("获奖令牌：LG20251201", "获奖令牌：LG20251210", "种植修复实操公开课", "已发货", "待发货")) }
