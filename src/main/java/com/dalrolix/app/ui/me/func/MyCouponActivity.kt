@@ -234,7 +234,7 @@ class MyCouponActivity : BaseActivity<ActivityMyCouponBinding>() {
                                 }
                             }
                         } else {
-                            binding.refreshLayout.showContent()
+                            binding.refreshLayout.showContent(it.content.isNotEmpty())
                             binding.rvCoupon.addModels(it.content)
                         }
                     } else {
@@ -244,7 +244,12 @@ class MyCouponActivity : BaseActivity<ActivityMyCouponBinding>() {
                 }
                 .onFailure {
                     showMessage(it.getErrorMsg())
-                    binding.refreshLayout.showError()
+                    if (page > 1) {
+                        page -= 1
+                        binding.refreshLayout.finishLoadMore(false)
+                    } else {
+                        binding.refreshLayout.showError()
+                    }
                 }
         }
     }
