@@ -114,11 +114,13 @@ class OrderComplaintListActivity : BaseActivity<ActivityOrderComplaintListBindin
                         binding.refreshLayout.setNoMoreData(list.isNullOrEmpty())
                     } else {
                         showMessage(orderList.msg)
+                        if (page > 1) page--
                         binding.refreshLayout.showError()
                     }
                 }
                 .onFailure { e ->
                     showMessage(e.getErrorMsg())
+                    if (page > 1) page--
                     binding.refreshLayout.showError()
                 }
         }
