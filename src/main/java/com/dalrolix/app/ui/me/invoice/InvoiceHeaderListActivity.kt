@@ -195,6 +195,7 @@ class InvoiceHeaderListActivity : BaseActivity<ActivityInvoiceHeaderListBinding>
                     }
                 }
                 .onFailure { e ->
+                    hideLoading()
                     showMessage(e.errorMsg)
                 }
         }
