@@ -104,11 +104,13 @@ class MyPointActivity : BaseActivity<ActivityMyPointBinding>() {
                     } else {
                         // When the result is not OK, the list is left as it is and only the
                         // message is shown.
+                        if (page > 1) page -= 1
                         showMessage(result.msg)
                     }
                 }.onFailure {
                     binding.refreshLayout.finishRefresh()
                     binding.refreshLayout.finishLoadMore()
+                    if (page > 1) page -= 1
                     showMessage(it.getErrorMsg())
                 }
         }
