@@ -275,6 +275,7 @@ class PointExchangeOrderSubmitActivity : BaseActivity<ActivityPointExchangeOrder
     }
 
     private fun addCount() {
+        count = binding.etCount.text.toString().toIntOrNull() ?: 1
         count += 1
         binding.etCount.setText(count.toString())
         binding.tvUsePoint.text = (count * productPointPrice).toString()
@@ -283,6 +284,7 @@ class PointExchangeOrderSubmitActivity : BaseActivity<ActivityPointExchangeOrder
 
     private fun minuteCount() {
         // The count never drops below 1.
+        count = binding.etCount.text.toString().toIntOrNull() ?: 1
         count = if (count > 1) {
             --count
         } else {

@@ -1,7 +1,9 @@
 package com.dalrolix.app.ui.me.assets
 
 import android.app.Activity
+import android.content.Intent
 import android.view.View
+import android.widget.EditText
 import com.alibaba.android.arouter.launcher.ARouter
 import com.dalrolix.app.AppTest
 import com.dalrolix.app.R
@@ -66,6 +68,26 @@ class PointTest : AppTest() {
         assertEquals(760, member("10001")["_credit"].asInt)
         val record = server.data().getAsJsonArray("point_exchanges").last().asJsonObject
         assertEquals("广东省深圳市南山区科技园南路8号", record["receive_addr"].asString)
+    }
+
+    @Test
+    fun theCountButtonsStepFromATypedQuantity() {
+        loginAs("10001")
+        ARouter.getInstance().build("/function/point_product_exchange_submit_order").withString("id", "PP01")
+            .navigation(launch(Activity::class.java))
+        val submit = awaitStarted("the exchange order") as PointExchangeOrderSubmitActivity
+        waitFor("the price") { "500积分" in texts(submit) }
+        afterDebounce()
+        submit.view<View>(R.id.cl_select_address).performClick()
+        shadowOf(submit).receiveResult(awaitIntent("the address list"), Activity.RESULT_OK, Intent().putExtra("addressId", "A1002"))
+        waitFor("the picked address") { "李护士  13900139002" in texts(submit) }
+        // 3 typed with the keyboard still open, then one less
+        submit.view<EditText>(R.id.et_count).setText("3")
+        submit.view<View>(R.id.fl_count_minus).performClick()
+        afterDebounce()
+        submit.view<View>(R.id.tv_yes).performClick()
+        waitFor("the exchange") { ShadowToast.getTextOfLatestToast() == "兑换成功" }
+        assertEquals(1260 - 2 * 500, member("10001")["_credit"].asInt)
     }
 
     @Test
