@@ -109,6 +109,9 @@ public class PointExchangeRecordActivity extends BaseActivity<ActivityPointExcha
                         // rows and also stops it.
                         getBinding().refreshLayout.setNoMoreData(CollectionUtils.size(result.getContent().getRows()) < result.getContent().getPageSize());
                     } else {
+                        if (page > 1) {
+                            page--;
+                        }
                         showMessage(result.getMsg(), false);
                     }
                 }, throwable -> {
@@ -116,6 +119,9 @@ public class PointExchangeRecordActivity extends BaseActivity<ActivityPointExcha
                     // keeps running.
                     getBinding().refreshLayout.finishRefresh();
                     getBinding().refreshLayout.finishLoadMore();
+                    if (page > 1) {
+                        page--;
+                    }
                     showMessage(HttpExceptionHandle.handleException(throwable).msg, false);
                 });
     }
