@@ -172,9 +172,9 @@ class PointProductDetailActivity : BaseActivity<ActivityPointProductDetailBindin
                         "<img",
                         "<img style=\"max-width:100%;height:auto\""
                     )
-                    webProductDesc?.urlLoader?.loadData(
-                        text, "text/html",
-                        "utf-8"
+                    webProductDesc?.urlLoader?.loadDataWithBaseURL(
+                        null, text, "text/html; charset=utf-8",
+                        "utf-8", null
                     )
                 }
             }
