@@ -206,12 +206,16 @@ class PointStoreActivity : BaseActivity<ActivityPointStoreBinding>() {
                         // 10 ends loading more, and a null list counts as zero.
                         binding.refreshLayout.setNoMoreData(CollectionUtils.size(it.content.integralMalls) < 10)
                     }else{
+                        binding.refreshLayout.finishRefresh()
+                        binding.refreshLayout.finishLoadMore()
+                        if (page > 1) page--
                         showMessage(it.msg)
                     }
                 }
                 .onFailure {
                     binding.refreshLayout.finishRefresh()
                     binding.refreshLayout.finishLoadMore()
+                    if (page > 1) page--
                     showMessage(it.getErrorMsg())
                 }
         }
@@ -245,6 +249,7 @@ class PointStoreActivity : BaseActivity<ActivityPointStoreBinding>() {
     @Subscribe
     fun onLogin(event: LoginEvent) {
         // After login, the balance and the product list are both fetched again.
+        page = 1
         getMyPoint()
         getProductList()
     }
