@@ -127,8 +127,8 @@ class SendWeChatVideoPlayerActivity : BaseActivity<ActivitySendWeChatVideoPlayer
 
         lifecycleScope.launch(Dispatchers.IO) {
             // Glide's submit().get() blocks until the cover bitmap is loaded, so it runs on IO;
-            // nothing is shared if it yields null.
-            Glide.with(this@SendWeChatVideoPlayerActivity).asBitmap().load(video.cover_photo_url).submit().get()
+            // nothing is shared if it fails or yields null.
+            runCatching { Glide.with(this@SendWeChatVideoPlayerActivity).asBitmap().load(video.cover_photo_url).submit().get() }.getOrNull()
                 ?.let {
                     // Registration and sharing run on the main thread, and registration is
                     // repeated before every share.
