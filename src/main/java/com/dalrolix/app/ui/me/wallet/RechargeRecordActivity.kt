@@ -79,6 +79,7 @@ class RechargeRecordActivity : BaseActivity<ActivityRechargeRecordBinding>() {
                     202 -> binding.tvRecordName.text = "银联H5支付宝"
                     203 -> binding.tvRecordName.text = "银联微信小程序支付"
                     204 -> binding.tvRecordName.text = "银联微信浏览器H5支付"
+                    else -> binding.tvRecordName.text = null
                 }
             }
         }
