@@ -99,10 +99,12 @@ class UseRecordActivity : BaseActivity<ActivityUseRecordBinding>() {
                         // until the next refresh.
                         binding.refreshLayout.setNoMoreData(it.content.rows.isNullOrEmpty())
                     } else {
+                        if (page > 1) page--
                         showMessage(it.msg)
                         binding.refreshLayout.showError()
                     }
                 }.onFailure {
+                    if (page > 1) page--
                     showMessage(it.getErrorMsg())
                     binding.refreshLayout.showError()
                 }
