@@ -354,11 +354,13 @@ class WalletActivity : BaseActivity<ActivityWalletBinding>(), View.OnClickListen
                         WXApi.instance.registerToWx(application)
                         WXApi.instance.payOrder(result.content)
                     } else {
+                        isRequestPay = false
                         showMessage(result.msg)
                     }
                 }
                 .onFailure { e ->
                     hideLoading()
+                    isRequestPay = false
                     showMessage(e.getErrorMsg())
                 }
         }
@@ -447,11 +449,13 @@ class WalletActivity : BaseActivity<ActivityWalletBinding>(), View.OnClickListen
                     if (result.isOk()) {
                         aliPayMiniProgramRecharge(result.content)
                     } else {
+                        isRequestPay = false
                         showMessage(result.msg)
                     }
                 }
                 .onFailure { e ->
                     hideLoading()
+                    isRequestPay = false
                     showMessage(e.getErrorMsg())
                 }
         }
@@ -483,11 +487,13 @@ class WalletActivity : BaseActivity<ActivityWalletBinding>(), View.OnClickListen
                     if (result.isOk()) {
                         cloudQuickPayRecharge(result.content)
                     } else {
+                        isRequestPay = false
                         showMessage(result.msg)
                     }
                 }
                 .onFailure { e ->
                     hideLoading()
+                    isRequestPay = false
                     showMessage(e.getErrorMsg())
                 }
         }
