@@ -143,8 +143,8 @@ class ChatActivity : BaseActivity<ActivityChatBinding>(), View.OnClickListener, 
     var webSocketService: WebSocketService? = null
 
     /**
-     * page starts at 1 and only grows through pull-to-refresh. It is reset to 1 on first load and
-     * on reconnect.
+     * page starts at 1 and grows through pull-to-refresh; a failed load steps it back. It is reset
+     * to 1 on first load and on reconnect.
      */
     private var page = 1
     /**
@@ -200,6 +200,7 @@ class ChatActivity : BaseActivity<ActivityChatBinding>(), View.OnClickListener, 
 
     private var selectImageLauncher: ActivityResultLauncher<Intent>? = null
     private fun initSelectImageLauncher() {
+        if (selectImageLauncher != null) return
         selectImageLauncher =
             registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
                 if (it.resultCode == RESULT_OK && it.data != null) {
@@ -586,6 +587,7 @@ class ChatActivity : BaseActivity<ActivityChatBinding>(), View.OnClickListener, 
             binding.ivHeadRight.isVisible = true
             binding.clContentRight.isVisible = true
             binding.ivHeadRight.setImageURI(model.headImgUrl)
+            binding.tvReadStatus.isVisible = true
             binding.tvReadStatus.text = if (model.isRead) "已读" else "未读"
             binding.tvReadStatus.setTextColor(
                 ColorUtils.getColor(
@@ -1166,11 +1168,13 @@ class ChatActivity : BaseActivity<ActivityChatBinding>(), View.OnClickListener, 
                     if (it.isOk) {
                         parseMessage(it.content)
                     } else {
+                        if (page > 1) page--
                         showMessage(it.msg)
                         binding.refreshLayout.showError()
                     }
                 }
                 .onFailure {
+                    if (page > 1) page--
                     showMessage(it.getErrorMsg())
                     binding.refreshLayout.showError()
                 }
@@ -1456,6 +1460,7 @@ class ChatActivity : BaseActivity<ActivityChatBinding>(), View.OnClickListener, 
                     showMessage(response.msg)
                 }
             } catch (e: Exception) {
+                hideLoading()
                 showMessage(e.getErrorMsg())
             }
         }
