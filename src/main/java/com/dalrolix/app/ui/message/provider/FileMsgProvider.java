@@ -54,6 +54,7 @@ public class FileMsgProvider extends BaseItemProvider<Message> {
                 helper.setGone(R.id.cl_pdf_left, true);
                 helper.setVisible(R.id.cl_pdf_right, true);
                 helper.setText(R.id.tv_file_name_right, (attachment.getFile_name() + "(" + fileSize + ")"));
+                helper.setGone(R.id.tv_read_status, false);
                 helper.setTextColor(R.id.tv_read_status, ColorUtils.getColor(item.isRead() ? R.color.ccccccc : R.color.c00A5E3));
                 helper.setText(R.id.tv_read_status, item.isRead() ? "已读" : "未读");
             } else {
