@@ -63,6 +63,7 @@ public class ImageMsgProvider extends BaseItemProvider<Message> {
                     .override(Target.SIZE_ORIGINAL, Target.SIZE_ORIGINAL)
                     .into(ivImageRight);
             // Read status is only shown for own messages; grey means read, blue means unread.
+            helper.setGone(R.id.tv_read_status, false);
             helper.setTextColor(R.id.tv_read_status, ColorUtils.getColor(item.isRead() ? R.color.ccccccc : R.color.c00A5E3));
             helper.setText(R.id.tv_read_status, item.isRead() ? "已读" : "未读");
         } else {
