@@ -33,8 +33,8 @@ public class ProductMsgProvider extends BaseItemProvider<Message> {
 
     @Override
     public void convert(@NotNull BaseViewHolder helper, Message item) {
-        // msgContent must parse to a non-null attachment, because both branches below read from it
-        // directly.
+        // msgContent may not parse to an attachment; both branches below then bind empty product
+        // fields.
         ProductMessageAttachment attachment = GsonUtils.fromJson(item.getMsgContent(), ProductMessageAttachment.class);
         helper.setText(R.id.tv_message_time, TimeUtils.millis2String(item.getCreateTime()));
         SimpleDraweeView ivHeadLeft = helper.getView(R.id.iv_head_left);
@@ -48,9 +48,10 @@ public class ProductMsgProvider extends BaseItemProvider<Message> {
             helper.setGone(R.id.cl_product_left, true);
             helper.setVisible(R.id.cl_product_right, true);
             SimpleDraweeView ivCoverRight = helper.getView(R.id.iv_cover_right);
-            ivCoverRight.setImageURI(attachment.getProduct_pic());
-            helper.setText(R.id.tv_product_name_right, attachment.getProduct_name());
+            ivCoverRight.setImageURI(attachment == null ? null : attachment.getProduct_pic());
+            helper.setText(R.id.tv_product_name_right, attachment == null ? null : attachment.getProduct_name());
             // Read status appears only on own messages; grey for read, blue for unread.
+            helper.setGone(R.id.tv_read_status, false);
             helper.setTextColor(R.id.tv_read_status, ColorUtils.getColor(item.isRead() ? R.color.ccccccc : R.color.c00A5E3));
             helper.setText(R.id.tv_read_status, item.isRead() ? "已读" : "未读");
         } else {
@@ -60,18 +61,18 @@ public class ProductMsgProvider extends BaseItemProvider<Message> {
             helper.setGone(R.id.cl_product_right, true);
             helper.setVisible(R.id.cl_product_left, true);
             SimpleDraweeView ivCoverLeft = helper.getView(R.id.iv_cover_left);
-            ivCoverLeft.setImageURI(attachment.getProduct_pic());
-            helper.setText(R.id.tv_product_name_left, attachment.getProduct_name());
+            ivCoverLeft.setImageURI(attachment == null ? null : attachment.getProduct_pic());
+            helper.setText(R.id.tv_product_name_left, attachment == null ? null : attachment.getProduct_name());
             helper.setGone(R.id.tv_read_status, true);
         }
     }
 
     @Override
     public void onClick(@NotNull BaseViewHolder helper, @NotNull View view, Message data, int position) {
-        // Opens the product detail only when sale_id is non-empty, passing it as saleId. This
-        // click path likewise needs a non-null parse result.
+        // Opens the product detail only when the content parses and sale_id is non-empty, passing
+        // it as saleId.
         ProductMessageAttachment attachment = GsonUtils.fromJson(data.getMsgContent(), ProductMessageAttachment.class);
-        if (!StringUtils.isEmpty(attachment.getSale_id())) {
+        if (attachment != null && !StringUtils.isEmpty(attachment.getSale_id())) {
             ARouter.getInstance()
                     .build("/product/product_detail")
                     .withString("saleId", attachment.getSale_id())
