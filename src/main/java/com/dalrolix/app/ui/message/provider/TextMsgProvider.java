@@ -54,6 +54,7 @@ public class TextMsgProvider extends BaseItemProvider<Message> {
             helper.setText(R.id.tv_content_right, item.getMsgContent());
             helper.setTextColor(R.id.tv_read_status, ColorUtils.getColor(item.isRead() ? R.color.ccccccc : R.color.c00A5E3));
             helper.setText(R.id.tv_read_status, item.isRead() ? "已读" : "未读");
+            helper.setVisible(R.id.tv_read_status, true);
         } else {
             helper.setVisible(R.id.iv_head_left, true);
             helper.setVisible(R.id.tv_content_left, true);
