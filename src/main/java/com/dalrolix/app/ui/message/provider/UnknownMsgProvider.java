@@ -37,6 +37,7 @@ public class UnknownMsgProvider extends BaseItemProvider<Message> {
             helper.setVisible(R.id.cl_unknown_right, true);
             helper.setTextColor(R.id.tv_read_status, ColorUtils.getColor(item.isRead() ? R.color.ccccccc : R.color.c00A5E3));
             helper.setText(R.id.tv_read_status, item.isRead() ? "已读" : "未读");
+            helper.setVisible(R.id.tv_read_status, true);
         } else {
             helper.setGone(R.id.iv_head_right, true);
             helper.setGone(R.id.cl_unknown_right, true);
