@@ -203,16 +203,23 @@ public class SystemMessageActivity extends BaseActivity<ActivitySystemMessageBin
                 .subscribe(result -> {
                             getBinding().refreshLayout.finishRefresh();
                             getBinding().refreshLayout.finishLoadMore();
-                            // A non-ok result leaves the list unchanged and only shows the server
-                            // message.
+                            // A non-ok result leaves the list unchanged, steps a load-more page
+                            // back and shows the server message.
                             if (result.isOk()) {
                                 parseResult(result.getContent());
                             } else {
+                                if (page > 1) {
+                                    page -= 1;
+                                }
                                 showMessage(result.getMsg(), false);
                             }
                         },
                         e -> {
-                            // A failure only stops the indicators. No message is shown.
+                            // A failure stops the indicators and steps a load-more page back. No
+                            // message is shown.
+                            if (page > 1) {
+                                page -= 1;
+                            }
                             getBinding().refreshLayout.finishRefresh();
                             getBinding().refreshLayout.finishLoadMore();
                         }
@@ -273,7 +280,7 @@ public class SystemMessageActivity extends BaseActivity<ActivitySystemMessageBin
     }
 
     /**
-     * The position captured at click time is reused after the response to update that same row.
+     * The row is looked up again by its message after the response, since the list may have changed.
      */
     private void readSingleMessage(SystemMessage systemMessage, int position) {
         HttpRetrofit.getInstance().apiService.readSystemMessage(systemMessage.getId()).compose(RxHelper.schedulersTransformer())
@@ -296,34 +303,49 @@ public class SystemMessageActivity extends BaseActivity<ActivitySystemMessageBin
     private void disposeReadSingleMessageSuccess(SystemMessage systemMessage, int position) {
         switch (channel) {
             case 1600:
-                dentistNewsAdapter.getItem(position).setView_status(1);
-                dentistNewsAdapter.notifyItemChanged(position);
+                position = dentistNewsAdapter.getData().indexOf(systemMessage);
+                if (position >= 0) {
+                    dentistNewsAdapter.getItem(position).setView_status(1);
+                    dentistNewsAdapter.notifyItemChanged(position);
+                }
                 goToMessageDetail(systemMessage.getId());
                 break;
             case 1601:
-                announcementAdapter.getItem(position).setView_status(1);
-                announcementAdapter.notifyItemChanged(position);
+                position = announcementAdapter.getData().indexOf(systemMessage);
+                if (position >= 0) {
+                    announcementAdapter.getItem(position).setView_status(1);
+                    announcementAdapter.notifyItemChanged(position);
+                }
                 goToMessageDetail(systemMessage.getId());
                 break;
             case 1602:
-                logisticsAdapter.getItem(position).setView_status(1);
-                logisticsAdapter.notifyItemChanged(position);
+                position = logisticsAdapter.getData().indexOf(systemMessage);
+                if (position >= 0) {
+                    logisticsAdapter.getItem(position).setView_status(1);
+                    logisticsAdapter.notifyItemChanged(position);
+                }
                 String sendRecordId = systemMessage.getSend_record_id();
                 if (!StringUtils.isEmpty(sendRecordId)) {
                     goOrderTrack(sendRecordId);
                 }
                 break;
             case 1603:
-                arriveNoticeAdapter.getItem(position).setView_status(1);
-                arriveNoticeAdapter.notifyItemChanged(position);
+                position = arriveNoticeAdapter.getData().indexOf(systemMessage);
+                if (position >= 0) {
+                    arriveNoticeAdapter.getItem(position).setView_status(1);
+                    arriveNoticeAdapter.notifyItemChanged(position);
+                }
                 String productId = systemMessage.getExtra_product_id();
                 if (!StringUtils.isEmpty(productId)) {
                     goProductDetail(productId);
                 }
                 break;
             case 1604:
-                systemMessageAdapter.getItem(position).setView_status(1);
-                systemMessageAdapter.notifyItemChanged(position);
+                position = systemMessageAdapter.getData().indexOf(systemMessage);
+                if (position >= 0) {
+                    systemMessageAdapter.getItem(position).setView_status(1);
+                    systemMessageAdapter.notifyItemChanged(position);
+                }
                 goToMessageDetail(systemMessage.getId());
                 break;
         }
