@@ -80,6 +80,6 @@ class SystemMessageDetailActivity : BaseActivity<ActivitySystemMessageDetailBind
         // create_time is read as epoch milliseconds.
         binding.tvMessageTime.text = TimeUtils.millis2String(message.create_time)
         // msg_content is an HTML string, not a URL.
-        agentWeb!!.urlLoader.loadData(message.msg_content, "text/html", "utf-8")
+        agentWeb!!.urlLoader.loadDataWithBaseURL(null, message.msg_content, "text/html", "utf-8", null)
     }
 }
