@@ -123,6 +123,8 @@ public class MultiProductProvider extends BaseItemProvider<Order> {
             // order.
             rvProduct.setAdapter(productAdapter);
             productAdapter.setList(order.orderitem);
+        } else {
+            ((RecyclerView) baseViewHolder.getView(R.id.rv_product)).setAdapter(null);
         }
     }
 
