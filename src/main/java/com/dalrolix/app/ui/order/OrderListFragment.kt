@@ -470,6 +470,7 @@ class OrderListFragment : BaseFragment<FragmentOrderListBinding>(), View.OnClick
                 // coroutine instead of showing an error state and message.
                 e.throwCancellationCause(coroutineContext)
                 hideLoading()
+                if (page > 1) page--
                 binding.refreshLayout.showError()
                 showMessage(e.getErrorMsg())
                 return@launch
@@ -478,6 +479,7 @@ class OrderListFragment : BaseFragment<FragmentOrderListBinding>(), View.OnClick
             if (result.isOk()) {
                 handleResult(result)
             } else {
+                if (page > 1) page--
                 showMessage(result.msg)
                 binding.refreshLayout.showError()
             }
