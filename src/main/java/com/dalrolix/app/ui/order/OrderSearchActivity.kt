@@ -200,6 +200,7 @@ class OrderSearchActivity : BaseActivity<ActivityOrderSearchBinding>(), View.OnC
                     if (it.content.isNullOrEmpty()) {
                         binding.clSearchHistoryTitle.visibility = View.GONE
                         binding.rvSearchHistory.visibility = View.GONE
+                        binding.rvSearchHistory.models = it.content
                     } else {
                         binding.clSearchHistoryTitle.visibility = View.VISIBLE
                         binding.rvSearchHistory.visibility = View.VISIBLE
