@@ -260,6 +260,10 @@ public class AfterSaleListActivity extends BaseActivity<ActivityAfterSaleListBin
                     }
                 }, throwable -> {
                     hideLoading();
+                    // A failed load more returns to the last loaded page so that it can be retried.
+                    if (page > 1) {
+                        page--;
+                    }
                     getBinding().refreshLayout.finishRefresh();
                     getBinding().refreshLayout.finishLoadMore();
                     showMessage(HttpExceptionHandle.handleException(throwable).msg, false);
@@ -274,6 +278,7 @@ public class AfterSaleListActivity extends BaseActivity<ActivityAfterSaleListBin
         // The type tells the shared record adapter which record kind it is showing; it is set
         // before the request, while the old rows are still displayed.
         serviceRecordAdapter.setType(1);
+        final int index = currentIndex;
         HttpRetrofit.getInstance().apiService.getReturnGoodsRecord(page, searchKey)
                 .compose(RxHelper.schedulersTransformer())
                 .compose(bindToLifecycle())
@@ -281,6 +286,9 @@ public class AfterSaleListActivity extends BaseActivity<ActivityAfterSaleListBin
                     hideLoading();
                     getBinding().refreshLayout.finishRefresh();
                     getBinding().refreshLayout.finishLoadMore();
+                    if (index != currentIndex) {
+                        return;
+                    }
                     if (httpResult.isOk()) {
                         if (page == 1) {
                             serviceRecordAdapter.setList(httpResult.getContent());
@@ -293,6 +301,9 @@ public class AfterSaleListActivity extends BaseActivity<ActivityAfterSaleListBin
                     }
                 }, throwable -> {
                     hideLoading();
+                    if (index == currentIndex && page > 1) {
+                        page--;
+                    }
                     getBinding().refreshLayout.finishRefresh();
                     getBinding().refreshLayout.finishLoadMore();
                     showMessage(HttpExceptionHandle.handleException(throwable).msg, false);
@@ -305,6 +316,7 @@ public class AfterSaleListActivity extends BaseActivity<ActivityAfterSaleListBin
         }
         showLoading();
         serviceRecordAdapter.setType(2);
+        final int index = currentIndex;
         HttpRetrofit.getInstance().apiService.getRepairRecord(page, searchKey)
                 .compose(RxHelper.schedulersTransformer())
                 .compose(bindToLifecycle())
@@ -312,6 +324,9 @@ public class AfterSaleListActivity extends BaseActivity<ActivityAfterSaleListBin
                     hideLoading();
                     getBinding().refreshLayout.finishRefresh();
                     getBinding().refreshLayout.finishLoadMore();
+                    if (index != currentIndex) {
+                        return;
+                    }
                     if (httpResult.isOk()) {
                         if (page == 1) {
                             serviceRecordAdapter.setList(httpResult.getContent());
@@ -324,6 +339,9 @@ public class AfterSaleListActivity extends BaseActivity<ActivityAfterSaleListBin
                     }
                 }, throwable -> {
                     hideLoading();
+                    if (index == currentIndex && page > 1) {
+                        page--;
+                    }
                     getBinding().refreshLayout.finishRefresh();
                     getBinding().refreshLayout.finishLoadMore();
                     showMessage(HttpExceptionHandle.handleException(throwable).msg, false);
@@ -336,6 +354,7 @@ public class AfterSaleListActivity extends BaseActivity<ActivityAfterSaleListBin
         }
         showLoading();
         serviceRecordAdapter.setType(3);
+        final int index = currentIndex;
         HttpRetrofit.getInstance().apiService.getFinishedAfterSaleRecord(page, searchKey)
                 .compose(RxHelper.schedulersTransformer())
                 .compose(bindToLifecycle())
@@ -343,6 +362,9 @@ public class AfterSaleListActivity extends BaseActivity<ActivityAfterSaleListBin
                     hideLoading();
                     getBinding().refreshLayout.finishRefresh();
                     getBinding().refreshLayout.finishLoadMore();
+                    if (index != currentIndex) {
+                        return;
+                    }
                     if (httpResult.isOk()) {
                         if (page == 1) {
                             serviceRecordAdapter.setList(httpResult.getContent());
@@ -355,6 +377,9 @@ public class AfterSaleListActivity extends BaseActivity<ActivityAfterSaleListBin
                     }
                 }, throwable -> {
                     hideLoading();
+                    if (index == currentIndex && page > 1) {
+                        page--;
+                    }
                     getBinding().refreshLayout.finishRefresh();
                     getBinding().refreshLayout.finishLoadMore();
                     showMessage(HttpExceptionHandle.handleException(throwable).msg, false);
