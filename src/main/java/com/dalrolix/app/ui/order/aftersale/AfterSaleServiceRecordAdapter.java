@@ -114,6 +114,11 @@ public class AfterSaleServiceRecordAdapter extends BaseQuickAdapter<AfterSaleSer
                     helper.setText(R.id.tv_service_name, "售后状态：");
                     helper.setGone(R.id.tv_cancel, true);
                 }
+                else {
+                    helper.setGone(R.id.tv_return_money, true);
+                    helper.setText(R.id.tv_service_name, "售后状态：");
+                    helper.setGone(R.id.tv_cancel, true);
+                }
                 // 只能删除状态已取消的
                 if (item.getProcess_status() == 250) {
                     helper.setVisible(R.id.tv_delete, true);
