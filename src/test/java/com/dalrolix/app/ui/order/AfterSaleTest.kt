@@ -141,6 +141,40 @@ class AfterSaleTest : AppTest() {
     }
 
     @Test
+    fun aPhotoRemovedAfterARefusedSubmitIsNotSentWithTheNextOne() {
+        val list = fromMeTab(R.id.cl_after_sales)
+        val apply = applyFor(list, "O2025020002", "一次性口腔检查盘 50套/箱")
+        apply.view<View>(R.id.cl_select_type).performClick()
+        tap(popups(apply).last(), "退货")
+        repeat(2) {
+            afterDebounce()
+            apply.view<View>(R.id.tv_add).performClick()
+        }
+        apply.view<EditText>(R.id.et_question_content).setText("包装破损")
+        afterDebounce()
+        apply.view<View>(R.id.cl_apply_proof).performClick()
+        tap(popups(apply).last(), "发票")
+        photos(apply, 1)
+        // meanwhile one piece is applied for elsewhere: the 3 asked for are refused, the photo already uploaded
+        server.data().getAsJsonArray("after_services").add(service("AS9003").deepCopy().apply {
+            addProperty("id", "AS9005"); addProperty("service_code", "SH9005"); addProperty("process_status", 251)
+        })
+        afterDebounce()
+        apply.view<View>(R.id.tv_submit).performClick()
+        toast("申请数量不能超过可申请数量2件")
+        // asked again for 2, without the photo
+        afterDebounce()
+        apply.view<View>(R.id.tv_minute).performClick()
+        find(apply.window.decorView) { it.id == R.id.iv_delete }!!.performClick()
+        afterDebounce()
+        apply.view<View>(R.id.tv_submit).performClick()
+        toast("提交成功")
+        val stored = table("after_services").single { it["order_id"].asString == "O2025020002" && it["process_status"].asInt == 251 && it["id"].asString != "AS9005" }
+        assertEquals(2, stored["num"].asInt)
+        assertEquals(0, stored.getAsJsonArray("pics").size())
+    }
+
+    @Test
     fun theDetailTakesTheReturnExpressFromTheCompanyListAndChangesIt() {
         val list = fromMeTab(R.id.cl_after_sales)
         tap(list.window.decorView, "退货记录")

@@ -444,9 +444,10 @@ class ApplyAfterSaleActivity : BaseActivity<ActivityApplyAfterSaleBinding>(), Vi
                 return
             }
         }
-        // With no images, the request is sent with whatever pics it already holds.
+        // With no images, earlier pics are cleared and the request is sent without any.
         if (images.isEmpty()) {
             //没有要上传的照片，直接提交
+            reqApplyAfterSale.pics.clear()
             submit()
         } else {
             //有照片，上传后提交
