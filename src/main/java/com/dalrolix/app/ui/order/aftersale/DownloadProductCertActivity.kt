@@ -9,6 +9,8 @@ import com.dalrolix.app.base.BaseActivity
 import com.dalrolix.app.databinding.ActivityDownloadProductCertBinding
 import com.dalrolix.app.http.HttpResult
 import com.dalrolix.app.http.getErrorMsg
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.ensureActive
 import kotlinx.coroutines.launch
 import rxhttp.awaitResult
 import rxhttp.toAwait
@@ -38,6 +40,8 @@ class DownloadProductCertActivity : BaseActivity<ActivityDownloadProductCertBind
   var productId: String? = null
 
   private val productCertAdapter = ProductCertAdapter()
+
+  private var loadJob: Job? = null
 
   companion object {
     const val TYPE_ORDER = 1
@@ -75,6 +79,7 @@ class DownloadProductCertActivity : BaseActivity<ActivityDownloadProductCertBind
   }
 
   private fun indicatorClick(index: Int) {
+    loadJob?.cancel()
     when (index) {
       0 -> {
         /*
@@ -121,13 +126,13 @@ class DownloadProductCertActivity : BaseActivity<ActivityDownloadProductCertBind
     /*
      *   产品注册证
      * */
-    lifecycleScope.launch {
+    loadJob = lifecycleScope.launch {
       val respListResults =
         RxHttp.get("v2/api/common/download/product_lincese")
           .addQuery("orderId", orderId)
           .addQuery("productId", productId)
           .toAwait<HttpResult<List<String>?, Any?>>()
-          .awaitResult()
+          .awaitResult().also { ensureActive() }
       respListResults.onSuccess {
         // A completed call can still carry a non-OK status. Then the server message is shown and
         // the list is left unchanged.
@@ -147,13 +152,13 @@ class DownloadProductCertActivity : BaseActivity<ActivityDownloadProductCertBind
     /*
      *   公司资质
      * */
-    lifecycleScope.launch {
+    loadJob = lifecycleScope.launch {
       val respListResults =
         RxHttp.get("v2/api/common/download/factory_lincese")
           .addQuery("orderId", orderId)
           .addQuery("productId", productId)
           .toAwait<HttpResult<List<String>?, Any?>>()
-          .awaitResult()
+          .awaitResult().also { ensureActive() }
       respListResults.onSuccess {
         if (it.isOk()) {
           productCertAdapter.setList(it.content)
@@ -170,12 +175,12 @@ class DownloadProductCertActivity : BaseActivity<ActivityDownloadProductCertBind
     /*
      *   按订单id，获取检测报告
      * */
-    lifecycleScope.launch {
+    loadJob = lifecycleScope.launch {
       val respListResults =
         RxHttp.get("v2/api/common/download/reportList")
           .addQuery("orderId", orderId)
           .toAwait<HttpResult<List<String>?, Any?>>()
-          .awaitResult()
+          .awaitResult().also { ensureActive() }
       respListResults.onSuccess {
         if (it.isOk()) {
           productCertAdapter.setList(it.content)
@@ -192,13 +197,13 @@ class DownloadProductCertActivity : BaseActivity<ActivityDownloadProductCertBind
     /*
      *   按订单id和产品id，获取检测报告
      * */
-    lifecycleScope.launch {
+    loadJob = lifecycleScope.launch {
       val respListResults =
         RxHttp.get("v2/api/common/download/check_report_json")
           .addQuery("orderId", orderId)
           .addQuery("productId", productId)
           .toAwait<HttpResult<List<String>?, Any?>>()
-          .awaitResult()
+          .awaitResult().also { ensureActive() }
       respListResults.onSuccess {
         if (it.isOk()) {
           productCertAdapter.setList(it.content)
