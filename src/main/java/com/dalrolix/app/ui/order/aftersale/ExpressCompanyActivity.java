@@ -163,11 +163,13 @@ public class ExpressCompanyActivity extends BaseActivity<ActivityExpressCompanyB
                             } else {
                                 getBinding().refreshLayout.finishRefresh();
                                 getBinding().refreshLayout.finishLoadMore();
+                                if (page > 1) page -= 1;
                                 showMessage(res.getMsg(), false);
                             }
                         }, throwable -> {
                             getBinding().refreshLayout.finishRefresh();
                             getBinding().refreshLayout.finishLoadMore();
+                            if (page > 1) page -= 1;
                             showMessage(HttpExceptionHandle.handleException(throwable).msg, false);
                         }
                 );
