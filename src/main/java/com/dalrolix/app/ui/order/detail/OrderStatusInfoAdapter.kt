@@ -25,6 +25,7 @@ class OrderStatusInfoAdapter :
      * One shared one-second ticker drives the payment countdown for status 101.
      */
     val interval = Interval(1, TimeUnit.SECONDS)
+    private var bindGeneration = 0
     override fun initViewBinding(
         parent: ViewGroup, viewType: Int
     ): LayoutOrderDetailOrderStatusBinding {
@@ -42,6 +43,7 @@ class OrderStatusInfoAdapter :
     override fun onBindViewHolder(
         holder: BaseViewHolder<LayoutOrderDetailOrderStatusBinding>, position: Int
     ) {
+        val generation = ++bindGeneration
         order?.let { order ->
             if (order.order_status == 101) {
                 holder.binding.ivOrderStatus.visibility = View.VISIBLE
@@ -65,6 +67,7 @@ class OrderStatusInfoAdapter :
                     // hours 1, minutes (3,724,000 − 3,600,000) / 60,000 = 2, seconds 4, shown as
                     // "01:02:04".
                     interval.subscribe {
+                        if (generation != bindGeneration) return@subscribe
                         if (order.remain_pay_time > 0) {
                             order.remain_pay_time -= 1000
                             val hours = order.remain_pay_time / 1000 / 3600
