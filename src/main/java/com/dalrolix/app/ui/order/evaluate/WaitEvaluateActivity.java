@@ -110,9 +110,11 @@ public class WaitEvaluateActivity extends BaseActivity<ActivityWaitEvaluateBindi
                         // return empty. A null list has size 0 and also ends paging.
                         getBinding().refreshLayout.setNoMoreData(CollectionUtils.size(((WaitEvaluateResult) result.getContent()).getDiscussInfos()) < 10);
                     } else {
+                        if (page > 1) page--;
                         showMessage(result.getMsg(), false);
                     }
                 }, e -> {
+                    if (page > 1) page--;
                     getBinding().refreshLayout.finishRefresh();
                     getBinding().refreshLayout.finishLoadMore();
                     showMessage(HttpExceptionHandle.handleException(e).msg, false);
