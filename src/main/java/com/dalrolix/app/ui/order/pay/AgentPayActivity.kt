@@ -118,14 +118,16 @@ class AgentPayActivity : BaseActivity<ActivityAgentPayBinding>(), View.OnClickLi
     private fun shareToWechat() {
         // Read on the main thread before the switch to IO. The blocking get() below must not run
         // on the main thread.
-        val picUrl = orderItemList.first().pic_url
+        val picUrl = orderItemList.firstOrNull()?.pic_url ?: return
         // The cover bitmap is loaded off the main thread, sharing happens on the main thread
         lifecycleScope.launch(Dispatchers.IO) {
-            val bitmap = Glide.with(this@AgentPayActivity)
-                .asBitmap()
-                .load(picUrl)
-                .submit()
-                .get()
+            val bitmap = runCatching {
+                Glide.with(this@AgentPayActivity)
+                    .asBitmap()
+                    .load(picUrl)
+                    .submit()
+                    .get()
+            }.getOrNull()
 
             // Sharing is skipped when no bitmap is loaded.
             if (bitmap != null) {
