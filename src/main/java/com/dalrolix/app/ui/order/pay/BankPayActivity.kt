@@ -94,7 +94,7 @@ class BankPayActivity : BaseActivity<ActivityBankPayBinding>() {
         super.onStart()
         // The picker returns its selection under the "result" extra. Only the first item is
         // uploaded, matching the maxSelect of 1 sent in selectImage.
-        selectImageLauncher = registerForActivityResult(
+        if (selectImageLauncher == null) selectImageLauncher = registerForActivityResult(
             ActivityResultContracts.StartActivityForResult()
         ) {
             if (it.resultCode == Activity.RESULT_OK && (it.data != null)) {
