@@ -23,7 +23,7 @@ import com.dalrolix.app.http.res.Coupon
  * couponList may be reassigned from outside before refresh(); a null or empty list shows the empty
  * state instead of the list.
  */
-class AvailableCouponFragment(var couponList : List<Coupon>?) : BaseFragment<FragmentSubmitOrderAvailableCouponBinding>() {
+class AvailableCouponFragment(var couponList : List<Coupon>? = null) : BaseFragment<FragmentSubmitOrderAvailableCouponBinding>() {
 
     override fun getViewBinding(
         inflater: LayoutInflater,
