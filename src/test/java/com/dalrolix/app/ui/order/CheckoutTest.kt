@@ -30,6 +30,7 @@ import com.dalrolix.app.ui.order.pay.PayerInfoPopup
 import com.dalrolix.app.ui.order.pay.PaySuccessActivity
 import com.dalrolix.app.ui.order.submit.CouponListPopup
 import com.dalrolix.app.ui.order.submit.GiftListPopup
+import com.dalrolix.app.ui.order.submit.IncidentallyBuyCountPopup
 import com.dalrolix.app.ui.order.submit.OrderSubmitActivity
 import com.luck.picture.lib.entity.LocalMedia
 import com.lxj.xpopup.impl.ConfirmPopupView
@@ -209,6 +210,30 @@ class CheckoutTest : AppTest() {
         toast("一次性口腔检查盘 50套/箱 库存不足")
         assertTrue(table("orders").none { it.has("_temp") })  // no order from checkout (it keeps its temporary order's id)
         assertTrue(table("carts").any { it["productCartId"].asString == "CTX" })
+    }
+
+    @Test
+    fun aCouponThatAnAddedProductBringsOverItsThresholdCanBeChosenWhenTheListOpensAgain() {
+        loginAs("10001")
+        cartOf("10001", "S1001", 2)
+        val submit = settle()
+        submit.view<View>(R.id.cl_coupon).performClick()
+        val coupons = submit.popup<CouponListPopup>()
+        waitFor("the unavailable coupon") { "可用优惠券(0张)" in texts(coupons) && "自营满300减30" in texts(coupons) }
+        coupons.dismiss()
+        // the add-on 种植体基台套装 (1280.00) bought along takes the order over the coupon's 300
+        val before = submit.view<TextView>(R.id.tv_order_pay_money).text.toString()
+        afterDebounce()
+        submit.view<View>(R.id.tv_buy).performClick()
+        submit.popup<IncidentallyBuyCountPopup>().findViewById<View>(R.id.tv_yes)!!.performClick()
+        waitFor("the order with the add-on") { submit.view<TextView>(R.id.tv_order_pay_money).text.toString() != before }
+        afterDebounce()
+        submit.view<View>(R.id.cl_coupon).performClick()
+        val again = submit.popup<CouponListPopup>()
+        val checkbox = { find(again) { it.id == R.id.iv_checkbox && it.isShown && "自营满300减30" in texts(it.parent as View) } }
+        waitFor("the coupon offered") { checkbox() != null }
+        checkbox()!!.performClick()
+        waitFor("the deduction") { "抵扣 30.0" in texts(submit) }
     }
 
     @Test

@@ -622,11 +622,10 @@ class OrderSubmitActivity : BaseActivity<ActivityOrderSubmitBinding>(), View.OnC
             //如果记住了上一个展示过的商品，取出商品
             if (!incidentallyBuyProductSaleId.isNullOrEmpty()) {
                 // Keeps the same add-on product across reloads. If the remembered sale_id is not
-                // in the new list, find gives null and the product already on screen is left as it
-                // was.
+                // in the new list, the first item of the new list is shown instead.
                 model = previewOrder?.smoothBuyInfos?.find {
                     it.sale_id == incidentallyBuyProductSaleId
-                }
+                } ?: previewOrder?.smoothBuyInfos?.firstOrNull()
             } else {
                 model = previewOrder?.smoothBuyInfos?.firstOrNull()
             }
@@ -756,14 +755,17 @@ class OrderSubmitActivity : BaseActivity<ActivityOrderSubmitBinding>(), View.OnC
 
     private fun showCouponList() {
         if (previewOrder != null) {
-            // Created once and reused; later previews reach it only through the update in
-            // parseResult.
+            // Created once and reused; a reused popup is given the latest preview before it
+            // is shown again.
             if (couponListPopup == null) {
                 couponListPopup = XPopup.Builder(this)
                     .enableDrag(false)
                     .asCustom(CouponListPopup(this, previewOrder!!) {
                         binding.stateLayout.refresh()
                     }) as CouponListPopup
+            } else {
+                couponListPopup?.previewOrder = previewOrder!!
+                couponListPopup?.refresh()
             }
             couponListPopup?.show()
         }
