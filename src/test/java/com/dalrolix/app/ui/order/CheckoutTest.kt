@@ -237,6 +237,18 @@ class CheckoutTest : AppTest() {
     }
 
     @Test
+    fun theScreenTurnedWithTheCouponListOpenComesBack() {
+        loginAs("10001")
+        cartOf("10001", "S1001", 2)
+        val submit = settle()
+        submit.view<View>(R.id.cl_coupon).performClick()
+        waitFor("the coupons") { "自营满300减30" in texts(submit.popup<CouponListPopup>()) }
+        // turned, the screen is made again, with the coupon pages that it holds
+        val again = task.last().recreate().get()
+        waitFor("the order preview") { again.view<View>(R.id.tv_submit_order).isShown && again.view<TextView>(R.id.tv_order_pay_money).text.toString() == "￥90.00" }
+    }
+
+    @Test
     fun theSellerCouponClaimedAtSettleIsAppliedAndThePickedInvoiceHeaderStaysWithTheOrder() {
         loginAs("10001")
         cartOf("10001", "S1004", 3)

@@ -18,7 +18,7 @@ import com.dalrolix.app.databinding.FragmentSubmitOrderUnavailableCouponBinding
 import com.dalrolix.app.databinding.ItemSubmitOrderUnavailableCouponBinding
 import com.dalrolix.app.http.res.Coupon
 
-class UnavailableCouponFragment(var couponList: List<Coupon>?) :
+class UnavailableCouponFragment(var couponList: List<Coupon>? = null) :
     BaseFragment<FragmentSubmitOrderUnavailableCouponBinding>() {
     override fun getViewBinding(
         inflater: LayoutInflater,
