@@ -36,10 +36,36 @@ public class OrderPackageTrackActivity extends BaseActivity<ActivityOrderPackage
     private final OrderInfoAdapter orderInfoAdapter = new OrderInfoAdapter();
     private final PackageTrackLogAdapter packageTrackLogAdapter = new PackageTrackLogAdapter();
     private final PackageProductAdapter packageProductAdapter = new PackageProductAdapter();
+    private AgentWeb agentWeb;
 
     @Override
     protected ActivityOrderPackageTrackBinding getViewBinding() {
         return ActivityOrderPackageTrackBinding.inflate(getLayoutInflater());
+    }
+
+    @Override
+    protected void onPause() {
+        if (agentWeb != null) {
+            agentWeb.getWebLifeCycle().onPause();
+        }
+        super.onPause();
+    }
+
+    @Override
+    protected void onResume() {
+        if (agentWeb != null) {
+            agentWeb.getWebLifeCycle().onResume();
+        }
+        super.onResume();
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (agentWeb != null) {
+            agentWeb.getWebLifeCycle().onDestroy();
+            agentWeb = null;
+        }
+        super.onDestroy();
     }
 
     @Override
@@ -104,7 +130,7 @@ public class OrderPackageTrackActivity extends BaseActivity<ActivityOrderPackage
 
             // Each successful parse builds a new web view inside clMapContainer. -1, -1 is
             // MATCH_PARENT for both width and height.
-            AgentWeb agentWeb = AgentWeb.with(this)
+            agentWeb = AgentWeb.with(this)
                     .setAgentWebParent(getBinding().clMapContainer, new FrameLayout.LayoutParams(-1, -1))
                     .closeIndicator()
                     .createAgentWeb()
