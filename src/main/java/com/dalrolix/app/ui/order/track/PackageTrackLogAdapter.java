@@ -109,8 +109,10 @@ public class PackageTrackLogAdapter extends BaseDelegateAdapter<LayoutOrderTrack
             int position = getItemPosition(item);
             if (position == 0) { // 第一个
                 holder.setGone(R.id.v_line_top, true);
+                holder.setVisible(R.id.v_line_bottom, true);
             } else if (position == getItemCount() - 1) { // 最后一个
                 holder.setGone(R.id.v_line_bottom, true);
+                holder.setVisible(R.id.v_line_top, true);
             } else {
                 holder.setVisible(R.id.v_line_top, true);
                 holder.setVisible(R.id.v_line_bottom, true);
