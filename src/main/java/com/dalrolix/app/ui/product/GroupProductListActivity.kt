@@ -149,11 +149,13 @@ class GroupProductListActivity : BaseActivity<ActivityGroupProductListBinding>()
                     } else {
                         // A non-OK response shows the error state like a network failure.
                         showMessage(it.msg)
+                        if (page > 1) page--
                         binding.refreshLayout.showError()
                     }
                 }
                 .onFailure {
                     showMessage(it.getErrorMsg())
+                    if (page > 1) page--
                     binding.refreshLayout.showError()
                 }
         }
