@@ -173,11 +173,13 @@ class ProductConsultListActivity : BaseActivity<ActivityProductConsultListBindin
                         binding.refreshLayout.setNoMoreData((result.content?.size ?: 0) < 10)
                     } else {
                         showMessage(result.msg)
+                        if (page > 1) page--
                         binding.refreshLayout.showError()
                     }
 
                 }.onFailure {
                     showMessage(it.getErrorMsg())
+                    if (page > 1) page--
                     binding.refreshLayout.showError()
                 }
         }
