@@ -625,12 +625,19 @@ class ProductDetailActivity : BaseActivity<ActivityProductDetailBinding>(),
         // Glide's submit().get() blocks until the image loads, so it runs on the IO dispatcher.
         // The 100×100 override keeps the shared thumbnail small.
         lifecycleScope.launch(Dispatchers.IO) {
-            val mbp = Glide.with(this@ProductDetailActivity)
-                .asBitmap()
-                .override(100, 100)
-                .load(middelPic)
-                .submit()
-                .get()
+            val mbp = try {
+                Glide.with(this@ProductDetailActivity)
+                    .asBitmap()
+                    .override(100, 100)
+                    .load(middelPic)
+                    .submit()
+                    .get()
+            } catch (e: Exception) {
+                withContext(Dispatchers.Main) {
+                    showMessage(e.getErrorMsg())
+                }
+                return@launch
+            }
             // Control returns to the main thread before shareProductToWechat is called.
             withContext(Dispatchers.Main) {
                 shareProductToWechat(this@ProductDetailActivity, mbp, targetScene)
@@ -1743,10 +1750,12 @@ class ProductDetailActivity : BaseActivity<ActivityProductDetailBinding>(),
                         val liveInfo = it.content
                         if (liveInfo != null) {
                             // Status 101 or 102 shows the float only when none tagged
-                            // "PRODUCT_DETAIL_LIVE" is already up; every other case, including one
-                            // already showing, dismisses it.
-                            if ((liveInfo.live_status == 101 || liveInfo.live_status == 102) && !EasyFloat.isShow("PRODUCT_DETAIL_LIVE")) {
-                                showLiveFloatView(liveInfo)
+                            // "PRODUCT_DETAIL_LIVE" is already up, and keeps one already showing;
+                            // every other status dismisses it.
+                            if (liveInfo.live_status == 101 || liveInfo.live_status == 102) {
+                                if (!EasyFloat.isShow("PRODUCT_DETAIL_LIVE")) {
+                                    showLiveFloatView(liveInfo)
+                                }
                             } else {
                                 EasyFloat.dismiss("PRODUCT_DETAIL_LIVE")
                             }
