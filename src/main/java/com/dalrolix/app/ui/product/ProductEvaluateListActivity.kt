@@ -190,7 +190,7 @@ class ProductEvaluateListActivity : BaseActivity<ActivityProductEvaluateListBind
                 .toAwait<HttpResult<ProductEvaluateResult, Any>>()
                 .awaitResult {
                     if (it.isOk) {
-                        binding.refreshLayout.showContent()
+                        binding.refreshLayout.showContent(it.content.recordResList?.isNotEmpty() == true)
                         if (page == 1) {
                             // The result object itself becomes the header row at position 0,
                             // followed by that page's records.
@@ -204,10 +204,12 @@ class ProductEvaluateListActivity : BaseActivity<ActivityProductEvaluateListBind
                             binding.rvEvaluate.addModels(it.content.recordResList)
                         }
                     } else {
+                        if (page > 1) page--
                         showMessage(it.msg)
                         binding.refreshLayout.showError()
                     }
                 }.onFailure {
+                    if (page > 1) page--
                     binding.refreshLayout.showError()
                     showMessage(it.errorMsg)
                 }
