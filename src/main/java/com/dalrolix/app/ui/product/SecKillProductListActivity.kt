@@ -148,10 +148,12 @@ class SecKillProductListActivity : BaseActivity<ActivitySecKillProductListBindin
                     // 3 of 3.
                     binding.refreshLayout.setNoMoreData(page >= result.content.totalPage)
                 } else {
+                    if (page > 1) page--
                     showMessage(result.msg)
                     binding.refreshLayout.showError()
                 }
             }.onFailure {
+                if (page > 1) page--
                 showMessage(it.errorMsg)
                 binding.refreshLayout.showError()
             }
