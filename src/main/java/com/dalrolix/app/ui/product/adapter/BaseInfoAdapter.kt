@@ -92,7 +92,7 @@ class BaseInfoAdapter : BaseDelegateAdapter<LayoutProductDetailBaseInfoBinding>(
                 }
 
                 override fun containsItem(itemId: Long): Boolean {
-                    return currentItemId == itemId
+                    return bannerItemList.any { it.hashCode().toLong() == itemId }
                 }
             }
 
