@@ -35,10 +35,12 @@ class GroupInfoAdapter : BaseDelegateAdapter<LayoutProductDetailGroupInfoBinding
     var onClickListener: OnClickListener? = null
 
     /**
-     * One ticker per adapter, firing once a second; each bind subscribes another countdown
+     * One ticker per adapter, firing once a second; only the first bind subscribes the countdown
      * callback to it.
      */
     val interval = Interval(1, TimeUnit.SECONDS)
+
+    private var boundHolder: BaseViewHolder<LayoutProductDetailGroupInfoBinding>? = null
 
     override fun initViewBinding(
         parent: ViewGroup,
@@ -109,8 +111,12 @@ class GroupInfoAdapter : BaseDelegateAdapter<LayoutProductDetailGroupInfoBinding
             "正在拼团，直接参与加入拼团".color(ColorUtils.getColor(R.color.c333333))
         }
 
-        // Each tick rewrites the end-time labels of this holder's two rows.
+        // Each tick rewrites the end-time labels of the last bound holder's two rows.
+        val firstBind = boundHolder == null
+        boundHolder = holder
+        if (!firstBind) return
         interval.subscribe {
+            val holder = boundHolder ?: return@subscribe
             groupInfos?.firstOrNull()?.let { groupInfo ->
                 if (groupInfo.remain_time > 0) {
                     // Whole days until end_time. Each later step moves end_time back by the units
