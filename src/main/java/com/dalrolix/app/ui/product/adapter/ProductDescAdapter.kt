@@ -40,6 +40,11 @@ class ProductDescAdapter : BaseDelegateAdapter<LayoutProductDetailDetailBinding>
         context = parent.context
         val binding = LayoutProductDetailDetailBinding.inflate(LayoutInflater.from(context), parent, false)
 
+        // A new holder gets its own web views: the previous ones are destroyed and content is
+        // loaded again on the next bind.
+        destroyWebView()
+        isLoad = false
+
         // Each of the three web views registers this adapter under the same "bridge" name, so
         // openImage can be called from the description, usage and after-sales pages alike.
         webProductDesc = AgentWeb.with(context as Activity)
@@ -194,7 +199,7 @@ class ProductDescAdapter : BaseDelegateAdapter<LayoutProductDetailDetailBinding>
             holder.binding.tvSuitableRange.text = productInfo?.scope
         }
 
-        // Web content is loaded only on the first bind of this adapter. Later binds just resume
+        // Web content is loaded only on the first bind of each holder. Later binds just resume
         // the three web views and never reload them, even if productInfo has since been replaced.
         if(isLoad){
             webProductDesc?.get()?.webLifeCycle?.onResume()
