@@ -356,6 +356,13 @@ class ProductTest : AppTest() {
     }
 
     @Test
+    fun anExpiryDateWithoutAProductionDateShows() {
+        table("product_details").single { it["sale_id"].asString == "S1001" }.addProperty("expireDate", 1814284800000L) // 2027-06-30
+        val page = openProduct("S1001")
+        waitFor("the expiry date") { "2027.06.30" in texts(page) }
+    }
+
+    @Test
     fun groupBuyAndFlashSaleZonesListTheirProducts() {
         ARouter.getInstance().build("/product/group_product_list").navigation(launch(Activity::class.java))
         val groups = awaitStarted("the group-buy zone") as GroupProductListActivity

@@ -54,9 +54,9 @@ class RegisterCertAdapter : BaseDelegateAdapter<LayoutProductDetailRegisterCertB
       holder.binding.clProductDate.visibility = View.GONE
     } else {
       holder.binding.clProductDate.visibility = View.VISIBLE
-      holder.binding.tvProductionDate.text = TimeUtils.millis2String(
-          productInfo?.factoryDate!!, "yyyy.MM.dd"
-      )
+      holder.binding.tvProductionDate.text = productInfo?.factoryDate?.let {
+        TimeUtils.millis2String(it, "yyyy.MM.dd")
+      } ?: ""
       if (productInfo?.expireDate == null) {
         // INVISIBLE rather than GONE keeps the validity column's space, so the production date
         // keeps its position.

@@ -334,6 +334,7 @@ final class ProductApi {
                 "is_nego", nego ? 1 : 0, "end_time", f != null ? f.get("_end").getAsLong() : g != null && g.has("_end") ? g.get("_end").getAsLong() : 0,
                 "has_gift", num(p, "has_gift"), "seller_id", str(p, "seller_id"), "introduce", str(d, "introduce"), "pics", pics, "vedios", d.get("videos"),
                 "reg_cert", str(d, "reg_cert"), "reg_cert_expires", str(d, "reg_cert_expires"), "med_code", str(d, "med_code"), "standard", str(d, "standard"),
+                "factoryDate", d.get("factoryDate"), "expireDate", d.get("expireDate"),
                 "pack", str(d, "pack"), "pack_unit", str(d, "pack_unit"), "product_enterprise", str(d, "product_enterprise"),
                 "rankInfo", rank == null ? null : obj("rank_id", str(rank, "id"), "rank_name", str(rank, "rank_name"), "rank_order", rankOrder(shop, rank, p)),
                 // a shop's row names the shop; the self-operated seller's names the product's brand
