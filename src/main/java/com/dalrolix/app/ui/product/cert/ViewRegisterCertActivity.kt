@@ -22,6 +22,8 @@ import com.dalrolix.app.http.HttpExceptionHandle
 import com.dalrolix.app.http.HttpRetrofit
 import com.dalrolix.app.http.RxHelper
 import java.io.File
+import java.util.concurrent.atomic.AtomicBoolean
+import java.util.concurrent.atomic.AtomicInteger
 
 /**
  * 查看注册证界面
@@ -119,6 +121,8 @@ class ViewRegisterCertActivity : BaseActivity<ActivityViewRegisterCertBinding>()
             return
         }
         showLoading()
+        val remaining = AtomicInteger(datas.size)
+        val failed = AtomicBoolean(false)
         // Each adapter item is passed to Glide as a download model. Each download is submitted
         // separately.
         datas.forEach { url ->
@@ -131,8 +135,8 @@ class ViewRegisterCertActivity : BaseActivity<ActivityViewRegisterCertBinding>()
                         target: Target<File>,
                         isFirstResource: Boolean,
                     ): Boolean {
-                        hideLoading()
-                        ToastUtils.showShort("保存失败")
+                        failed.set(true)
+                        onDownloadDone(remaining, failed)
                         // Returning false lets Glide go on with its normal failure handling.
                         return false
                     }
@@ -146,17 +150,25 @@ class ViewRegisterCertActivity : BaseActivity<ActivityViewRegisterCertBinding>()
                     ): Boolean {
                         // Decodes the downloaded file to a Bitmap and stores it as JPEG, whatever
                         // the source format.
-                        ImageUtils.save2Album(
+                        if (ImageUtils.save2Album(
                             ImageUtils.getBitmap(resource),
                             Bitmap.CompressFormat.JPEG
-                        )
+                        ) == null) failed.set(true)
+                        onDownloadDone(remaining, failed)
                         return false
                     }
                 })
                 .submit()
         }
-        hideLoading()
-        ToastUtils.showShort("保存成功")
+    }
+
+    private fun onDownloadDone(remaining: AtomicInteger, failed: AtomicBoolean) {
+        if (remaining.decrementAndGet() == 0) {
+            runOnUiThread {
+                hideLoading()
+                ToastUtils.showShort(if (failed.get()) "保存失败" else "保存成功")
+            }
+        }
     }
 
 }
