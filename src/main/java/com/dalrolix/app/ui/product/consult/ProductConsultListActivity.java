@@ -169,6 +169,9 @@ public class ProductConsultListActivity extends BaseActivity<ActivityProductCons
                     getBinding().refreshLayout.setNoMoreData(CollectionUtils.size(result.getContent()) < 10);
 
                 }, e -> {
+                    if (page > 1) {
+                        page--;
+                    }
                     getBinding().refreshLayout.finishRefresh();
                     getBinding().refreshLayout.finishLoadMore();
                     ToastUtils.showShort(HttpExceptionHandle.handleException(e).msg);
