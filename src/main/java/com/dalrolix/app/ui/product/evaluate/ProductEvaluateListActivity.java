@@ -151,6 +151,8 @@ public class ProductEvaluateListActivity extends BaseActivity<ActivityProductEva
     }
 
     private void getEvaluateList() {
+        final int requestGrade = grade;
+        final int requestPage = page;
         // The last argument is 1 only for the first page, the same page whose result parseResult
         // uses for the header counts.
         HttpRetrofit.getInstance().apiService.getProductEvaluate(saleId, grade, page, page == 1 ?
@@ -158,14 +160,29 @@ public class ProductEvaluateListActivity extends BaseActivity<ActivityProductEva
                 .compose(bindToLifecycle())
                 .compose(RxHelper.schedulersTransformer())
                 .subscribe(httpResult -> {
+                    // A response for a grade or page that is no longer current is dropped.
+                    if (requestGrade != grade || requestPage != page) {
+                        return;
+                    }
                     if (httpResult.isOk()) {
                         parseResult(httpResult.getContent());
                     } else {
+                        getBinding().refreshLayout.finishRefresh();
+                        getBinding().refreshLayout.finishLoadMore();
+                        if (page > 1) {
+                            page--;
+                        }
                         showMessage(httpResult.getMsg(), false);
                     }
                 }, throwable -> {
+                    if (requestGrade != grade || requestPage != page) {
+                        return;
+                    }
                     getBinding().refreshLayout.finishRefresh();
                     getBinding().refreshLayout.finishLoadMore();
+                    if (page > 1) {
+                        page--;
+                    }
                     showMessage(HttpExceptionHandle.handleException(throwable).msg, false);
                 });
     }
