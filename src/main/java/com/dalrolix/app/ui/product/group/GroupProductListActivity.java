@@ -145,11 +145,17 @@ public class GroupProductListActivity extends BaseActivity<ActivityGroupProductL
                     }else {
                         getBinding().refreshLayout.finishRefresh();
                         getBinding().refreshLayout.finishLoadMore();
+                        if (page > 1) {
+                            page--;
+                        }
                         ToastUtils.showShort(result.getMsg());
                     }
                 }, e -> {
                     getBinding().refreshLayout.finishRefresh();
                     getBinding().refreshLayout.finishLoadMore();
+                    if (page > 1) {
+                        page--;
+                    }
                     ToastUtils.showShort(HttpExceptionHandle.handleException(e).msg);
                 });
     }
