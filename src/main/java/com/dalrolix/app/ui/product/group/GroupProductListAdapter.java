@@ -26,7 +26,7 @@ public class GroupProductListAdapter extends BaseQuickAdapter<GroupGoods, BaseVi
         holder.setText(R.id.tv_group_info,groupInfo);
 
         // The price arrives without "￥", so the symbol is drawn at size 12 and the amount at size
-        // 18. When the price is empty, this text is not set.
+        // 18. When the price is empty, this text is cleared.
         if (!StringUtils.isEmpty(item.getShow_price())) {
             holder.setText(R.id.tv_product_price,
                     new SpanUtils().append("￥")
@@ -34,6 +34,8 @@ public class GroupProductListAdapter extends BaseQuickAdapter<GroupGoods, BaseVi
                     .append(item.getShow_price())
                     .setFontSize(18,true)
                     .create());
+        } else {
+            holder.setText(R.id.tv_product_price, "");
         }
 
     }
