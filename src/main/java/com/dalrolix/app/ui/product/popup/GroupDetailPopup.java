@@ -177,7 +177,7 @@ public class GroupDetailPopup extends CenterPopupView {
         @Override
         protected void convert(@NonNull BaseViewHolder ui, String iconUrl) {
             // Only the first entry, the creator, shows the creator badge.
-            ui.setVisible(R.id.tv_is_create, getItemPosition(iconUrl) == 0);
+            ui.setVisible(R.id.tv_is_create, ui.getLayoutPosition() - getHeaderLayoutCount() == 0);
 
             SimpleDraweeView iv_head = (SimpleDraweeView) ui.getView(R.id.iv_head);
             // An empty string is treated like "default".
