@@ -208,6 +208,9 @@ public class GroupListPopup extends CenterPopupView {
                 long hour = TimeUtils.getTimeSpanByNow(groupInfo.getEnd_time() - day * TimeConstants.DAY, TimeConstants.HOUR);
                 long minute = TimeUtils.getTimeSpanByNow(groupInfo.getEnd_time() - day * TimeConstants.DAY - hour * TimeConstants.HOUR, TimeConstants.MIN);
                 long second = TimeUtils.getTimeSpanByNow(groupInfo.getEnd_time() - day * TimeConstants.DAY - hour * TimeConstants.HOUR - minute * TimeConstants.MIN, TimeConstants.SEC);
+                if (day < 0 || hour < 0 || minute < 0 || second < 0) {
+                    day = hour = minute = second = 0;
+                }
 
                 String time;
                 if (day > 0) {
