@@ -41,6 +41,7 @@ class PriceTrendChartPopup(context: Context, private val productInfo: ProductInf
                     if (res.isOk()) {
                         val points = res.content.orEmpty().mapIndexed { i, p -> Entry(i.toFloat(), p.price) }
                         binding.lineChart.data = LineData(LineDataSet(points, productInfo.sale_name))
+                        binding.lineChart.invalidate()
                     } else {
                         Toaster.showShort(res.msg)
                     }
