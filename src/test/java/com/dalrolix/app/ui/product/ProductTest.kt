@@ -151,6 +151,21 @@ class ProductTest : AppTest() {
     }
 
     @Test
+    fun aTypedQuantityIsTheOneStepsStartFromAndTheCartGets() {
+        loginAs("10001")
+        val page = openProduct("S1001")
+        val count = openModels(page, R.id.tv_left).findViewById<EditText>(R.id.et_count)!!
+        count.setText("4")
+        count.onEditorAction(EditorInfo.IME_ACTION_DONE)
+        waitFor("the product for 4") { appRequestsAnswered() && count.text.toString() == "4" }
+        click(page, R.id.fl_count_add)
+        assertEquals("5", count.text.toString())
+        waitFor("the product for 5") { appRequestsAnswered() }
+        click(page, R.id.tv_left)
+        waitFor("the cart row") { table("carts").single { it["cust_id"].asString == "10001" && it["sale_id"].asString == "S1001" }["num"].asInt == 7 }
+    }
+
+    @Test
     fun vipAndMedicineProductsAskForTheirAuthorisation() {
         standIn("/function/vip_auth")
         loginAs("10002")

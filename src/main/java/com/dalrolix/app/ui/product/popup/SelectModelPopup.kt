@@ -86,6 +86,7 @@ class SelectModelPopup(
                 // An empty or non-numeric entry falls back to 1. Returning true consumes every
                 // editor action, not only Done.
                 val addCount = binding.etCount.text.toString().toIntOrNull() ?: 1
+                count = addCount
                 callback.onCountChange(addCount)
             }
             true
