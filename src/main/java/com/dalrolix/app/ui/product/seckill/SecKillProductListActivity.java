@@ -142,12 +142,18 @@ public class SecKillProductListActivity extends BaseActivity<ActivitySecKillProd
                                 // either refresh or load-more.
                                 getBinding().refreshLayout.finishRefresh();
                                 getBinding().refreshLayout.finishLoadMore();
+                                if (page > 1) {
+                                    page--;
+                                }
                                 ToastUtils.showShort(result.getMsg());
                             }
                         },
                         throwable -> {
                             getBinding().refreshLayout.finishRefresh();
                             getBinding().refreshLayout.finishLoadMore();
+                            if (page > 1) {
+                                page--;
+                            }
                             ToastUtils.showShort(HttpExceptionHandle.handleException(throwable).msg);
                         }
                 );
