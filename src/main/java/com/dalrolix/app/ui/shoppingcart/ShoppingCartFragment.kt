@@ -823,6 +823,7 @@ class ShoppingCartFragment : BaseFragment<FragmentShoppingCartBinding>(), View.O
                 }.onFailure {
                     hideLoading()
                     showMessage(it.getErrorMsg())
+                    binding.refreshLayout.refresh()
                 }
         }
 
