@@ -188,10 +188,12 @@ class StoreAllProductFragment : BaseFragment<FragmentStoreAllProductBinding>(), 
                     // rows means no more data.
                     binding.refreshLayout.setNoMoreData((response.content.rows?.size ?: 0) < 10)
                 } else {
+                    if (page > 1) page--
                     showMessage(response.msg)
                 }
             }, {
                 hideLoading()
+                if (page > 1) page--
                 binding.refreshLayout.finish()
                 showMessage(HttpExceptionHandle.handleException(it).msg)
 
@@ -200,7 +202,7 @@ class StoreAllProductFragment : BaseFragment<FragmentStoreAllProductBinding>(), 
 
     private fun searchProduct() {
         KeyboardUtils.hideSoftInput(requireActivity())
-        val keyword = binding.layoutHeader.etSearchKey.text
+        val keyword = binding.layoutHeader.etSearchKey.text.toString()
         // The keyword stays in the map, so later sort taps and pages keep filtering by it.
         queryMap.put("keyword", keyword)
         page = 1

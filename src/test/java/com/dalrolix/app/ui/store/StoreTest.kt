@@ -12,6 +12,7 @@ import com.alibaba.android.arouter.launcher.ARouter
 import com.dalrolix.app.AppTest
 import com.dalrolix.app.R
 import com.dalrolix.app.ui.product.ProductDetailActivity
+import com.lxj.xpopup.impl.LoadingPopupView
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -109,6 +110,29 @@ class StoreTest : AppTest() {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
         click(store, R.id.tv_search)
         waitFor("the search") { names(store, grid) == listOf("盐酸阿替卡因肾上腺素注射液") }
+    }
+
+    @Test
+    fun aSortKeepsTheSearchedKeywordNotTheUnsearchedText() {
+        val store = fromProduct("S1004", R.id.tv_all_product)
+        val grid = R.id.rv_all_product
+        waitFor("all products") { shown(store, grid).isNotEmpty() && names(store, grid).size == 3 }
+        val box = shown(store, R.id.et_search_key).single() as EditText
+        box.setText("注射液")
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        click(store, R.id.tv_search)
+        waitFor("the search") { names(store, grid) == listOf("盐酸阿替卡因肾上腺素注射液") }
+
+        box.text.replace(0, box.length(), "树脂") // typed over, not searched
+        val loads = server.requestLog().count { it == "GET v2/api/common/settled/shop/searchList" }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        tap(store.window.decorView, "销量")
+        waitFor("the sorted list") {
+            server.requestLog().count { it == "GET v2/api/common/settled/shop/searchList" } > loads &&
+                popups(store).none { it is LoadingPopupView && it.isShow }
+        }
+        assertEquals(listOf("盐酸阿替卡因肾上腺素注射液"), names(store, grid))
+        afterDebounce() // the sort tap's debounce ends before the next test taps
     }
 
     @Test
