@@ -112,6 +112,8 @@ class StoreCategoryFragment : BaseFragment<FragmentStoreCategoryBinding>() {
                     }
                     SpanUtils.with(viewBinding.tvProductPrice).append("￥").setFontSize(12, true)
                         .append(model.show_price).setFontSize(18, true).create()
+                } else {
+                    viewBinding.tvProductPrice.text = ""
                 }
                 // Shown only when both delivery flags are 0.
                 viewBinding.tvNoFreeShipping.visibility =
