@@ -222,12 +222,14 @@ class StoreCategoryProductActivity : BaseActivity<ActivityStoreCategoryProductBi
                         // load-more. Null rows counts as 0.
                         binding!!.refreshLayout.setNoMoreData((result.content.rows?.size ?: 0) < 10)
                     } else {
+                        if (page > 1) page--
                         this.showMessage(result.msg)
                     }
                 }
             ) { it ->
                 hideLoading()
                 binding!!.refreshLayout.finish()
+                if (page > 1) page--
                 this.showMessage(HttpExceptionHandle.handleException(it).msg)
             }
     }
