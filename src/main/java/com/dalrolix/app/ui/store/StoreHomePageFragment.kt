@@ -262,10 +262,13 @@ class StoreHomePageFragment : BaseFragment<FragmentStoreHomePageBinding>() {
 
     private fun getStoreProduct() {
         val query = mapOf("sortId" to sortId)
+        val requestSortId = sortId
+        val requestPage = page
         HttpRetrofit.getInstance().apiService.getStoreProduct(sellerId, page, query).compose(RxHelper.schedulersTransformer())
                 .compose(bindToLifecycle())
                 .subscribe({ result ->
                     binding.refreshLayout.finish()
+                    if (requestSortId != sortId || requestPage != page) return@subscribe
                     if (result.isOk) {
                         // Page 1 replaces the list, and later pages append. For example, after a
                         // category click page is 1, so the old category's products are cleared.
@@ -275,9 +278,12 @@ class StoreHomePageFragment : BaseFragment<FragmentStoreHomePageBinding>() {
                         categoryProductAdapter.productList.addAll(result.content.rows)
                         categoryProductAdapter.notifyDataSetChanged()
                     } else {
+                        if (page > 1) page--
                         showMessage(result.msg)
                     }
                 }, { throwable ->
+                    binding.refreshLayout.finish()
+                    if (requestSortId == sortId && requestPage == page && page > 1) page--
                     showMessage(HttpExceptionHandle.handleException(throwable).msg)
                 })
     }
