@@ -89,6 +89,8 @@ class CategoryProductAdapter :
                         .append(productInfo.show_price)
                         .setFontSize(18, true)
                         .create()
+                } else {
+                    bind.tvProductPrice.text = ""
                 }
                 // The no-free-shipping tag shows only when both is_free_delivery and
                 // free_delivery are 0.
