@@ -344,7 +344,7 @@ class WebViewActivity : BaseActivity<ActivityWebViewBinding>() {
 
     @JavascriptInterface
     fun setTitle(title: String?) {
-        binding.titleBar.title = title
+        runOnUiThread { binding.titleBar.title = title }
     }
 
     @JavascriptInterface
@@ -386,11 +386,15 @@ class WebViewActivity : BaseActivity<ActivityWebViewBinding>() {
             return
         }
         lifecycleScope.launch(Dispatchers.IO) {
-            val bitmap = Glide.with(this@WebViewActivity)
-                .asBitmap()
-                .load(imageUrl)
-                .submit()
-                .get()
+            val bitmap = try {
+                Glide.with(this@WebViewActivity)
+                    .asBitmap()
+                    .load(imageUrl)
+                    .submit()
+                    .get()
+            } catch (e: Exception) {
+                null
+            }
             if (null == bitmap) {
                 showMessage("图片下载失败")
             } else {
