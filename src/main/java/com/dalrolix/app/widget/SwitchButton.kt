@@ -21,6 +21,6 @@ class SwitchButton @JvmOverloads constructor(
     fun setColor(checkedColor: Int, checkedBorderColor: Int, uncheckedColor: Int, uncheckedBorderColor: Int, thumbColor: Int) {
         val states = arrayOf(intArrayOf(android.R.attr.state_checked), intArrayOf())
         trackTintList = ColorStateList(states, intArrayOf(checkedColor, uncheckedColor))
-        thumbTintList = ColorStateList(states, intArrayOf(checkedBorderColor, uncheckedBorderColor))
+        thumbTintList = ColorStateList.valueOf(thumbColor)
     }
 }
