@@ -121,6 +121,7 @@ class ApplyAfterSaleActivity : BaseActivity<ActivityApplyAfterSaleBinding>(), Vi
     }
 
     private fun initSelectImageLauncher() {
+        if (selectImageLauncher != null) return
         selectImageLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
             if (it.resultCode == Activity.RESULT_OK && it.data != null) {
                 //选择相册结果
