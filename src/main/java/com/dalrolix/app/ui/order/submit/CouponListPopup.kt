@@ -77,6 +77,9 @@ class CouponListPopup(context: Context,var previewOrder: PreviewOrderResult,priv
 
     fun refresh()
     {
+        binding.tvCouponCount.text = "(共计${previewOrder.vouchers.size + previewOrder.disVouchers.size}张)"
+        binding.tvAvailable.text = "可用优惠券(${previewOrder.vouchers.size}张)"
+        binding.tvUnavailable.text = "不可用优惠券(${previewOrder.disVouchers.size}张)"
         availableCouponFragment.couponList = previewOrder.vouchers
         unavailableCouponFragment.couponList = previewOrder.disVouchers
 
