@@ -119,11 +119,13 @@ class RechargeRecordActivity : BaseActivity<ActivityRechargeRecordBinding>() {
                 } else {
                     // A response that arrives but is not ok is handled like a network failure: the
                     // message is shown and the error state is displayed.
+                    if (page > 1) page--
                     showMessage(it.msg)
                     binding.refreshLayout.showError()
                 }
             }
             .onFailure {
+                if (page > 1) page--
                 showMessage(it.errorMsg)
                 binding.refreshLayout.showError()
             }
