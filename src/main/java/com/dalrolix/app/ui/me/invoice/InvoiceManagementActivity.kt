@@ -166,11 +166,13 @@ class InvoiceManagementActivity : BaseActivity<ActivityInvoiceManagementBinding>
                         // only after one request that returns no rows.
                         binding.refreshLayout.setNoMoreData(it.content.rows == null || it.content.rows.isNullOrEmpty())
                     } else {
+                        if (page > 1) page--
                         showMessage(it.msg)
                         binding.refreshLayout.showError()
                     }
                 }
                 .onFailure {
+                    if (page > 1) page--
                     showMessage(it.getErrorMsg())
                     binding.refreshLayout.showError()
                 }
