@@ -117,11 +117,13 @@ class LiveGiftListActivity : BaseActivity<ActivityLiveGiftListBinding>() {
                         // 10, a page of 7 ends loading, and a null content counts as 0.
                         binding.refreshLayout.setNoMoreData((result.content?.size ?: 0) < result.pageSize)
                     } else {
+                        if (page > 1) page--
                         showMessage(result.msg)
                     }
                 }
                 .onFailure { e ->
                     binding.refreshLayout.finish()
+                    if (page > 1) page--
                     showMessage(e.errorMsg)
                 }
         }
