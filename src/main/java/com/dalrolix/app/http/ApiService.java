@@ -61,7 +61,7 @@ public interface ApiService {
 
     // 积分兑换记录包裹追踪物流
     @GET("v2/api/member/recharge/record/delivery/tracking")
-    Observable<HttpResult<OrderPackage, Object>> pointPointExchangeRecordTrack(@Query("recordId") String recordId);
+    Observable<HttpResult<OrderPackage, Object>> pointExchangeRecordTrack(@Query("recordId") String recordId);
 
     // 城市 区域
     @GET("v2/api/common/param/cityOrArea")

@@ -84,7 +84,7 @@ public class DeliveryTrackActivity extends BaseActivity<ActivityDeliveryTrackBin
         // Only point-exchange records show the order-number block. The other kinds hide it.
         if (type == TYPE_POINT_EXCHANGE_RECORD) {
             getBinding().clOrderInfo.setVisibility(View.VISIBLE);
-            pointPointExchangeRecordTrack(sendRecordId);
+            pointExchangeRecordTrack(sendRecordId);
         } else if (type == TYPE_AFTER_SALE_SERVICE) {
             getBinding().clOrderInfo.setVisibility(View.GONE);
             afterSalePackageDeliveryInfoTrack();
@@ -94,8 +94,8 @@ public class DeliveryTrackActivity extends BaseActivity<ActivityDeliveryTrackBin
         }
     }
 
-    private void pointPointExchangeRecordTrack(String orderId) {
-        HttpRetrofit.getInstance().apiService.pointPointExchangeRecordTrack(orderId)
+    private void pointExchangeRecordTrack(String orderId) {
+        HttpRetrofit.getInstance().apiService.pointExchangeRecordTrack(orderId)
                 .compose(RxHelper.schedulersTransformer())
                 .compose(bindToLifecycle())
                 .subscribe(result -> {

@@ -58,7 +58,7 @@ public class PointExchangeRecordActivity extends BaseActivity<ActivityPointExcha
             PointExchangeRecord item = recordAdapter.getItem(position);
             if (view.getId() == R.id.tv_package_track) {
                 // The record id is passed to the delivery-track screen as sendRecordId.
-                pointPointExchangeRecordTrack(item.getId());
+                pointExchangeRecordTrack(item.getId());
             }
         });
         getBinding().etName.setOnEditorActionListener((v, actionId, event) -> {
@@ -82,7 +82,7 @@ public class PointExchangeRecordActivity extends BaseActivity<ActivityPointExcha
         getRecord();
     }
 
-    private void pointPointExchangeRecordTrack(String sendRecordId) {
+    private void pointExchangeRecordTrack(String sendRecordId) {
         ARouter.getInstance().build("/common/delivery_track")
                 .withString("sendRecordId", sendRecordId)
                 .withInt("type", 10)
