@@ -100,7 +100,7 @@ public class DeliveryTrackActivity extends BaseActivity<ActivityDeliveryTrackBin
                 .compose(bindToLifecycle())
                 .subscribe(result -> {
                     if (result.isOk()) {
-                        disposePointPointExchangeRecordTrackResult(result.getContent());
+                        disposePointExchangeRecordTrackResult(result.getContent());
                     } else {
                         showMessage(result.getMsg(), false);
                     }
@@ -113,7 +113,7 @@ public class DeliveryTrackActivity extends BaseActivity<ActivityDeliveryTrackBin
      * The first log supplies the carrier name and tracking number. The delivery status row is
      * shown only when logInfo is present, but the node list is filled either way.
      */
-    private void disposePointPointExchangeRecordTrackResult(OrderPackage content) {
+    private void disposePointExchangeRecordTrackResult(OrderPackage content) {
         getBinding().tvOrderNumber.setText(content.getOrder_code());
         PackageLogInfo logInfo = content.getLogInfo();
         if (CollectionUtils.isNotEmpty(content.getLogs())) {
