@@ -94,8 +94,8 @@ public class DeliveryTrackActivity extends BaseActivity<ActivityDeliveryTrackBin
         }
     }
 
-    private void pointExchangeRecordTrack(String orderId) {
-        HttpRetrofit.getInstance().apiService.pointExchangeRecordTrack(orderId)
+    private void pointExchangeRecordTrack(String recordId) {
+        HttpRetrofit.getInstance().apiService.pointExchangeRecordTrack(recordId)
                 .compose(RxHelper.schedulersTransformer())
                 .compose(bindToLifecycle())
                 .subscribe(result -> {
