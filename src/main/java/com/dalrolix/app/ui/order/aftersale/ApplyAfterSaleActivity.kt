@@ -146,7 +146,7 @@ class ApplyAfterSaleActivity : BaseActivity<ActivityApplyAfterSaleBinding>(), Vi
     override fun onClick(v: View) {
         when (v.id) {
             R.id.cl_select_type -> selectServiceType()
-            R.id.tv_minute -> minuteCount()
+            R.id.tv_minute -> minusCount()
             R.id.tv_add -> addCount()
             R.id.cl_apply_proof -> selectApplyProof()
             R.id.tv_submit -> checkNull()
@@ -176,7 +176,7 @@ class ApplyAfterSaleActivity : BaseActivity<ActivityApplyAfterSaleBinding>(), Vi
     /**
      * 退货数量减
      */
-    private fun minuteCount() {
+    private fun minusCount() {
         // The buttons do nothing until after-sale info has loaded.
         val info = afterSaleInfo
         if (info != null) {
