@@ -56,9 +56,9 @@ import com.dalrolix.app.app.RouterPath
 class VIPAuthActivity : BaseActivity<ActivityVipauthBinding>(), View.OnClickListener {
 
     companion object {
-        private const val TYPE_1: Int = 1
-        private const val TYPE_2: Int = 2
-        private const val TYPE_3: Int = 3
+        private const val TYPE_BUSINESS_LICENSE: Int = 1
+        private const val TYPE_PRACTICE_LICENSE: Int = 2
+        private const val TYPE_CLASS2_FILING: Int = 3
     }
 
     override fun getViewBinding(): ActivityVipauthBinding =
@@ -142,18 +142,18 @@ class VIPAuthActivity : BaseActivity<ActivityVipauthBinding>(), View.OnClickList
 
             //营业执照
             R.id.cl_license_1 -> {
-                selectPhotoType(TYPE_1)
+                selectPhotoType(TYPE_BUSINESS_LICENSE)
 
             }
 
             //执业许可证
             R.id.cl_license_2 -> {
-                selectPhotoType(TYPE_2)
+                selectPhotoType(TYPE_PRACTICE_LICENSE)
             }
 
             //第二类许可证
             R.id.cl_license_3 -> {
-                selectPhotoType(TYPE_3)
+                selectPhotoType(TYPE_CLASS2_FILING)
             }
 
             //提交
@@ -550,20 +550,20 @@ class VIPAuthActivity : BaseActivity<ActivityVipauthBinding>(), View.OnClickList
                         val fileUrl = result.content["image"]?.get("fileUrl")
                         val thumbFileUrl = result.content["image"]?.get("thumbFileUrl")
                         when (type) {
-                            TYPE_1 -> {
+                            TYPE_BUSINESS_LICENSE -> {
                                 //营业执照
                                 reqVipAuth.busi_lic_picUrl = fileUrl
                                 binding.ivLicense1.setImageURI(thumbFileUrl)
                             }
 
-                            TYPE_2 -> {
+                            TYPE_PRACTICE_LICENSE -> {
                                 //医疗机构执业许可证 和 医疗器械经营许可证
                                 reqVipAuth.picUrl = fileUrl
                                 reqVipAuth.medical_lic_picUrl = fileUrl
                                 binding.ivLicense2.setImageURI(thumbFileUrl)
                             }
 
-                            TYPE_3 -> {
+                            TYPE_CLASS2_FILING -> {
                                 //第二类医疗器械经营备案凭证
                                 reqVipAuth.class2_license_picUrl = fileUrl
                                 binding.ivLicense3.setImageURI(thumbFileUrl)
