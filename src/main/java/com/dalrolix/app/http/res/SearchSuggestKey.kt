@@ -2,13 +2,13 @@ package com.dalrolix.app.http.res
 
 class SearchSuggestKey {
     companion object {
-        // 拼团
-        const val TYPE_1: Int = 100
+        // 名称
+        const val TYPE_NAME: Int = 100
 
-        // 秒杀
-        const val TYPE_2: Int = 200
+        // 分类
+        const val TYPE_SORT: Int = 200
     }
-    var type: Int = 0// 100-拼团 200-秒杀
+    var type: Int = 0// 100-名称 200-分类
     var aboutKey: String? = null // 推荐的关键字
     var aboutProductCount: Int = 0 // 推荐的商品数量
 

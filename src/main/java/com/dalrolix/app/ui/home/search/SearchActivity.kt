@@ -490,7 +490,7 @@ class SearchActivity : BaseActivity<ActivitySearchBinding>(), View.OnClickListen
                 // Type 100 rows highlight the typed key inside the suggested name and show a
                 // count. searchKey is non-null here because suggestions are requested only after
                 // the text watcher has stored a non-empty key.
-                if (model.type == 100) {
+                if (model.type == SearchSuggestKey.TYPE_NAME) {
                     binding.tvCount.visibility = View.VISIBLE
                     binding.tvCount.text = "约${model.aboutProductCount}个商品"
                     binding.tvKey.text = model.aboutKey?.replaceSpanFirst(
@@ -1267,12 +1267,12 @@ class SearchActivity : BaseActivity<ActivitySearchBinding>(), View.OnClickListen
                         val suggestKeys = mutableListOf<SearchSuggestKey>()
                         suggestKeys.addAll(
                             it.content?.sort?.map {
-                                return@map SearchSuggestKey(200, it.text, it.count)
+                                return@map SearchSuggestKey(SearchSuggestKey.TYPE_SORT, it.text, it.count)
                             } ?: emptyList()
                         )
                         suggestKeys.addAll(
                             it.content?.name?.map {
-                                return@map SearchSuggestKey(100, it.text, it.count)
+                                return@map SearchSuggestKey(SearchSuggestKey.TYPE_NAME, it.text, it.count)
                             } ?: emptyList()
                         )
                         if (suggestKeys.isEmpty()) {
