@@ -8,8 +8,8 @@ public class DynamicKey {
     /**
      * These are the known type values, but the constructor and setType accept any int.
      */
-    public static final int TYPE_1 = 100;
-    public static final int TYPE_2 = 200;
+    public static final int TYPE_NAME = 100;
+    public static final int TYPE_SORT = 200;
 
     /**
      * key type类型
