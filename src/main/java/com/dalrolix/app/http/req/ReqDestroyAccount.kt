@@ -6,10 +6,10 @@ package com.dalrolix.app.http.req
 class ReqDestroyAccount {
     companion object {
 
-        const val REASON_2290 = 2290 //未收到验证码或验证码过期
-        const val REASON_2291 = 2291 //暂时用不到此网站
-        const val REASON_2292 = 2292 //因员工离职不再使用
-        const val REASON_2293 = 2293 //其他原因
+        const val REASON_RESIGNED = 2290 //离职
+        const val REASON_DUPLICATE_ACCOUNT = 2291 //账号重复
+        const val REASON_CLINIC_CLOSED = 2292 //诊所注销
+        const val REASON_OTHER = 2293 //其他
     }
 
     /**

@@ -64,11 +64,11 @@ class AccountDestroyActivity : BaseActivity<ActivityAccountDestroyBinding>() {
         val req = ReqDestroyAccount()
         val editable = binding.etReasonContent.text
         when (radioId) {
-            R.id.rb_dimission -> req.close_reason = 2290
-            R.id.rb_account_repetition -> req.close_reason = 2291
-            R.id.rb_clinic_destroy -> req.close_reason = 2292
+            R.id.rb_dimission -> req.close_reason = ReqDestroyAccount.REASON_RESIGNED
+            R.id.rb_account_repetition -> req.close_reason = ReqDestroyAccount.REASON_DUPLICATE_ACCOUNT
+            R.id.rb_clinic_destroy -> req.close_reason = ReqDestroyAccount.REASON_CLINIC_CLOSED
             R.id.rb_other -> {
-                req.close_reason = 2293
+                req.close_reason = ReqDestroyAccount.REASON_OTHER
                 if (editable.isNullOrEmpty()) {
                     showMessage("请填写原因后提交")
                     return
