@@ -84,24 +84,24 @@ class ModifyPayPasswordActivity : BaseActivity<ActivityModifyPayPasswordBinding>
 
     private fun modifyPayPassword(){
         KeyboardUtils.hideSoftInput(this)
-        val et1 = binding.etNewPassword.text
-        val et2 = binding.etNewPasswordAgain.text
-        if(et1.isNullOrEmpty()){
+        val newPassword = binding.etNewPassword.text
+        val confirmPassword = binding.etNewPasswordAgain.text
+        if(newPassword.isNullOrEmpty()){
             showMessage("支付密码不能为空")
             return
         }
-        if(et2.isNullOrEmpty()){
+        if(confirmPassword.isNullOrEmpty()){
             showMessage("再次输入支付密码不能为空")
             return
         }
         // Only the first field's length is checked. The equality check below forces the second to
         // match, so "12345" stops here and "123456"/"123456" passes.
-        if(et1.length < 6){
+        if(newPassword.length < 6){
             showMessage("支付密码至少为6位")
             return
         }
         // toString() compares only the typed characters.
-        if(et1.toString() != et2.toString()){
+        if(newPassword.toString() != confirmPassword.toString()){
             showMessage("两次输入的密码不一致")
             return
         }
@@ -111,8 +111,8 @@ class ModifyPayPasswordActivity : BaseActivity<ActivityModifyPayPasswordBinding>
             RxHttp.putJson("v2/api/member/paypwd/enable_paypwd")
                 .add("mobile",phone)
                 .add("phone_yzm",verifyCode)
-                .add("payPassword",et1.toString())
-                .add("payPassword2",et2.toString())
+                .add("payPassword",newPassword.toString())
+                .add("payPassword2",confirmPassword.toString())
                 .toAwait<HttpResult<Any, Any>>()
                 .awaitResult()
                 .onSuccess {
