@@ -446,13 +446,13 @@ class WebViewActivity : BaseActivity<ActivityWebViewBinding>() {
     }
 
     @JavascriptInterface
-    fun gotoAppPage(pageCode: Int, p: String) {
+    fun gotoAppPage(pageCode: Int, pageParam: String) {
         val pagePath = PageCodeMap.getPagePathByCode(pageCode)
-        var param: String? = p
+        var param: String? = pageParam
         if (!pagePath.isNullOrEmpty()) {
             if (StringUtils.equals(pagePath, "/common/main")) {
                 try {
-                    val index = p.toInt()
+                    val index = pageParam.toInt()
                     EventBus.getDefault()
                         .post(MainTogglePageEvent(index))
                 } catch (e: NumberFormatException) {
