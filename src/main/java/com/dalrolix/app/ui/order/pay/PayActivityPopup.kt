@@ -47,7 +47,7 @@ class PayActivityPopup(context: Context, private val payType: Int) : BottomPopup
   private fun getPayActivity() {
     // Only payType 1000, 1001 and 1002 map to a server code. Any other value sends an empty
     // paymentType query.
-    val paymenttype = when (payType) {
+    val paymentType = when (payType) {
       1000 -> "197"
       1001 -> "196"
       1002 -> "182"
@@ -56,7 +56,7 @@ class PayActivityPopup(context: Context, private val payType: Int) : BottomPopup
     // Runs the request once for each onCreate.
     lifecycleScope.launch {
       RxHttp.get("v2/api/order/payTypeDiscounts")
-        .addQuery("paymentType", paymenttype)
+        .addQuery("paymentType", paymentType)
         .toAwait<HttpResult<List<PayActivity>, Any?>>()
         .awaitResult()
         .onSuccess { data ->
