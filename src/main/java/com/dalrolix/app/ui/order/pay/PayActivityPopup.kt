@@ -48,9 +48,9 @@ class PayActivityPopup(context: Context, private val payType: Int) : BottomPopup
     // Only payType 1000, 1001 and 1002 map to a server code. Any other value sends an empty
     // paymentType query.
     val paymentType = when (payType) {
-      1000 -> "197"
-      1001 -> "196"
-      1002 -> "182"
+      OrderPayActivity.PAY_TYPE_WECHAT -> "197"
+      OrderPayActivity.PAY_TYPE_ALIPAY -> "196"
+      OrderPayActivity.PAY_TYPE_CLOUD_QUICK_PAY -> "182"
       else -> ""
     }
     // Runs the request once for each onCreate.
