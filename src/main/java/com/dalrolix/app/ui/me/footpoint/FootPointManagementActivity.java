@@ -108,7 +108,7 @@ public class FootPointManagementActivity extends BaseActivity<ActivityFootPointM
         new XPopup.Builder(this).isLightStatusBar(true).asConfirm(
                 null,
                 "确认清空全部浏览记录吗？",
-                this::clearFootPints).show();
+                this::clearFootPoints).show();
     }
 
     @Subscribe
@@ -159,7 +159,7 @@ public class FootPointManagementActivity extends BaseActivity<ActivityFootPointM
                 });
     }
 
-    private void clearFootPints() {
+    private void clearFootPoints() {
         HttpRetrofit.getInstance()
                 .apiService
                 .clearFootPoints()

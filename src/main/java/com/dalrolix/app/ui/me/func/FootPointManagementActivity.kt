@@ -154,7 +154,7 @@ class FootPointManagementActivity : BaseActivity<ActivityFootPointManagementBind
                 CommonConfirmPopup(this, content = "确认清空全部浏览记录吗？", callback = object :
                     CommonConfirmCallback {
                     override fun onYes() {
-                        clearFootPints()
+                        clearFootPoints()
                     }
                 })
             ).show()
@@ -210,7 +210,7 @@ class FootPointManagementActivity : BaseActivity<ActivityFootPointManagementBind
         }
     }
 
-    private fun clearFootPints() {
+    private fun clearFootPoints() {
         showLoading()
         lifecycleScope.launch {
             RxHttp.postJson("v2/api/member/view/clearViews")
