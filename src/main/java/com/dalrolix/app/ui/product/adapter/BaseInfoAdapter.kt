@@ -135,7 +135,7 @@ class BaseInfoAdapter : BaseDelegateAdapter<LayoutProductDetailBaseInfoBinding>(
             holder.binding.tvAgentInfo.visibility = View.GONE
         }
 
-        handPrice(holder.binding)
+        handlePrice(holder.binding)
 
         // The container shows whenever at least one of its two labels applies. Each label's
         // visibility is then set on its own. A null deliveryDataResult never shows the delivery
@@ -173,7 +173,7 @@ class BaseInfoAdapter : BaseDelegateAdapter<LayoutProductDetailBaseInfoBinding>(
         return if (productInfo == null) 0 else 1
     }
 
-    private fun handPrice(binding: LayoutProductDetailBaseInfoBinding) {
+    private fun handlePrice(binding: LayoutProductDetailBaseInfoBinding) {
         // Only the values 75 and 76 change the price area. Any other putaway_status leaves it as
         // the previous bind left it.
         if (productInfo?.putaway_status == 75) {
