@@ -70,7 +70,7 @@ class ScanCodeActivity : BaseActivity<ActivityScanCodeBinding>() {
 
     override fun initViews() {
         scanQRCodeFragment.resultCallback = {
-            handScanResult(it)
+            handleScanResult(it)
         }
         (binding.vpScan.getChildAt(0) as? RecyclerView)?.setOverScrollMode(RecyclerView.OVER_SCROLL_NEVER)
         binding.vpScan.setPageTransformer(Pager2_GateTransformer())
@@ -120,7 +120,7 @@ class ScanCodeActivity : BaseActivity<ActivityScanCodeBinding>() {
     /**
      * 扫码后的结果处理
      */
-    private fun handScanResult(result: String) {
+    private fun handleScanResult(result: String) {
         // Branches are tried in order and the first match wins. For example, "…/product/<24
         // chars>.html" yields the 24-char id between the last "/" and the last ".".
         if (result.contains("/product/")) {
