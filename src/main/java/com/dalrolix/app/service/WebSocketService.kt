@@ -75,7 +75,7 @@ class WebSocketService : IProvider {
             }
             .setOnMessage { ws, msg ->
                 //收到消息
-                handSocketMessage(msg)
+                handleSocketMessage(msg)
 
             }
             .setOnClosed { ws, res ->
@@ -104,7 +104,7 @@ class WebSocketService : IProvider {
      * websocket消息处理
      * 普通消息、撤回消息、命令消息、回执消息
      */
-    private fun handSocketMessage(data: WebSocket.Message) {
+    private fun handleSocketMessage(data: WebSocket.Message) {
         // Logs every incoming frame, binary ones included.
         LogUtils.e(data.toString())
         // Only text frames are parsed; binary frames are dropped after logging.
