@@ -97,9 +97,9 @@ public class WaitEvaluateActivity extends BaseActivity<ActivityWaitEvaluateBindi
                     getBinding().refreshLayout.finishLoadMore();
                     if (result.isOk()) {
                         if (page == 1) {
-                            waitEvaluateAdapter.setList(((WaitEvaluateResult) result.getContent()).getDiscussInfos());
+                            waitEvaluateAdapter.setList(result.getContent().getDiscussInfos());
                         } else {
-                            waitEvaluateAdapter.addData(((WaitEvaluateResult) result.getContent()).getDiscussInfos());
+                            waitEvaluateAdapter.addData(result.getContent().getDiscussInfos());
                         }
                         // A null right title removes the one-key action when nothing is left to
                         // evaluate.
