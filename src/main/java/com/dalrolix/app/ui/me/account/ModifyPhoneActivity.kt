@@ -1,6 +1,5 @@
 package com.dalrolix.app.ui.me.account
 
-import android.content.Context
 import androidx.lifecycle.lifecycleScope
 import com.alibaba.android.arouter.launcher.ARouter
 import com.blankj.utilcode.util.ClickUtils
@@ -175,6 +174,6 @@ class ModifyPhoneActivity : BaseActivity<ActivityModifyPhoneBinding>() {
         EventBus.getDefault().post(RefreshShoppingCartEvent())
         // 发布一个切换主页面Fragment事件
         EventBus.getDefault().post(MainTogglePageEvent(4))
-        ARouter.getInstance().build("/common/main").navigation(this as Context)
+        ARouter.getInstance().build("/common/main").navigation(this)
     }
 }
