@@ -1494,7 +1494,7 @@ class ProductDetailActivity : BaseActivity<ActivityProductDetailBinding>(),
                         // Other screens listening on EventBus reload their cart from this event,
                         // and it is posted before the local badge is updated.
                         EventBus.getDefault().post(event)
-                        val cartResult = result.content as CartResult
+                        val cartResult = result.content
                         //更新购物车的数量
                         if (cartResult.totalNum > 0) {
                             binding.llBottomMenu.tvShoppingCount.visibility = View.VISIBLE
@@ -1554,7 +1554,7 @@ class ProductDetailActivity : BaseActivity<ActivityProductDetailBinding>(),
                 .awaitResult()
                 .onSuccess { result ->
                     if (result.isOk()) {
-                        val deliveryDataResult = result.content as DeliveryDataResult
+                        val deliveryDataResult = result.content
                         // With no send_info the adapters are left as they were and location
                         // permission is requested instead.
                         if (deliveryDataResult.send_info == null) {
