@@ -20,8 +20,7 @@ class MarketCard3500Adapter : BaseDelegateAdapter<ItemHomeMarketCard3500Binding>
     var onClick: ((HomeMarketCardAd?) -> Unit)? = null
 
     override fun initViewBinding(parent: ViewGroup, viewType: Int): ItemHomeMarketCard3500Binding {
-        val viewBinding = ItemHomeMarketCard3500Binding.inflate(LayoutInflater.from(parent.context), parent, false)
-        return viewBinding
+        return ItemHomeMarketCard3500Binding.inflate(LayoutInflater.from(parent.context), parent, false)
     }
 
     override fun getItemCount(): Int {

@@ -31,8 +31,7 @@ class RecommendActivityAdapter :
     var onClick: ((HomeBanner) -> Unit)? = null
 
     override fun onCreateLayoutHelper(): LayoutHelper {
-        val layoutHelper = DefaultLayoutHelper()
-        return layoutHelper
+        return DefaultLayoutHelper()
     }
 
     override fun initViewBinding(

@@ -33,8 +33,7 @@ class RecommendProductAdapter :
     var rvProduct: RecyclerView? = null
 
     override fun onCreateLayoutHelper(): LayoutHelper {
-        val layoutHelper = DefaultLayoutHelper()
-        return layoutHelper
+        return DefaultLayoutHelper()
     }
 
     override fun initViewBinding(

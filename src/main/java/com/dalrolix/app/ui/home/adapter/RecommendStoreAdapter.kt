@@ -29,8 +29,7 @@ class RecommendStoreAdapter : BaseDelegateAdapter<LayoutHomeRecommendStoreBindin
     val recommendStoreList = mutableListOf<RecommendStore>()
 
     override fun onCreateLayoutHelper(): LayoutHelper {
-        val layoutHelper = DefaultLayoutHelper()
-        return layoutHelper
+        return DefaultLayoutHelper()
     }
 
     /**

@@ -95,8 +95,7 @@ class ProductDescAdapter : BaseDelegateAdapter<LayoutProductDetailDetailBinding>
 
     override fun onCreateLayoutHelper(): LayoutHelper {
         // A plain full-width layout for the single item.
-        val layoutHelper = DefaultLayoutHelper()
-        return layoutHelper
+        return DefaultLayoutHelper()
     }
 
     override fun onBindViewHolder(holder: BaseViewHolder<LayoutProductDetailDetailBinding>, position: Int) {
