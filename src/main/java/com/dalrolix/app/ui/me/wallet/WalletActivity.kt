@@ -395,8 +395,7 @@ class WalletActivity : BaseActivity<ActivityWalletBinding>(), View.OnClickListen
             // handles the result on the main thread.
             override fun doInBackground(): Map<String, String> {
                 val aliPay = PayTask(this@WalletActivity)
-                val result = aliPay.payV2(orderInfo, true)
-                return result
+                return aliPay.payV2(orderInfo, true)
             }
 
             override fun onSuccess(result: Map<String, String>) {
