@@ -60,9 +60,9 @@ public class ExpressAdapter extends BaseDelegateAdapter<LayoutAfterSaleDetailExp
         // The click handlers are attached once, when the row is created. They read the fields when
         // clicked, so later setter calls take effect without re-attaching. The cast requires the
         // RecyclerView to sit in an Activity context. The result comes back to that Activity with
-        // request code 999.
+        // request code REQ_SELECT_EXPRESS.
         ClickUtils.applySingleDebouncing(binding.tvSelectExpressCompany, view -> ARouter.getInstance().build("/order/after_sale_express_company_list")
-                .withString("expressId", deliveryId).navigation(((Activity) parent.getContext()), 999));
+                .withString("expressId", deliveryId).navigation(((Activity) parent.getContext()), AfterSaleApplyDetailActivity.REQ_SELECT_EXPRESS));
 
         // The company is checked before the number, so with both empty only the company message
         // shows. With no listener set, the tap does nothing. Only deliveryId is sent, not
@@ -102,7 +102,7 @@ public class ExpressAdapter extends BaseDelegateAdapter<LayoutAfterSaleDetailExp
         });
 
         // Sends the current warehouse company and number as the starting values of the modify
-        // screen. The result comes back with request code 888.
+        // screen. The result comes back with request code REQ_MODIFY_EXPRESS.
         ClickUtils.applySingleDebouncing(binding.tvModifyDelivery, view -> {
             if (ObjectUtils.isNotEmpty(applyDetail)) {
                 ARouter.getInstance().build("/order/after_sale_modify_delivery")
@@ -110,7 +110,7 @@ public class ExpressAdapter extends BaseDelegateAdapter<LayoutAfterSaleDetailExp
                         .withString("expressId", applyDetail.getWarehouse_delivery_company_id())
                         .withString("expressName", applyDetail.getWarehouse_company_name())
                         .withString("expressNumber", applyDetail.getWarehouse_delivery_no())
-                        .navigation(((Activity) parent.getContext()), 888);
+                        .navigation(((Activity) parent.getContext()), AfterSaleApplyDetailActivity.REQ_MODIFY_EXPRESS);
             }
         });
 
