@@ -20,6 +20,7 @@ import com.dalrolix.app.http.errorMsg
 import com.dalrolix.app.http.HttpResult
 import com.dalrolix.app.http.res.LiveGiftRecord
 import com.dalrolix.app.http.res.LiveInfo
+import com.dalrolix.app.ui.common.DeliveryTrackActivity
 import com.dalrolix.app.wxapi.WXApi
 import kotlinx.coroutines.launch
 import rxhttp.awaitResult
@@ -66,7 +67,7 @@ class LiveGiftListActivity : BaseActivity<ActivityLiveGiftListBinding>() {
                 val model = getModel<LiveGiftRecord>()
                 ARouter.getInstance().build("/common/delivery_track")
                     .withString("sendRecordId", model.express_code)
-                    .withInt("type", 13)
+                    .withInt("type", DeliveryTrackActivity.TYPE_LIVE_GIFT)
                     .navigation(this@LiveGiftListActivity)
             }
         }

@@ -18,6 +18,7 @@ import com.dalrolix.app.http.HttpExceptionHandle;
 import com.dalrolix.app.http.HttpRetrofit;
 import com.dalrolix.app.http.RxHelper;
 import com.dalrolix.app.http.res.PointExchangeRecord;
+import com.dalrolix.app.ui.common.DeliveryTrackActivity;
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.dalrolix.app.app.RouterPath;
 
@@ -85,7 +86,7 @@ public class PointExchangeRecordActivity extends BaseActivity<ActivityPointExcha
     private void pointExchangeRecordTrack(String sendRecordId) {
         ARouter.getInstance().build("/common/delivery_track")
                 .withString("sendRecordId", sendRecordId)
-                .withInt("type", 10)
+                .withInt("type", DeliveryTrackActivity.TYPE_POINT_EXCHANGE_RECORD)
                 .navigation();
     }
 

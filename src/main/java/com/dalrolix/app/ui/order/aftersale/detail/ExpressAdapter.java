@@ -21,6 +21,7 @@ import com.dalrolix.app.base.BaseDelegateAdapter;
 import com.dalrolix.app.base.BaseViewHolder;
 import com.dalrolix.app.databinding.LayoutAfterSaleDetailExpressBinding;
 import com.dalrolix.app.http.res.AfterSaleApplyDetail;
+import com.dalrolix.app.ui.common.DeliveryTrackActivity;
 
 /**
  * One-row block for the return shipment. The row appears only when getItemCount returns 1, and
@@ -95,7 +96,7 @@ public class ExpressAdapter extends BaseDelegateAdapter<LayoutAfterSaleDetailExp
                 ARouter.getInstance().build("/common/delivery_track")
                         .withString("sendRecordId", expressCode)
                         .withString("serviceId", applyDetail.getId())
-                        .withInt("type", 11)
+                        .withInt("type", DeliveryTrackActivity.TYPE_AFTER_SALE_SERVICE)
                         .withString("expressName", expressName)
                         .navigation();
             }
