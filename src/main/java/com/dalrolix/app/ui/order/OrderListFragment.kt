@@ -528,7 +528,7 @@ class OrderListFragment : BaseFragment<FragmentOrderListBinding>(), View.OnClick
         isMainAccount = result.is_main_account
         // The main-account bar appears only on the tab where type is 101, and only if the response
         // marks a main account. In every other case it is hidden.
-        if (type == 101 && result.is_main_account) {
+        if (type == OrderListActivity.TYPE_WAIT_PAY && result.is_main_account) {
             binding.llMainAccount.visibility = View.VISIBLE
             // This tvChildAccount belongs to the fragment layout, not to the footer row that has
             // the same name.
