@@ -41,7 +41,7 @@ import rxhttp.RxHttpPlugins
 @RunWith(RobolectricTestRunner::class)
 abstract class AppTest {
 
-    /** Stands in, under its route, for a screen that a later issue brings in. */
+    /** A plain screen put under a route in place of the route's own screen, so a test sees where it navigates. */
     class StandIn : Activity()
 
     companion object {
@@ -180,7 +180,7 @@ abstract class AppTest {
                 .apply { isAccessible = true }.get(null) as MutableMap<String, RouteMeta>
         private val replaced = mutableMapOf<String, RouteMeta?>()
 
-        /** Puts [screen] under route [path] for this test (its screen comes with a later issue). */
+        /** Puts [screen] under route [path] for this test, in place of the route's own screen. */
         fun standIn(path: String, screen: Class<out Activity>) {
             val group = path.split("/")[1]
             LogisticsCenter.addRouteGroupDynamic(group, IRouteGroup { })  // loads the group's own routes
@@ -188,7 +188,7 @@ abstract class AppTest {
             routes[path] = RouteMeta.build(RouteType.ACTIVITY, screen, path, group, null, -1, Int.MIN_VALUE)
         }
 
-        /** Puts [StandIn] under routes whose screens later issues bring in. */
+        /** Puts [StandIn] under each of [paths] for this test. */
         fun standIn(vararg paths: String) = paths.forEach { standIn(it, StandIn::class.java) }
 
         fun <T : View> View.view(id: Int): T = findViewById<T>(id)!!

@@ -12,7 +12,7 @@ import org.junit.Test
 /** A1 login gate and A2 page-view reporting, on the routes that the app registers. */
 class RouterTest : AppTest() {
 
-    /** Stands in for the login screen, which a later issue brings in, under its route. */
+    /** Stands in for the login screen under its route. */
     class LoginScreen : Activity()
 
     @Before
