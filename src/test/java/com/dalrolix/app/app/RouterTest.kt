@@ -9,7 +9,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 
-/** A1 login gate and A2 page-view reporting, on the routes that the app registers. */
+/** The login gate and page-view reporting, on the routes that the app registers. */
 class RouterTest : AppTest() {
 
     /** Stands in for the login screen under its route. */
@@ -27,7 +27,7 @@ class RouterTest : AppTest() {
         assertEquals(LoginScreen::class.java.name, login.component!!.className)
         assertEquals(RouterPath.WEB, login.getStringExtra("originPath"))
         assertEquals("https://m.mall.example/a.html", login.getStringExtra("url"))
-        // A2: the login page is a mapped route, so its page name reaches the backend
+        // the login page is a mapped route, so its page name reaches the backend
         waitFor("the page report") { server.reportedPages() == listOf("LOGIN") }
     }
 

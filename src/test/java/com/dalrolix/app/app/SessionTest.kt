@@ -9,7 +9,7 @@ import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 
-/** A3: the login session and the stored accounts. */
+/** The login session and the stored accounts. */
 class SessionTest : AppTest() {
 
     private fun user(id: String, nickname: String): UserInfo =

@@ -19,7 +19,7 @@ import org.junit.Test
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** A5 base screens (title bar, permission request with its description) and G1 quick entry. */
+/** Base screens (title bar, permission request with its description) and quick entry. */
 class BaseActivityTest : AppTest() {
 
     private fun open(path: String): Activity {

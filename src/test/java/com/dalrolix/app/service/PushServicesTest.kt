@@ -6,7 +6,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.robolectric.RuntimeEnvironment
 
-/** J2: the push SDK finds the kept push services under its actions (the stand-in SDK delivers nothing). */
+/** The push SDK finds the kept push services under its actions (the stand-in SDK delivers nothing). */
 class PushServicesTest : AppTest() {
 
     private fun servicesFor(intent: Intent): List<String> {

@@ -18,7 +18,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import java.time.Duration
 
-/** C6 and H1: the AI assistant (answers streamed in, stop, rating) and its conversation history. */
+/** The AI assistant (answers streamed in, stop, rating) and its conversation history. */
 class AiCustomServiceTest : AppTest() {
 
     private fun table(name: String): List<JsonObject> = server.data().getAsJsonArray(name).map { it.asJsonObject }

@@ -27,7 +27,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowToast
 
-/** C1, C2, C3: the cart tab of the main screen and the cart and my frequent buys on it, against the stand-in's stored cart. */
+/** The cart tab of the main screen and the cart and my frequent buys on it, against the stand-in's stored cart. */
 @Config(qualifiers = "w400dp-h2400dp")
 class CartTest : AppTest() {
 

@@ -14,7 +14,7 @@ import com.dalrolix.app.app.RouterPath
 import org.junit.Assert.assertEquals
 import org.junit.Test
 
-/** E2: all brands under their initial letters; the letter bar jumps, a brand opens its search. */
+/** All brands under their initial letters; the letter bar jumps, a brand opens its search. */
 class BrandSearchTest : AppTest() {
 
     private fun openBrandSearch(): Activity {

@@ -11,7 +11,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 
-/** E1: the category tab, its recommended-brand page and its category pages. */
+/** The category tab, its recommended-brand page and its category pages. */
 class CategoryTest : AppTest() {
 
     @Before

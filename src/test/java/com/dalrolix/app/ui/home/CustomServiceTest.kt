@@ -17,7 +17,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 
-/** C5: the customer-service centre (contacts to call, online chat). */
+/** The customer-service centre (contacts to call, online chat). */
 class CustomServiceTest : AppTest() {
 
     private fun rows(centre: Activity) = centre.view<RecyclerView>(R.id.rv_custom_service)

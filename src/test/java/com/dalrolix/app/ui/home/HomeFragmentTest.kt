@@ -17,7 +17,7 @@ import org.junit.Test
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** C2 home tab: the storefront blocks, sort tabs, refresh and load more, and the top bar's buttons. */
+/** Home tab: the storefront blocks, sort tabs, refresh and load more, and the top bar's buttons. */
 class HomeFragmentTest : AppTest() {
 
     class Search : Activity()

@@ -30,7 +30,7 @@ import org.robolectric.shadows.ShadowToast
 import android.os.Looper
 import java.time.Duration
 
-/** C1 main shell: tabs, badges, the login-gated messages tab, pushes and deep links, the weak-password nag. */
+/** Main shell: tabs, badges, the login-gated messages tab, pushes and deep links, the weak-password nag. */
 class MainActivityTest : AppTest() {
 
     class Login : Activity()

@@ -14,7 +14,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.annotation.Config
 
-/** C7 "more" zones page, opened from the home tab's zone strip menu. */
+/** The "more" zones page, opened from the home tab's zone strip menu. */
 // tall enough that every zone, icon included, is laid out at once
 @Config(qualifiers = "w400dp-h3000dp")
 class RecommendListTest : AppTest() {

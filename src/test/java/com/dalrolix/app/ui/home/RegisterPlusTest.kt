@@ -9,7 +9,7 @@ import com.dalrolix.app.app.RouterPath
 import org.junit.Assert.assertEquals
 import org.junit.Test
 
-/** C8 PLUS landing: the register button, for visitors only. */
+/** PLUS landing: the register button, for visitors only. */
 class RegisterPlusTest : AppTest() {
 
     class Register : Activity()

@@ -13,7 +13,7 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 
-/** C3 update prompt and C4 home pop-up ad, shown by the main screen at start. */
+/** The update prompt and the home pop-up ad, shown by the main screen at start. */
 class StartPopupsTest : AppTest() {
 
     class ProductDetail : Activity()

@@ -28,7 +28,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import java.time.Duration
 
-/** Login jobs L0 to L5: password, SMS, register, forgotten password, saved accounts, WeChat phone binding. */
+/** Login: password, SMS, register, forgotten password, saved accounts, WeChat phone binding. */
 class LoginTest : AppTest() {
 
     /** The login screen, opened as the me tab's login prompt opens it. */

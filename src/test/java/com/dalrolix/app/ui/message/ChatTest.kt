@@ -26,7 +26,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import java.time.Duration
 
-/** I2, I4 and J1: chat with customer service over the IM socket, rating the agent. */
+/** Chat with customer service over the IM socket, rating the agent. */
 class ChatTest : AppTest() {
 
     private var socketSetting: String? = null

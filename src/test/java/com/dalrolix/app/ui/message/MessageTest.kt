@@ -16,7 +16,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 
-/** I1: the messages tab lists system channels, customer services and conversations with unread counts. */
+/** The messages tab lists system channels, customer services and conversations with unread counts. */
 class MessageTest : AppTest() {
 
     @Before

@@ -13,7 +13,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.shadows.ShadowToast
 
-/** I3: system messages by channel, their read state and detail. */
+/** System messages by channel, their read state and detail. */
 class SystemMessageTest : AppTest() {
 
     private lateinit var page: View

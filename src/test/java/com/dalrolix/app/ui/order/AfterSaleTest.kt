@@ -36,7 +36,7 @@ import org.robolectric.shadows.ShadowToast
 import java.io.File
 import java.net.URL
 
-/** O6 to O13: the after-sale centre, applying, its detail and return express, product documents, reviews. */
+/** The after-sale centre, applying, its detail and return express, product documents, reviews. */
 @Config(qualifiers = "w400dp-h2400dp")
 class AfterSaleTest : AppTest() {
 
@@ -199,7 +199,7 @@ class AfterSaleTest : AppTest() {
         waitFor("the stored express") { service("AS9001")["warehouse_delivery_no"]?.asString == "JT0001" }
         assertEquals("极兔速递", service("AS9001")["warehouse_company_name"].asString)
         shows(detail, "极兔速递", "JT0001", "修改物流")
-        // O9: change it
+        // change it
         afterDebounce()
         detail.view<View>(R.id.tv_modify_delivery).performClick()
         val modify = awaitStarted("the modify screen")
@@ -278,7 +278,7 @@ class AfterSaleTest : AppTest() {
         assertEquals(4, review["star_degree"].asInt)
         assertEquals("发货快", review.getAsJsonArray("labels")[0].asString)
         assertTrue("颜色很准" in URL(server.baseUrl() + "v2/api/common/productdiscuss/list?saleId=S1004").readText())
-        // O13: the list keeps the other item; rate all reviews it
+        // the list keeps the other item; rate all reviews it
         waitFor("the reviewed item gone") { "光固化复合树脂 4g" !in texts(waiting) && "盐酸阿替卡因肾上腺素注射液" in texts(waiting) }
         afterDebounce()
         tap(waiting.window.decorView, "一键评价")

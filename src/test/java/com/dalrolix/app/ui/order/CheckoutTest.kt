@@ -45,7 +45,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.annotation.Config
 
-/** O14 to O18, G4, G7, G8: checkout from the cart's settle, payment and its outcomes, against the stand-in's stored orders. */
+/** Checkout from the cart's settle, payment and its outcomes, against the stand-in's stored orders. */
 @Config(qualifiers = "w400dp-h2400dp")
 class CheckoutTest : AppTest() {
 

@@ -22,7 +22,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowToast
 
-/** O1 to O5 and O19: my orders from the me tab's shortcuts, their actions, search, detail, child-account approval, package tracking. */
+/** My orders from the me tab's shortcuts, their actions, search, detail, child-account approval, package tracking. */
 @Config(qualifiers = "w400dp-h3000dp")
 class OrderTest : AppTest() {
 

@@ -40,7 +40,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowToast
 
-/** P1-P17: the product page, its sections and popups, and the screens it opens, against the stand-in's shop data. */
+/** The product page, its sections and popups, and the screens it opens, against the stand-in's shop data. */
 @Config(qualifiers = "w400dp-h3000dp")
 class ProductTest : AppTest() {
 

@@ -14,7 +14,7 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 
-/** B3: the first-run guide pages. */
+/** The first-run guide pages. */
 class GuideTest : AppTest() {
 
     @Test

@@ -14,7 +14,7 @@ import org.junit.Test
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** B4: the launch advertisement, started with the extras that start-up gives it. */
+/** The launch advertisement, started with the extras that start-up gives it. */
 class SplashAdTest : AppTest() {
 
     private fun adScreen(time: Int, jumpType: Int, targetUrl: String? = null) =

@@ -20,7 +20,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.RuntimeEnvironment
 
-/** B1 app launch and B2 privacy consent, from the launcher intent. */
+/** App launch and privacy consent, from the launcher intent. */
 class SplashTest : AppTest() {
 
     private fun coldStart(data: Uri? = null) = launch(SplashActivity::class.java,

@@ -22,7 +22,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowToast
 import java.time.Duration
 
-/** S1-S7: a store's page reached from a product page, its three tabs, coupon, category products and credentials. */
+/** A store's page reached from a product page, its three tabs, coupon, category products and credentials. */
 @Config(qualifiers = "w400dp-h3000dp")
 class StoreTest : AppTest() {
 

@@ -14,7 +14,7 @@ import org.robolectric.shadows.ShadowToast
 import android.view.View
 import com.dalrolix.app.R
 
-/** F1: the in-app web page and what its page asks of the app. */
+/** The in-app web page and what its page asks of the app. */
 class WebViewTest : AppTest() {
 
     private fun openWeb(url: String): WebViewActivity {

@@ -30,7 +30,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import java.io.File
 
-/** D1 scanning a code and acting on it, D2 scan-to-login, D3 photo search, and G3 the gallery picker it uses. */
+/** Scanning a code and acting on it, scan-to-login, photo search, and the gallery picker it uses. */
 class ScanTest : AppTest() {
 
     /** Two pictures in the device's gallery. */

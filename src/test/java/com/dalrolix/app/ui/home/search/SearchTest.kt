@@ -21,7 +21,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.shadows.ShadowToast
 
-/** D4: product search from the home tab's search bar, its history, sorts, filter drawer and empty state. */
+/** Product search from the home tab's search bar, its history, sorts, filter drawer and empty state. */
 class SearchTest : AppTest() {
 
     class AgentShop : Activity()

@@ -12,7 +12,7 @@ import org.junit.Assert.assertFalse
 import org.junit.Test
 import org.robolectric.shadows.ShadowToast
 
-/** Me 12 and 13: delivery addresses from the me tab's function grid, and editing one with the region picker (home G5). */
+/** Delivery addresses from the me tab's function grid, and editing one with the region picker. */
 class AddressTest : AppTest() {
 
     private fun openAddresses(): AddressManagementActivity {

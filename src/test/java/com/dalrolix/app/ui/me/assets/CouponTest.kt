@@ -11,7 +11,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.robolectric.shadows.ShadowToast
 
-/** Me 22 and 23: my coupons by state, and claiming coupons. */
+/** My coupons by state, and claiming coupons. */
 class CouponTest : AppTest() {
 
     private fun openMyCoupons(): MyCouponActivity {

@@ -20,7 +20,7 @@ import org.junit.Test
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 
-/** Me 17 to 21: my points, the points store, a product's detail, an exchange and the exchange records. */
+/** My points, the points store, a product's detail, an exchange and the exchange records. */
 class PointTest : AppTest() {
 
     private fun member(id: String) = server.data().getAsJsonArray("members").map { it.asJsonObject }.first { it["id"].asString == id }

@@ -16,7 +16,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.robolectric.Robolectric
 
-/** Me 14 to 16: the wallet's balance and top-up, its recharge and spending records. */
+/** The wallet's balance and top-up, its recharge and spending records. */
 class WalletTest : AppTest() {
 
     /** The wallet opened on its route, as the home tab's wallet tiles open it. */

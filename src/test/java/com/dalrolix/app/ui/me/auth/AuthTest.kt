@@ -15,7 +15,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import java.io.File
 
-/** Me 24 to 26: the VIP and medicine authorisations, and their change records. */
+/** The VIP and medicine authorisations, and their change records. */
 class AuthTest : FunctionGridTest() {
 
     private fun toast(text: String) = waitFor("the message \"$text\"") { ShadowToast.getTextOfLatestToast() == text }

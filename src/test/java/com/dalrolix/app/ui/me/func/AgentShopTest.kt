@@ -7,7 +7,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.robolectric.shadows.ShadowToast
 
-/** Me 47 and 48: agent orders listed with customer service's answer, created, edited and deleted. */
+/** Agent orders listed with customer service's answer, created, edited and deleted. */
 class AgentShopTest : FunctionGridTest() {
 
     private fun content(id: String) = table("proxy_orders").firstOrNull { it["id"].asString == id }?.get("content")?.asString

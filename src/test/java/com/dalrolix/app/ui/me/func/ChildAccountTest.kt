@@ -12,7 +12,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.robolectric.shadows.ShadowToast
 
-/** Me 44 to 46: sub-accounts listed, deleted, created with an SMS code, and edited. */
+/** Sub-accounts listed, deleted, created with an SMS code, and edited. */
 class ChildAccountTest : FunctionGridTest() {
 
     private fun sub(mobile: String) = table("sub_accounts").firstOrNull { it["subMobile"].asString == mobile }

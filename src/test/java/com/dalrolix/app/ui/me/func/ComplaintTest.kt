@@ -9,7 +9,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.robolectric.shadows.ShadowToast
 
-/** Me 42 and 43: my order complaints, and a complaint filed against an order (from the order list). */
+/** My order complaints, and a complaint filed against an order (from the order list). */
 class ComplaintTest : FunctionGridTest() {
 
     private fun openForm(orderId: String) = run {

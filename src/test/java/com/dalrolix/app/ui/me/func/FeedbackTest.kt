@@ -7,7 +7,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.robolectric.shadows.ShadowToast
 
-/** Me 39 and 40: my feedback, and new feedback, which needs a type and words. */
+/** My feedback, and new feedback, which needs a type and words. */
 class FeedbackTest : FunctionGridTest() {
 
     @Test

@@ -11,7 +11,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.robolectric.shadows.ShadowToast
 
-/** Me 49 to 53: my frequent buys, live-stream gifts, the WeChat Moments hub, its video library and a video's player. */
+/** My frequent buys, live-stream gifts, the WeChat Moments hub, its video library and a video's player. */
 class LiveAndMomentsTest : FunctionGridTest() {
 
     /** The me tab, scrolled until the view [id] shows, and that view tapped. */

@@ -10,7 +10,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.robolectric.shadows.ShadowToast
 
-/** Me 35 to 38 and 41: arrival reminders, favourites, my questions, my reviews and footprints. */
+/** Arrival reminders, favourites, my questions, my reviews and footprints. */
 class RecordsTest : FunctionGridTest() {
 
     class ProductDetail : Activity()

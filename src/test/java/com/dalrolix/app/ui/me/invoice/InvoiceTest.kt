@@ -14,7 +14,7 @@ import org.junit.Test
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 
-/** Me 27 to 34: invoice management, headers, applications, issued invoices and their PDF, and an order's invoice. */
+/** Invoice management, headers, applications, issued invoices and their PDF, and an order's invoice. */
 class InvoiceTest : FunctionGridTest() {
 
     private fun toast(text: String) = waitFor("the message \"$text\"") { ShadowToast.getTextOfLatestToast() == text }
