@@ -62,7 +62,7 @@ class PointExchangeOrderSubmitActivity : BaseActivity<ActivityPointExchangeOrder
         // Only these three views route through onClick, debounced so a double tap cannot submit
         // the order twice.
         ClickUtils.applySingleDebouncing(arrayOf(binding.tvYes, binding.clSelectAddress, binding.llAddressInfo), this)
-        binding.flCountMinus.setOnClickListener { minuteCount() }
+        binding.flCountMinus.setOnClickListener { minusCount() }
         binding.flCountAdd.setOnClickListener { addCount() }
         binding.etCount.setOnEditorActionListener { _, _, _ ->
             hideSoftInput(this)
@@ -258,7 +258,7 @@ class PointExchangeOrderSubmitActivity : BaseActivity<ActivityPointExchangeOrder
         }
         when (v.id) {
             R.id.fl_count_minus -> {
-                minuteCount()
+                minusCount()
             }
             R.id.fl_count_add -> {
                 addCount()
@@ -282,7 +282,7 @@ class PointExchangeOrderSubmitActivity : BaseActivity<ActivityPointExchangeOrder
     }
 
 
-    private fun minuteCount() {
+    private fun minusCount() {
         // The count never drops below 1.
         count = binding.etCount.text.toString().toIntOrNull() ?: 1
         count = if (count > 1) {
