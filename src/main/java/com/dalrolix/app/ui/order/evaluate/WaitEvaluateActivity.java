@@ -16,7 +16,6 @@ import com.dalrolix.app.http.HttpExceptionHandle;
 import com.dalrolix.app.http.HttpRetrofit;
 import com.dalrolix.app.http.RxHelper;
 import com.dalrolix.app.http.res.WaitEvaluate;
-import com.dalrolix.app.http.res.WaitEvaluateResult;
 import com.dalrolix.app.widget.recyclerview.DefaultItemDecoration;
 
 import org.greenrobot.eventbus.EventBus;
@@ -108,7 +107,7 @@ public class WaitEvaluateActivity extends BaseActivity<ActivityWaitEvaluateBindi
                         // A page with fewer than 10 items ends paging. For example, 7 items stops
                         // further loading, while exactly 10 allows one more request that may
                         // return empty. A null list has size 0 and also ends paging.
-                        getBinding().refreshLayout.setNoMoreData(CollectionUtils.size(((WaitEvaluateResult) result.getContent()).getDiscussInfos()) < 10);
+                        getBinding().refreshLayout.setNoMoreData(CollectionUtils.size(result.getContent().getDiscussInfos()) < 10);
                     } else {
                         if (page > 1) page--;
                         showMessage(result.getMsg(), false);
