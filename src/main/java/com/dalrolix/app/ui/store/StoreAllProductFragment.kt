@@ -106,6 +106,8 @@ class StoreAllProductFragment : BaseFragment<FragmentStoreAllProductBinding>(), 
                         .append(shopGoods.show_price)
                         .setFontSize(18, true)
                         .create()
+                } else {
+                    itemBinding.tvProductPrice.text = ""
                 }
 
                 // The tag shows only when both free-delivery flags are 0.
