@@ -88,6 +88,8 @@ class StoreCategoryProductActivity : BaseActivity<ActivityStoreCategoryProductBi
                     }
                     SpanUtils.with(binding.tvProductPrice).append("￥").setFontSize(12, true)
                         .append(model.show_price!!).setFontSize(18, true).create()
+                } else {
+                    binding.tvProductPrice.text = ""
                 }
 
                 // The no-free-shipping tag shows only when both flags are 0.
