@@ -1516,15 +1516,11 @@ class SearchActivity : BaseActivity<ActivitySearchBinding>(), View.OnClickListen
                         }
                     } else {
                         showMessage(it.msg)
-                        if (page == 1 && binding.rvResult.models.isNullOrEmpty()) {
-                            binding.refreshLayoutResult.showError()
-                        }
+                        binding.refreshLayoutResult.showError()
                     }
                 }.onFailure {
                     showMessage(it.getErrorMsg())
-                    if (page == 1 && binding.rvResult.models.isNullOrEmpty()) {
-                        binding.refreshLayoutResult.showError()
-                    }
+                    binding.refreshLayoutResult.showError()
                 }
         }
     }

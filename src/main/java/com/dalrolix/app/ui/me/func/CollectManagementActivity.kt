@@ -218,7 +218,8 @@ class CollectManagementActivity : BaseActivity<ActivityCollectManagementBinding>
                 .toAwait<HttpResult<List<CollectProduct>, Any?>>().awaitResult()
                 .onFailure {
                     showMessage(it.getErrorMsg())
-                    onCollectListFailed()
+                    if (page > 1) page--
+                    binding.refreshLayout.showError()
                 }.getOrNull() ?: return@launch
             if (result.isOk()) {
                 // Page 1 replaces the whole list. Later pages are appended to it.
@@ -242,16 +243,10 @@ class CollectManagementActivity : BaseActivity<ActivityCollectManagementBinding>
                 binding.refreshLayout.setNoMoreData(result.content.isNullOrEmpty())
             } else {
                 showMessage(result.msg)
-                onCollectListFailed()
+                if (page > 1) page--
+                binding.refreshLayout.showError()
             }
         }
-    }
-
-    private fun onCollectListFailed() {
-        if (page > 1) {
-            page--
-            binding.refreshLayout.finishLoadMore(false)
-        } else binding.refreshLayout.showError()
     }
 
     private fun batchCancelCollect() {

@@ -244,12 +244,8 @@ class MyCouponActivity : BaseActivity<ActivityMyCouponBinding>() {
                 }
                 .onFailure {
                     showMessage(it.getErrorMsg())
-                    if (page > 1) {
-                        page -= 1
-                        binding.refreshLayout.finishLoadMore(false)
-                    } else {
-                        binding.refreshLayout.showError()
-                    }
+                    if (page > 1) page--
+                    binding.refreshLayout.showError()
                 }
         }
     }
