@@ -36,6 +36,17 @@ class HomeFragmentTest : AppTest() {
 
     private val list get() = home.findViewById<RecyclerView>(R.id.recyclerView)!!
 
+    /** The home list scrolled until the second banners' two cells show. */
+    private fun secondBannerCells(): RecyclerView {
+        list.scrollToPosition(0)
+        var cells: RecyclerView? = null
+        waitFor("the second banners") {
+            cells = home.findViewById(R.id.rv_activity)
+            cells?.isShown == true && cells!!.childCount == 2 || false.also { list.scrollBy(0, 200) }
+        }
+        return cells!!
+    }
+
     /** The names of the recommended products, at the end of the list. */
     private fun products(): List<String> = list.also { it.scrollToPosition(it.adapter!!.itemCount - 1) }
         .let { it.layoutManager!!.findViewByPosition(it.adapter!!.itemCount - 1) as RecyclerView? }
@@ -101,15 +112,10 @@ class HomeFragmentTest : AppTest() {
     fun theSecondBannerCellsOpenTheCouponCentreAndTheSearch() {
         loginAs("10001")
         openHome()
-        list.scrollToPosition(0)
-        var cells: RecyclerView? = null
-        waitFor("the second banners") {
-            cells = home.findViewById(R.id.rv_activity)
-            cells?.isShown == true && cells!!.childCount == 2 || false.also { list.scrollBy(0, 200) }
-        }
+        val cells = secondBannerCells()
         for ((i, screen) in listOf("GetCouponActivity", "SearchActivity").withIndex()) {
             afterDebounce()
-            cells!!.getChildAt(i).findViewById<View>(R.id.iv_image)!!.performClick()
+            cells.getChildAt(i).findViewById<View>(R.id.iv_image)!!.performClick()
             assertEquals(screen, awaitIntent(screen).component!!.className.substringAfterLast('.'))
         }
     }
@@ -120,14 +126,9 @@ class HomeFragmentTest : AppTest() {
             .addProperty("url", server.baseUrl() + "product/5f1c2a9b8e4d3c2b1a0f1001")
         loginAs("10001")
         openHome()
-        list.scrollToPosition(0)
-        var cells: RecyclerView? = null
-        waitFor("the second banners") {
-            cells = home.findViewById(R.id.rv_activity)
-            cells?.isShown == true && cells!!.childCount == 2 || false.also { list.scrollBy(0, 200) }
-        }
+        val cells = secondBannerCells()
         afterDebounce()
-        cells!!.getChildAt(0).findViewById<View>(R.id.iv_image)!!.performClick()
+        cells.getChildAt(0).findViewById<View>(R.id.iv_image)!!.performClick()
         val product = awaitIntent("the product page")
         assertEquals("ProductDetailActivity", product.component!!.className.substringAfterLast('.'))
         assertEquals("5f1c2a9b8e4d3c2b1a0f1001", product.getStringExtra("productId"))
