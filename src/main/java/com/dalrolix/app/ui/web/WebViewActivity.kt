@@ -41,6 +41,7 @@ import com.dalrolix.app.http.EventReportUtils
 import com.dalrolix.app.http.HttpResult
 import com.dalrolix.app.http.getErrorMsg
 import com.dalrolix.app.http.req.ReqEvent
+import com.dalrolix.app.http.service.Host
 import com.dalrolix.app.ui.product.popup.UnMedicineAuthPopup
 import com.dalrolix.app.ui.product.popup.UnVIPAuthPopup
 import com.dalrolix.app.wxapi.WXApi
@@ -123,7 +124,8 @@ class WebViewActivity : BaseActivity<ActivityWebViewBinding>() {
                 request: WebResourceRequest?
             ): Boolean {
                 val host = request?.url?.host
-                if (host == "work.weixin.qq.com") {
+                // another site's page opens in the browser, where the page bridge does not reach
+                if (host == "work.weixin.qq.com" || host != null && !isOwnPage(request?.url?.toString())) {
                     openUrlWithBrowser(request!!.url.toString())
                     return true
                 }
@@ -148,7 +150,9 @@ class WebViewActivity : BaseActivity<ActivityWebViewBinding>() {
             .ready()
             .get()
         agentWeb?.clearWebCache()
-        agentWeb?.jsInterfaceHolder?.addJavaObject("bridge", this)
+        if (isOwnPage(this.url)) {
+            agentWeb?.jsInterfaceHolder?.addJavaObject("bridge", this)
+        }
         val params = buildParams()
         if (this.url?.contains("?") == true) {
             this.url += "&$params"
@@ -170,7 +174,7 @@ class WebViewActivity : BaseActivity<ActivityWebViewBinding>() {
             this
         )
         builder.append("&height=${SizeUtils.px2dp(height)}")
-        if (UserManager.instance.isLogin()) {
+        if (UserManager.instance.isLogin() && isOwnPage(this.url)) {
             builder.append("&custId=${UserManager.instance.userId}")
             builder.append("&tokenId=${UserManager.instance.token}")
         }
@@ -217,6 +221,12 @@ class WebViewActivity : BaseActivity<ActivityWebViewBinding>() {
         XPopup.Builder(this)
             .asCustom(ShareWebUrlPopup(this, linkUrl, title))
             .show()
+    }
+
+    /** Whether [url] is one of the app's own pages: on one of [Host.WEB_DOMAINS] or on the backend's host. */
+    private fun isOwnPage(url: String?): Boolean {
+        val host = Uri.parse(url ?: return false).host?.lowercase() ?: return false
+        return host == Uri.parse(Host.apiHost).host || Host.WEB_DOMAINS.any { host == it || host.endsWith(".$it") }
     }
 
     private fun openUrlWithBrowser(url: String) {

@@ -1,12 +1,15 @@
 package com.dalrolix.app.ui.web
 
 import android.app.Activity
+import android.net.Uri
+import android.webkit.WebResourceRequest
 import android.webkit.WebView
 import com.alibaba.android.arouter.launcher.ARouter
 import com.dalrolix.app.AppTest
 import com.dalrolix.app.app.RouterPath
 import com.dalrolix.app.ui.product.popup.UnVIPAuthPopup
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
@@ -37,6 +40,28 @@ class WebViewTest : AppTest() {
         assertTrue(loaded, loaded.startsWith(server.baseUrl() + "h5/promo.html?from=android&hidehead=true"))
         assertTrue(loaded, loaded.contains("&custId=10001&tokenId="))
         waitFor("the page-enter event") { server.events().any { it.toString().contains("promo.html") } }
+    }
+
+    @Test
+    fun anotherSitesPageGetsNeitherTheSessionNorTheBridgeAndALinkToOneOpensInTheBrowser() {
+        loginAs("10001")
+        val other = openWeb("https://other.example/page")
+        assertEquals(null, shadowOf(webView(other)).getJavascriptInterface("bridge"))
+        assertTrue(shadowOf(webView(other)).lastLoadedUrl.startsWith("https://other.example/page?from=android&hidehead=true"))
+        assertFalse(shadowOf(webView(other)).lastLoadedUrl.contains("custId"))
+
+        val own = webView(openWeb(server.baseUrl() + "h5/promo.html"))
+        assertTrue(shadowOf(own).getJavascriptInterface("bridge") is WebViewActivity)
+        fun linkTo(url: String) = object : WebResourceRequest {
+            override fun getUrl() = Uri.parse(url)
+            override fun isForMainFrame() = true
+            override fun isRedirect() = false
+            override fun hasGesture() = true
+            override fun getMethod() = "GET"
+            override fun getRequestHeaders() = emptyMap<String, String>()
+        }
+        assertFalse(shadowOf(own).webViewClient.shouldOverrideUrlLoading(own, linkTo(server.baseUrl() + "h5/other.html")))
+        assertTrue(shadowOf(own).webViewClient.shouldOverrideUrlLoading(own, linkTo("https://other.example/page")))
     }
 
     @Test
