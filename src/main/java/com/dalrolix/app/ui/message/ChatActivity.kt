@@ -1225,7 +1225,7 @@ class ChatActivity : BaseActivity<ActivityChatBinding>(), View.OnClickListener, 
         message.fromNickname = temp.from_name
         message.targetUser = temp.target_id
         message.targetNickname = temp.target_name
-        message.isRead = temp.unread == 1
+        message.isRead = temp.unread != 1
         // A message is treated as the user's own when from_id equals the logged-in user id. That
         // choice picks the side, the avatar and whether read status is shown.
         if (temp.from_id == UserManager.instance.userId) {

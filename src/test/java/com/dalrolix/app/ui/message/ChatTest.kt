@@ -87,6 +87,8 @@ class ChatTest : AppTest() {
     @Test
     fun aConversationRowOpensTheChatWhereTheAgentReadsAndAnswers() {
         val chat = openChat()
+        // the member's message in the history, which the agent has read, shows as read
+        waitFor("the read label") { shows(chat, "请问订单O2025010002什么时候发货？", "已读") && "未读" !in texts(chat) }
         // opening the chat reports the agent's messages read
         waitFor("the read receipt") { messages().filter { it["from_id"].asString == "cs_8001" }.all { it["_read"].asBoolean } }
 

@@ -162,7 +162,7 @@ final class ChatSocket extends WebSocketServer {
                 "file_name", str(x, "file_name"), "file_size", x.get("file_size").getAsLong(), "from_avatar", str(x, "from_avatar"),
                 "from_id", str(x, "from_id"), "from_name", str(x, "from_name"), "from_platform", "android", "target_id", str(x, "target_id"),
                 "target_name", str(x, "target_name"), "msg_ctime", x.get("msg_ctime").getAsLong(), "record_id", str(x, "record_id"),
-                "unread", bool(x, "_read") ? 1 : 0);
+                "unread", bool(x, "_read") ? 0 : 1);
     }
 
     /** The service side's answer, made from what was sent and the shop's data. */

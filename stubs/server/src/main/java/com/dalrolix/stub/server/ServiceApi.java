@@ -49,7 +49,7 @@ final class ServiceApi {
                     .stream().sorted(Comparator.comparingLong((JsonObject x) -> -x.get("msg_ctime").getAsLong()))
                     .map(x -> obj("id", str(x, "record_id"), "record_id", str(x, "record_id"), "msg_ctime", x.get("msg_ctime").getAsLong(),
                             "from_id", str(x, "from_id"), "from_name", str(x, "from_name"), "target_id", str(x, "target_id"),
-                            "target_name", str(x, "target_name"), "unread", bool(x, "_read") ? 1 : 0, "msg_type", str(x, "msg_type"),
+                            "target_name", str(x, "target_name"), "unread", bool(x, "_read") ? 0 : 1, "msg_type", str(x, "msg_type"),
                             "msg_text", str(x, "msg_text"), "url", str(x, "url"), "file_name", str(x, "file_name"), "file_size", x.get("file_size").getAsLong()))
                     .toList(), c, 20);
         });
