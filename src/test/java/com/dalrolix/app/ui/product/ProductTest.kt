@@ -7,6 +7,7 @@ import android.view.inputmethod.EditorInfo
 import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager2.widget.ViewPager2
 import com.alibaba.android.arouter.launcher.ARouter
 import com.dalrolix.app.AppTest
 import com.dalrolix.app.R
@@ -17,6 +18,8 @@ import com.dalrolix.app.http.res.UserInfo
 import com.blankj.utilcode.util.GsonUtils
 import com.dalrolix.app.ui.common.PermissionDescPopup
 import com.dalrolix.app.ui.home.MainActivity
+import com.dalrolix.app.ui.product.fragment.BannerImageFragment
+import com.dalrolix.app.ui.product.fragment.BannerVideoFragment
 import com.dalrolix.app.ui.product.popup.ActivityPopup
 import com.dalrolix.app.ui.product.popup.GroupDetailPopup
 import com.dalrolix.app.ui.product.popup.PriceTrendChartPopup
@@ -368,6 +371,16 @@ class ProductTest : AppTest() {
         click(page, R.id.tv_register_cert_number)
         val cert = awaitStarted("the certificate") as ViewRegisterCertActivity
         waitFor("the certificate") { "湘械备20200012号" in texts(cert) && "6901234500011" in texts(cert) }
+    }
+
+    @Test
+    fun theScreenTurnedWithTheVideoAndPictureBannerComesBack() {
+        val page = openProduct("S1002")
+        (shown(page, R.id.vp_banner).single() as ViewPager2).currentItem = 1
+        waitFor("both banner pages") { page.supportFragmentManager.fragments.let { f -> f.any { it is BannerVideoFragment } && f.any { it is BannerImageFragment } } }
+        // turned, the screen is made again, with the banner pages that it holds
+        val again = task.last().recreate().get() as ProductDetailActivity
+        waitFor("the product again") { again.productInfo?.sale_id == "S1002" && shown(again, R.id.tv_right).isNotEmpty() }
     }
 
     @Test

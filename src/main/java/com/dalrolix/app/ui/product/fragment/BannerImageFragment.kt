@@ -14,13 +14,14 @@ import com.dalrolix.app.model.ProductBannerItem
  * Fragment for an image item of the product banner
  */
 
-class BannerImageFragment private constructor(
-  private val bannerItem: ProductBannerItem
+class BannerImageFragment(
+  private val bannerItem: ProductBannerItem? = null
 ) : BaseFragment<FragmentProductDetailImageBinding>() {
 
   /**
-   * The constructor is private, so instances come only from getInstance. The banner item is kept
-   * in a field.
+   * The banner's pages come from getInstance, which keeps the banner item in a field. The
+   * no-argument constructor is the one that the system uses to restore a page; such a page has no
+   * item and stays empty, as the banner makes its pages again.
    */
   companion object {
     fun getInstance(item: ProductBannerItem): BannerImageFragment {
@@ -36,6 +37,7 @@ class BannerImageFragment private constructor(
   }
 
   override fun initViews() {
+    if (bannerItem == null) return
     // The clicked view is always ivProductCover, so the cast to ImageView holds.
     ClickUtils.applySingleDebouncing(binding.ivProductCover) {
       viewImage(it as ImageView, bannerItem.coverImageUrl)

@@ -14,8 +14,8 @@ import com.dalrolix.app.model.ProductBannerItem
  * Fragment for a video item of the product banner
  */
 
-class BannerVideoFragment private constructor(
-  private val bannerItem: ProductBannerItem
+class BannerVideoFragment(
+  private val bannerItem: ProductBannerItem? = null
 ) : BaseFragment<FragmentProductDetailVideoBinding>() {
 
   companion object {
@@ -32,6 +32,8 @@ class BannerVideoFragment private constructor(
   }
 
   override fun initViews() {
+    // a page that the system restores has no item and stays empty, as the banner makes its pages again
+    if (bannerItem == null) return
     // 视频加载
     binding.videoPlayer.setUpLazy(bannerItem.videoUrl, false, null, null, null)
     // The tag links this player to the shared GSYVideoManager, so onPause can tell whether the
