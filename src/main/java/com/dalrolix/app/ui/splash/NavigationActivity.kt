@@ -37,6 +37,7 @@ class NavigationActivity : BaseActivity<ActivityNavigationBinding>() {
                 ARouter.getInstance().build("/common/main")
                     .withTransition(android.R.anim.fade_in, android.R.anim.fade_out)
                     .navigation(this@NavigationActivity)
+                finish()
             }
         })
 

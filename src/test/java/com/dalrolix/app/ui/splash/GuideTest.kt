@@ -34,5 +34,7 @@ class GuideTest : AppTest() {
 
         guide.view<TextView>(R.id.tv_start).performClick()
         assertTrue(MMKV.defaultMMKV().getBoolean("navigation_accessed", false))
+        // the main screen takes its place: back from it does not come to the guide
+        assertTrue(guide.isFinishing)
     }
 }
