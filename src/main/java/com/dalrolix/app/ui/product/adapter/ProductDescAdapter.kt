@@ -11,6 +11,7 @@ import android.widget.TextView
 import com.alibaba.android.vlayout.LayoutHelper
 import com.alibaba.android.vlayout.layout.DefaultLayoutHelper
 import com.blankj.utilcode.util.ClipboardUtils
+import com.blankj.utilcode.util.ThreadUtils
 import com.hjq.toast.Toaster
 import com.just.agentweb.AgentWeb
 import com.lxj.xpopup.XPopup
@@ -266,9 +267,12 @@ class ProductDescAdapter : BaseDelegateAdapter<LayoutProductDetailDetailBinding>
         // back to 0 when the URL is not in that list or the list is null.
         val currentIndex = productInfo?.detailImageList?.indexOf(src)
         val index = if (currentIndex == -1 || currentIndex == null) 0 else currentIndex
-        XPopup.Builder(context)
-            .asImageViewer(null, index, productInfo?.detailImageList, null, SmartGlideImageLoader())
-            .isShowSaveButton(false)
-            .show()
+        // the page calls this on its own thread; the viewer is made and shown on the main thread
+        ThreadUtils.runOnUiThread {
+            XPopup.Builder(context)
+                .asImageViewer(null, index, productInfo?.detailImageList, null, SmartGlideImageLoader())
+                .isShowSaveButton(false)
+                .show()
+        }
     }
 }
